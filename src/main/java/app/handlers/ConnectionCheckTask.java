@@ -1,0 +1,39 @@
+package app.handlers;
+
+import android.util.Log;
+
+import java.util.concurrent.Callable;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+
+import app.util.LogHelper;
+
+public final class ConnectionCheckTask implements Callable {
+    public final String url;
+
+    @Override
+    public final Object call() {
+        String url = this.url;
+        Integer code = 0;
+        LogHelper.log("getcodeOfConnectionWebsite: ", url, "TAG");
+        try {
+            Connection request = Jsoup.connect(url);
+            request.userAgent("Mozilla");
+            request.timeout(60000);
+            Connection.Response response = request.execute();
+            int statusCode = response.statusCode();
+            Log.d("TAG", "getcodeOfConnectionWebsite: "+statusCode);
+            code = statusCode;
+        } catch (Exception e) {
+            Log.d("TAG", LogHelper.newBuilder("getcodeOfConnectionWebsite: ").append(e.getMessage()).toString());
+            code = 0;
+        }
+
+        return code;
+    }
+
+    public ConnectionCheckTask(String url) {
+        this.url = url;
+    }
+}

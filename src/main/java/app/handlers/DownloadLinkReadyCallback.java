@@ -1,0 +1,77 @@
+package app.handlers;
+
+import android.util.Log;
+
+import app.ui.adapter.InfoAdapter;
+
+import com.dornenex.mycimavip.App;
+import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
+import com.dornenex.scraping.model.Espo;
+import com.dornenex.scraping.model.Info;
+
+import java.util.ArrayList;
+
+/**
+ * Called when a download link is picked from InfoAdapter.
+ * Handles ad display and download initiation.
+ */
+public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickListener {
+
+    private final MoviesContentNewActivity activity;
+
+    public DownloadLinkReadyCallback(MoviesContentNewActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * The "web" default here is 5, not 4, so an intent without the extra takes the first branch.
+     */
+    @Override
+    public final void onDownloadLinkReady(Info info) {
+        MoviesContentNewActivity act = activity;
+        ArrayList<Espo> espoList = MoviesContentNewActivity.espoList;
+        if (a0.a_2.a(act, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            z.a_2.c(act, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        }
+        // The sheet is hidden, not dismissed, before any ad is shown or link is loaded.
+        activity.bottomSheetDialog.hide();
+        if (activity.getIntent().getIntExtra("web", 5) == 5) {
+            // getShowAds is parsed as an int, so a non-numeric value throws NumberFormatException.
+            if (Integer.parseInt(App.config.getShowAds())==1) {
+                // Ads are tried in order: rewarded, then interstitial, then AdColony if it is
+                // ready. When none of them shows, the link is not loaded at all.
+                if (activity.startAppRewardedAd.showAd()) {
+                    Log.d("TAG", "loadIntersction: download Video");
+                    activity.linkViewModel.loadLink(info.getUrl(), true);
+                } else if (activity.startAppInterstitialAd.showAd()) {
+                    activity.linkViewModel.loadLink(info.getUrl(), true);
+                } else if (activity.adsReady) {
+                    activity.adColonyInterstitial.show();
+                    // adsReady is cleared so the same interstitial is not shown twice.
+                    // InterstitialAdListener sets it again on the next fill.
+                    activity.adsReady = false;
+                    activity.linkViewModel.loadLink(info.getUrl(), true);
+                }
+            } else {
+                activity.linkViewModel.loadLink(info.getUrl(), true);
+            }
+        } else if (activity.getIntent().getIntExtra("web", 5) == 1) {
+            if (Integer.parseInt(App.config.getShowAds())==1) {
+                if (activity.startAppRewardedAd.showAd()) {
+                    Log.d("TAG", "loadIntersction: download Video");
+                    // For web 1, the link opens in a WebView instead of going through
+                    // linkViewModel.loadLink.
+                    MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
+                } else if (activity.startAppInterstitialAd.showAd()) {
+                    MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
+                } else if (activity.adsReady) {
+                    activity.adColonyInterstitial.show();
+                    activity.adsReady = false;
+                    MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
+                }
+            }else {
+                MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
+            }
+        }
+    }
+}

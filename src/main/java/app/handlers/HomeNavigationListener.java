@@ -1,0 +1,245 @@
+package app.handlers;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.navigation.NavigationView;
+import com.dornenex.mycimavip.R;
+import com.dornenex.mycimavip.new_version.ui.HomeActivity;
+
+import app.sites.SiteRouter;
+import app.ui.ExploreFragment;
+import app.ui.FavoritesFragment;
+import app.ui.HistoryFragment;
+import app.ui.HomeFragment;
+import app.ui.MoviesListFragment;
+import app.ui.SettingsFragment;
+import app.util.LogHelper;
+import app.util.Logger;
+
+public final class HomeNavigationListener implements NavigationView.a_2 {
+    public final HomeActivity activity;
+    public final SiteRouter category;
+
+    public final int webType;
+
+    public HomeNavigationListener(HomeActivity activity, SiteRouter category, int webType) {
+        this.activity = activity;
+        this.category = category;
+        this.webType = webType;
+    }
+
+    @Override public final void a(MenuItem it) {
+        Fragment fragment = null;
+        Intent intent = null;
+
+        HomeActivity homeActivity = activity;
+        switch (it.getItemId()) {
+            case R.id.home: {
+                fragment = new HomeFragment();
+                homeActivity.drawerLayout.c();
+                break;
+            }
+            case R.id.explor: {
+                fragment = new ExploreFragment();
+                homeActivity.drawerLayout.c();
+                break;
+            }
+            case R.id.history: {
+                fragment = new HistoryFragment();
+                homeActivity.drawerLayout.c();
+                break;
+            }
+            case R.id.tvshow: {
+                fragment = new MoviesListFragment();
+                Bundle bundle = new Bundle();
+                SiteRouter category = this.category;
+                String url;
+                switch (this.webType) {
+                    case 1:
+                        url = LogHelper.siteUrl(homeActivity, "MYCIMA", Logger.newBuilderFor(category),
+                                "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
+                        break;
+                    case 2:
+                        url = LogHelper.siteUrl(homeActivity, "CIMA4U", Logger.newBuilderFor(category),
+                                "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629-tv1-shows/");
+                        break;
+                    case 3:
+                        url = LogHelper.siteUrl(homeActivity, "MOVIELAND", Logger.newBuilderFor(category), "/category/movies/documentary/");
+                        break;
+                    case 4:
+                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                                "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647");
+                        break;
+                    case 5:
+                        url = LogHelper.siteUrl(homeActivity, "AKWAME", Logger.newBuilderFor(category), "/shows?section=42");
+                        break;
+                    case 6:
+                        url = LogHelper.siteUrl(homeActivity, "FASELHD", Logger.newBuilderFor(category), "/tvshows");
+                        break;
+                    case 7:
+                        url = LogHelper.siteUrl(homeActivity, "CIMATOKTOK", Logger.newBuilderFor(category),
+                                "/sercat/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629");
+                        break;
+                    case 8:
+                        url = LogHelper.siteUrl(homeActivity, "ARABSEED", Logger.newBuilderFor(category),
+                                "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
+                        break;
+                    case 9:
+                        url = LogHelper.siteUrl(homeActivity, "EGYDEAD", Logger.newBuilderFor(category),
+                                "/series-category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
+                        break;
+                    default:
+                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                                "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647");
+                        break;
+                }
+                bundle.putString("url", url);
+                bundle.putInt("web", this.webType);
+                fragment.setArguments(bundle);
+                homeActivity.drawerLayout.c();
+                break;
+            }
+
+            case R.id.mylist: {
+                fragment = new FavoritesFragment();
+                homeActivity.drawerLayout.c();
+                break;
+            }
+            case R.id.share: {
+
+                intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra(Intent.EXTRA_TEXT,
+                        homeActivity.getResources().getString(R.string.sharetext) + "\n" +
+                                homeActivity.getResources().getString(R.string.linkApp));
+                homeActivity.startActivity(Intent.createChooser(intent, "Share via"));
+                break;
+            }
+            case R.id.setting: {
+                fragment = new SettingsFragment();
+                homeActivity.drawerLayout.c();
+                break;
+            }
+            case R.id.instagram: {
+                Uri uri = Uri.parse("http://instagram.com/_u/sample_profile");
+                intent = new Intent("android.intent.action.VIEW", uri);
+                intent.setPackage("com.instagram.android");
+                try {
+                    homeActivity.startActivity(intent);
+                } catch (ActivityNotFoundException anfe) {
+                    intent = new Intent("android.intent.action.VIEW",  Uri.parse("http://instagram.com/sample_profile"));
+                    homeActivity.startActivity(intent);
+                }
+                break;
+            }
+            case R.id.facbook: {
+                try {
+                    homeActivity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                    intent = new Intent("android.intent.action.VIEW",
+                            Uri.parse("fb://profile/1000000000000"));
+
+                } catch (Exception e) {
+                    intent = new Intent("android.intent.action.VIEW",
+                            Uri.parse("https://www.facebook.com/profile.php?id=1000000000000"));
+
+                }
+
+                homeActivity.startActivity(intent);
+                break;
+            }
+            case R.id.telegram: {
+
+                // Opens the channel in an installed Telegram client, else in the browser.
+                try {
+                    try {
+                        homeActivity.getPackageManager().getPackageInfo("org.telegram.messenger", 0);
+                    } catch (PackageManager.NameNotFoundException e) {
+                        homeActivity.getPackageManager().getPackageInfo("org.thunderdog.challegram", 0);
+                    }
+                    intent = new Intent("android.intent.action.VIEW",
+                            Uri.parse("tg://resolve?domain=sample_channel"));
+                } catch (PackageManager.NameNotFoundException e) {
+                    intent = new Intent("android.intent.action.VIEW", Uri.parse("https://t.me/sample_channel"));
+                }
+                homeActivity.startActivity(intent);
+                break;
+            }
+            case R.id.wwe: {
+                fragment = new MoviesListFragment();
+                Bundle bundle = new Bundle();
+                SiteRouter category = this.category;
+                String url;
+                switch (this.webType) {
+                    case 1:
+                        url = LogHelper.siteUrl(homeActivity, "MYCIMA", Logger.newBuilderFor(category),
+                                "/category/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629/");
+                        break;
+                    case 2:
+                        url = LogHelper.siteUrl(homeActivity, "CIMA4U", Logger.newBuilderFor(category),
+                                "/category/\u0627\u062e\u0631\u0649-1other/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629-wwe/");
+                        break;
+                    case 3:
+                        url = LogHelper.siteUrl(homeActivity, "MOVIELAND", Logger.newBuilderFor(category), "/category/series/wwe/");
+                        break;
+                    case 4:
+                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                                "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe");
+                        break;
+                    case 5:
+                        url = LogHelper.siteUrl(homeActivity, "AKWAME", Logger.newBuilderFor(category), "/shows?section=43");
+                        break;
+                    case 6:
+                        url = LogHelper.siteUrl(homeActivity, "FASELHD", Logger.newBuilderFor(category), "/series_top_views");
+                        break;
+                    case 7:
+                        url = LogHelper.siteUrl(homeActivity, "CIMATOKTOK", Logger.newBuilderFor(category),
+                                "/category/anime-6/\u0627\u0641\u0644\u0627\u0645-\u0627\u0646\u0645\u064a/");
+                        break;
+                    case 8:
+                        url = LogHelper.siteUrl(homeActivity, "ARABSEED", Logger.newBuilderFor(category),
+                                "/category/\u0645\u0635\u0627\u0631\u0639\u0629/");
+                        break;
+                    case 9:
+                        url = LogHelper.siteUrl(homeActivity, "EGYDEAD", Logger.newBuilderFor(category),
+                                "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-\u0645\u062f\u0628\u0644\u062c\u0629/");
+                        break;
+                    default:
+                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                                "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe");
+                        break;
+                }
+                bundle.putString("url", url);
+                bundle.putInt("web", this.webType);
+                fragment.setArguments(bundle);
+                homeActivity.drawerLayout.c();
+                break;
+            }
+
+            default:
+                break;
+        }
+        if (fragment != null) {
+            FragmentManager manager = homeActivity.getSupportFragmentManager();
+
+            BackStackRecord transaction = new BackStackRecord(manager);
+            transaction.d(fragment, R.id.fragmentContainer);
+            transaction.f();
+        } else {
+            FragmentManager manager = homeActivity.getSupportFragmentManager();
+
+            BackStackRecord transaction = new BackStackRecord(manager);
+            transaction.d(new HomeFragment(), R.id.fragmentContainer);
+            transaction.f();
+        }
+    }
+}

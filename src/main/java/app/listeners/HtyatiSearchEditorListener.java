@@ -1,0 +1,26 @@
+package app.listeners;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.dornenex.mycimavip.View.HtyatiActivity;
+
+public final class HtyatiSearchEditorListener implements TextView.OnEditorActionListener {
+    public final HtyatiActivity activity;
+
+    public HtyatiSearchEditorListener(HtyatiActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+        // Only action id 3 (EditorInfo.IME_ACTION_SEARCH) runs a search. Returning false leaves
+        // other actions to default handling.
+        if (actionId != 3) {
+            return false;
+        }
+        // The typed text is appended as is to the page 1 search query.
+        this.activity.viewModel.search(new StringBuilder("https://www.faselhd.club/page/1?s=").append((Object) this.activity.searchInput.getText()).toString());
+        return true;
+    }
+}

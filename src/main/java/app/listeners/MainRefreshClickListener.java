@@ -1,0 +1,21 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.dornenex.mycimavip.View.MainActivity;
+
+/**
+ * Despite its name, this click only calls p() on the activity's drawer layout.
+ */
+public final class MainRefreshClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public MainRefreshClickListener(MainActivity mainActivity) {
+        this.activity = mainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        this.activity.drawerLayout.p();
+    }
+}

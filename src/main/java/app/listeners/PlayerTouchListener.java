@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dornenex.mycimavip.View.PlayerActivity;
+
+public final class PlayerTouchListener implements View.OnTouchListener {
+    public final PlayerActivity activity;
+
+    public PlayerTouchListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        PlayerActivity activity = this.activity;
+        // Every event goes to the gesture detector first.
+        activity.brightnessGesture.a.a.onTouchEvent(motionEvent);
+        // On ACTION_UP (1), this hides the overlay and the button (8 is View.GONE). Returning
+        // false leaves the event unconsumed.
+        if (motionEvent.getAction() == 1) {
+            activity.touchOverlay.setVisibility(8);
+            activity.brightnessButton.setVisibility(8);
+        }
+        return false;
+    }
+}

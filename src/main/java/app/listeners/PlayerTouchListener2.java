@@ -1,0 +1,28 @@
+package app.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.dornenex.mycimavip.View.PlayerActivity;
+
+public final class PlayerTouchListener2 implements View.OnTouchListener {
+    public final PlayerActivity activity;
+
+    public PlayerTouchListener2(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent event) {
+        // Every event reaches the gesture detector, including the final one, before the up check
+        // below.
+        this.activity.volumeGesture.wrapper.detector.onTouchEvent(event);
+        // Hide both indicators when the finger is lifted
+        if (event.getAction() == 1) {
+            this.activity.volumeButton.setVisibility(8);
+            this.activity.brightnessButton.setVisibility(8);
+        }
+        // Returning false lets the touch continue to the view's other handlers.
+        return false;
+    }
+}

@@ -1,0 +1,16 @@
+package app.listeners;
+
+import app.adapter.SerieAdapter;
+
+import com.dornenex.mycimavip.View.SerieContentActivity;
+
+/**
+ * Only holds the activity, and overrides no Callback methods here.
+ */
+public final class SerieCallback implements SerieAdapter.Callback {
+    public final SerieContentActivity activity;
+
+    public SerieCallback(SerieContentActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,58 @@
+package app.listeners;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.b_2;
+
+import com.google.android.material.button.MaterialButton;
+import com.dornenex.mycimavip.R;
+import com.dornenex.mycimavip.View.PlayerActivity;
+
+import dialogs.ThemedDialogBuilder;
+
+import java.text.DecimalFormat;
+
+public final class SpeedDialogListener implements View.OnClickListener {
+    public final PlayerActivity activity;
+    public final b_2 dialog;
+
+    public SpeedDialogListener(PlayerActivity playerActivity, b_2 dialog) {
+        this.activity = playerActivity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        final PlayerActivity playerActivity = this.activity;
+        playerActivity.restoreUi();
+
+        View dialogView = LayoutInflater.from(playerActivity).inflate(R.layout.speed_dailog, null, false);
+        ThemedDialogBuilder builder = new ThemedDialogBuilder(playerActivity, 0).setView(dialogView);
+        builder.params.k = true;
+        builder.setConfirmButton("ok", new DismissDialogButtonListener());
+        // Alpha 0x80 is 128 of 255, so the background is about half transparent.
+        builder.background = new ColorDrawable(Color.parseColor("#803700B3"));
+        builder.params.l = new CancelDialogListener();
+        MaterialButton addButton = (MaterialButton) dialogView.findViewById(com.applovin.sdk.R.id.add);
+        MaterialButton minusButton = (MaterialButton) dialogView.findViewById(R.id.munis);
+        TextView speedText = (TextView) dialogView.findViewById(R.id.speed);
+        StringBuilder sb = new StringBuilder();
+        // "#.##" rounds to two decimals and drops trailing zeros: 1.0 shows "1X", 1.5 shows
+        // "1.5X", 1.333 shows "1.33X".
+        sb.append(new DecimalFormat("#.##").format(playerActivity.playbackSpeed));
+        sb.append("X");
+        speedText.setText(sb.toString());
+        // The plus and minus listeners both receive this activity and the same speed label.
+        addButton.setOnClickListener(new PlayerSpeedUpClickListener(playerActivity, speedText));
+        minusButton.setOnClickListener(new PlayerSpeedDownClickListener(playerActivity, speedText));
+        builder.create();
+        builder.show();
+        // The options dialog is dismissed only after the speed dialog is shown, the reverse of
+        // LanguageDialogListener.
+        this.dialog.dismiss();
+    }
+}

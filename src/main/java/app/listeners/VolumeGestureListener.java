@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.TextView;
+
+import com.dornenex.mycimavip.View.PlayerActivity;
+
+/**
+ * Keeps the volume step in activity.lastPosition, from 0 to the stream maximum, moving one step
+ * per scroll event.
+ */
+public final class VolumeGestureListener implements GestureDetector.OnGestureListener {
+    public final PlayerActivity activity;
+
+    public VolumeGestureListener(PlayerActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onDown(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public final void onShowPress(MotionEvent e) {
+    }
+
+    @Override
+    public final boolean onSingleTapUp(MotionEvent e) {
+        return false;
+    }
+
+    @Override
+    public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+        // Stream 3 is the music stream
+        int streamMaxVolume = this.activity.audioManager.getStreamMaxVolume(3);
+        if (Math.abs(distanceX) < Math.abs(distanceY)) {
+            // Hides the brightness indicator and shows the volume one, so only one indicator is
+            // visible at a time.
+            this.activity.brightnessButton.setVisibility(8);
+            this.activity.volumeButton.setVisibility(0);
+            // A positive distanceY means the finger moved up, which raises the volume.
+            if (distanceY > 0.0f) {
+                PlayerActivity playerActivity = this.activity;
+                int i = playerActivity.lastPosition;
+                if (i < streamMaxVolume) {
+                    playerActivity.lastPosition = i + 1;
+                    // Flags 0 keep the system volume panel hidden; the level shows only in
+                    // volumeButton.
+                    this.activity.audioManager.setStreamVolume(3, this.activity.lastPosition, 0);
+                    TextView textView = this.activity.volumeButton;
+                    StringBuilder sb = new StringBuilder();
+                    sb.append("");
+                    sb.append(this.activity.lastPosition);
+                    textView.setText(sb.toString());
+                }
+            } else {
+                PlayerActivity playerActivity2 = this.activity;
+                int i2 = playerActivity2.lastPosition;
+                if (i2 > 0) {
+                    playerActivity2.lastPosition = i2 - 1;
+                    this.activity.audioManager.setStreamVolume(3, this.activity.lastPosition, 0);
+                    TextView textView2 = this.activity.volumeButton;
+                    StringBuilder sb2 = new StringBuilder();
+                    sb2.append("");
+                    sb2.append(this.activity.lastPosition);
+                    textView2.setText(sb2.toString());
+                }
+            }
+        }
+        // Returns true for every scroll, horizontal ones included.
+        return true;
+    }
+
+    @Override
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        return false;
+    }
+
+    @Override
+    public final void onLongPress(MotionEvent e) {
+    }
+}

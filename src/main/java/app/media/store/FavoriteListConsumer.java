@@ -1,0 +1,20 @@
+package app.media.store;
+
+import java.util.List;
+
+public final class FavoriteListConsumer implements pc.b_2 {
+    public final FavoriteViewModel viewModel ;
+
+    public FavoriteListConsumer(FavoriteViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void accept (Object o) throws Throwable {
+
+        // The cast does not check element types, so a list of other objects fails only later, when
+        // its elements are used.
+        viewModel.items.k( (List<DownloadItem>) o);
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.media.store;
+
+import com.dornenex.mycimavip.new_version.ui.dataBase.HistorieDataBase;
+
+/**
+ * Inserts one SeriesTask through seriesDao(). Any exception from the insert leaves run()
+ * unchanged.
+ */
+public final class HistoryInsertTask implements pc.a_2 {
+    public final HistorieDataBase database;
+    public final SeriesTask seriesTask;
+
+    public HistoryInsertTask(HistorieDataBase database, SeriesTask seriesTask) {
+        this.database = database;
+        this.seriesTask = seriesTask;
+    }
+    @Override
+    public void run() throws Throwable {
+        database.seriesDao().insert(seriesTask);
+    }
+}

@@ -1,0 +1,71 @@
+package app.media.store;
+
+import android.database.Cursor;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps the getAll query result to SeriesTask objects. Each call runs the same statement again.
+ */
+public final class HistoryListCallable implements Callable<List<SeriesTask>> {
+  public final h1.w _statement;
+
+  public final HistoryDaoImpl dao;
+
+  public HistoryListCallable(HistoryDaoImpl dao, h1.w _statement) {
+    this.dao = dao;
+    this._statement = _statement;
+  }
+
+  @Override
+  public List<SeriesTask> call() throws Exception {
+    // The cursor is closed in finally, even when reading a row throws.
+    final Cursor _cursor = dao.database.j(_statement);
+    try {
+      final int _cursorIndexOfId = k1.b_2.a(_cursor, "id");
+      final int _cursorIndexOfName = k1.b_2.a(_cursor, "name");
+      final int _cursorIndexOfImg = k1.b_2.a(_cursor, "img");
+      final int _cursorIndexOfUrl = k1.b_2.a(_cursor, "url");
+      final int _cursorIndexOfWeb = k1.b_2.a(_cursor, "web");
+      // Sized to the row count, which is at most 40 for the getAll query.
+      final List<SeriesTask> _result = new ArrayList<SeriesTask>(_cursor.getCount());
+      while(_cursor.moveToNext()) {
+        final String _tmpName;
+        // Text columns keep SQL NULL as Java null instead of turning it into an empty string.
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final String _tmpImg;
+        if (_cursor.isNull(_cursorIndexOfImg)) {
+          _tmpImg = null;
+        } else {
+          _tmpImg = _cursor.getString(_cursorIndexOfImg);
+        }
+        final String _tmpUrl;
+        if (_cursor.isNull(_cursorIndexOfUrl)) {
+          _tmpUrl = null;
+        } else {
+          _tmpUrl = _cursor.getString(_cursorIndexOfUrl);
+        }
+        final int _tmpWeb;
+        _tmpWeb = _cursor.getInt(_cursorIndexOfWeb);
+        final SeriesTask _item = new SeriesTask(_tmpName,_tmpImg,_tmpUrl,_tmpWeb);
+        // The constructor takes no id, so it is copied from the row after construction.
+        _item.id = _cursor.getInt(_cursorIndexOfId);
+        _result.add(_item);
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+    }
+  }
+
+  @Override
+  public void finalize() {
+    _statement.release();
+  }
+}

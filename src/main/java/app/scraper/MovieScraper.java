@@ -1,0 +1,486 @@
+package app.scraper;
+
+import android.util.Log;
+
+import com.dornenex.scraping.model.ContentMovies;
+import com.dornenex.scraping.model.Info;
+import com.dornenex.scraping.model.Item;
+import com.dornenex.scraping.model.Movie;
+import com.dornenex.scraping.model.TypeMoviesAll;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import logging.LogHelper;
+
+import htmlconnect.ConnectionFactory;
+
+import htmlrequest.ConnectionRequest;
+
+import htmlselect.ElementList;
+
+import htmlnodes.ConfigDocument;
+import htmlnodes.Document;
+import htmlnodes.SeriesTask;
+
+/**
+ * Scrapes pages with CSS selectors. siteType 3 selects one layout, and any other value selects the
+ * default layout. Most methods catch IOException and return whatever was built so far, often
+ * empty.
+ */
+public final class MovieScraper {
+    public final int siteType;
+
+    public MovieScraper(int i) {
+        this.siteType = i;
+    }
+
+    /**
+     * Returns title/link pairs from anchors under .epAll. An IOException yields an empty list,
+     * because nothing is added before the page is fetched.
+     */
+    public static ArrayList<Info> scrapeAllMovies(String str) {
+        ArrayList<Info> arrayList = new ArrayList<>();
+        try {
+            ConnectionRequest request = ConnectionFactory.connect(str);
+            // Sends a fixed desktop browser user-agent instead of the connection's default.
+            request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
+            ConfigDocument document = request.get();
+            ElementList links = document.select(".epAll").select("a");
+            Log.d("TAG", "getAllMovies_FaselHD: 123");
+            int i = 0;
+            while (i < links.size()) {
+                String title = links.at(i).text();
+                String href = links.at(i).attr("href");
+                arrayList.add(new Info(title, href));
+                i++;
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    /**
+     * The type list is set only after every link is read. On IOException the object comes back
+     * without it. The page is fetched here even when a caller has already loaded it.
+     */
+    public static TypeMoviesAll scrapeAllTypes(String str) {
+        TypeMoviesAll typeMoviesAll = new TypeMoviesAll();
+        try {
+            ArrayList<Info> arrayList = new ArrayList<>();
+            ConfigDocument document = ConnectionFactory.connect(str).get();
+            // Only the first .col-xl-6 block under #singleList is read.
+            ElementList links = document.select("#singleList").select("div.col-xl-6").at(0).select("a");
+            for (int i = 0; i < links.size(); i++) {
+                arrayList.add(new Info(links.at(i).text(), links.at(i).attr("href")));
+            }
+            typeMoviesAll.setAllTypes(arrayList);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        Log.d("TAG", "getAllInformation: " + typeMoviesAll.toString());
+        return typeMoviesAll;
+    }
+
+    /**
+     * Every season entry gets the page URL itself as its link. Titles are matched by position
+     * among all .title elements in the list.
+     */
+    public static ArrayList<Info> scrapeSeasonList(String str) {
+        ArrayList<Info> arrayList = new ArrayList<>();
+        try {
+            ConnectionRequest request = ConnectionFactory.connect(str);
+            request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
+            ConfigDocument document = request.get();
+            ElementList seasons = document.select("#seasonList").select(".seasonDiv");
+            for (int i = 0; i < seasons.size(); i++) {
+                String title = seasons.select(".title").at(i).text();
+                arrayList.add(new Info(title, str));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    /**
+     * Reads the first select-menu dropdown. The loop starts at 1, so the first item is skipped: 5
+     * items give 4 entries. Groups 1 to 3 differ only in the dropdown index.
+     */
+    public static ArrayList<Item> scrapeMenuGroup0(ConfigDocument configDocument) {
+        ArrayList<Item> arrayList = new ArrayList<>();
+        ElementList items = configDocument.select(".dropdown.select-menu").at(0).select(".dropdown-list").select("li");
+        for (int i = 1; i < items.size(); i++) {
+            String title = items.at(i).select(".ti-checkmark-bold").text();
+            String category = items.at(i).attr("data-cat");
+            arrayList.add(new Item(title, category));
+        }
+        return arrayList;
+    }
+
+    /**
+     * The title is the em inside the i-th anchor of the whole list, so titles and links pair up by
+     * position.
+     */
+    public static ArrayList<Info> scrapeEpisodes(ConfigDocument configDocument) {
+        ArrayList<Info> arrayList = new ArrayList<>();
+        ElementList items = configDocument.select(".Episodes").select("li");
+        for (int i = 0; i < items.size(); i++) {
+            String title = items.select("a").at(i).select("em").text();
+            String href = items.select("a").at(i).attr("href");
+            arrayList.add(new Info(title, href));
+        }
+        return arrayList;
+    }
+
+    /**
+     * With exactly one .row.gutter-small, links come from that row. With two or more, they come
+     * from the second row. Only the first anchor's href is used, and "" is returned on
+     * IOException.
+     */
+    public static String scrapeFirstEpisodeUrl(String str) {
+        String href;
+        try {
+            ElementList rows = ConnectionFactory.connect(str).get().select(".row.gutter-small");
+            if (rows.size() == 1) {
+                ElementList links = rows.at(0).select("a");
+                href = (links.isEmpty() ? null : links.get(0)).attr("href");
+            } else {
+                ElementList links = rows.at(1).select("a");
+                href = (links.isEmpty() ? null : links.get(0)).attr("href");
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            href = "";
+        }
+        LogHelper.logDebug("getFirstEspo: ", href, "TAG");
+        return href;
+    }
+
+    /**
+     * Feeds the type list in scrapeContentDetails.
+     */
+    public static ArrayList<Info> scrapeHalfTags(ConfigDocument configDocument) {
+        ArrayList<Info> arrayList = new ArrayList<>();
+        ElementList tags = configDocument.select(".half-tags").select(".click-all");
+        for (int i = 0; i < tags.size(); i++) {
+            String title = tags.at(i).text();
+            String href = tags.at(i).attr("href");
+            arrayList.add(new Info(title, href));
+        }
+        return arrayList;
+    }
+
+    public static ArrayList<Item> scrapeMenuGroup3(ConfigDocument configDocument) {
+        ArrayList<Item> arrayList = new ArrayList<>();
+        ElementList items = configDocument.select(".dropdown.select-menu").at(3).select(".dropdown-list").select("li");
+        for (int i = 1; i < items.size(); i++) {
+            String title = items.at(i).select(".ti-checkmark-bold").text();
+            String category = items.at(i).attr("data-cat");
+            arrayList.add(new Item(title, category));
+        }
+        return arrayList;
+    }
+
+    /**
+     * Uses the same positional pairing as scrapeEpisodes, but the title is the anchor's own text.
+     */
+    public static ArrayList<Info> scrapeSeasons(ConfigDocument configDocument) {
+        ArrayList<Info> arrayList = new ArrayList<>();
+        ElementList items = configDocument.select(".Seasons").select("li");
+        for (int i = 0; i < items.size(); i++) {
+            String title = items.select("a").at(i).text();
+            String href = items.select("a").at(i).attr("href");
+            arrayList.add(new Info(title, href));
+        }
+        return arrayList;
+    }
+
+    public static ArrayList<Item> scrapeMenuGroup1(ConfigDocument configDocument) {
+        ArrayList<Item> arrayList = new ArrayList<>();
+        ElementList items = configDocument.select(".dropdown.select-menu").at(1).select(".dropdown-list").select("li");
+        for (int i = 1; i < items.size(); i++) {
+            String title = items.at(i).select(".ti-checkmark-bold").text();
+            String category = items.at(i).attr("data-cat");
+            arrayList.add(new Item(title, category));
+        }
+        return arrayList;
+    }
+
+    public static ArrayList<Item> scrapeMenuGroup2(ConfigDocument configDocument) {
+        ArrayList<Item> arrayList = new ArrayList<>();
+        ElementList items = configDocument.select(".dropdown.select-menu").at(2).select(".dropdown-list").select("li");
+        for (int i = 1; i < items.size(); i++) {
+            String title = items.at(i).select(".ti-checkmark-bold").text();
+            String category = items.at(i).attr("data-cat");
+            arrayList.add(new Item(title, category));
+        }
+        return arrayList;
+    }
+
+    /**
+     * In the default layout, the last three items are dropped and links containing oscars-winners
+     * are skipped. 10 items yield at most 7 entries, and 3 or fewer yield none. An IOException
+     * gives an empty list.
+     */
+    public final ArrayList<Info> scrapeSideMenuFiltered(String str) {
+        int i = 0;
+        switch (this.siteType) {
+            default:
+                ArrayList<Info> arrayList = new ArrayList<>();
+                try {
+                    ElementList items = ConnectionFactory.connect(str).get().select(".sideMenu").select(".menu-item-20011").select("ul.sub-menu").select("li.menu-item");
+                    for (int j = 0; j < items.size() - 3; j++) {
+                        String title = items.at(j).select("a").text();
+                        String href = items.at(j).select("a").attr("href");
+                        if (!href.contains("oscars-winners")) {
+                            arrayList.add(new Info(title, href));
+                        }
+                    }
+                } catch (IOException unused) {
+                }
+                return arrayList;
+            case 3:
+                ArrayList<Info> arrayList2 = new ArrayList<>();
+                try {
+                    // Takes the second li of .navigation-menu and lists the li elements nested
+                    // under it.
+                    ElementList items = ConnectionFactory.connect(str).get().select(".navigation-menu").select("li").at(1).select("ul").select("li");
+                    while (i < items.size()) {
+                        String title = items.at(i).select("a").text();
+                        String href = items.at(i).select("a").attr("href");
+                        arrayList2.add(new Info(title, href));
+                        i++;
+                    }
+                } catch (IOException unused2) {
+                }
+                return arrayList2;
+        }
+    }
+
+    /**
+     * Works like scrapeSideMenuFiltered, but uses .menu-item-20010 and keeps every link.
+     */
+    public final ArrayList<Info> scrapeSideMenuAll(String str) {
+        int i = 0;
+        switch (this.siteType) {
+            default:
+                ArrayList<Info> arrayList = new ArrayList<>();
+                try {
+                    ElementList items = ConnectionFactory.connect(str).get().select(".sideMenu").select(".menu-item-20010").select("ul.sub-menu").select("li.menu-item");
+                    for (int j = 0; j < items.size() - 3; j++) {
+                        String title = items.at(j).select("a").text();
+                        String href = items.at(j).select("a").attr("href");
+                        arrayList.add(new Info(title, href));
+                    }
+                } catch (IOException unused) {
+                }
+                return arrayList;
+            case 3:
+                ArrayList<Info> arrayList2 = new ArrayList<>();
+                try {
+                    // Picks the second ul among all nested lists, not the ul inside the second li.
+                    ElementList items = ConnectionFactory.connect(str).get().select(".navigation-menu").select("li").select("ul").at(1).select("li");
+                    while (i < items.size()) {
+                        String title = items.at(i).select("a").text();
+                        String href = items.at(i).select("a").attr("href");
+                        arrayList2.add(new Info(title, href));
+                        i++;
+                    }
+                } catch (IOException unused2) {
+                }
+                return arrayList2;
+        }
+    }
+
+    /**
+     * Builds details for one page. The play button's href fills the third slot and "" the sixth.
+     * scrapeMovies fetches the page again. On IOException an empty ContentMovies is returned,
+     * because it is replaced only after every field is read.
+     */
+    public final ContentMovies scrapeContentDetails(String str) {
+        ContentMovies contentMovies = new ContentMovies();
+        TypeMoviesAll typeMoviesAll = new TypeMoviesAll();
+        try {
+            ConfigDocument document = ConnectionFactory.connect(str).get();
+            String rating = document.select(".rate").select("i").text();
+            String title = document.select(".title").select("h1").text();
+            String story = document.select(".media-p").select(".Scroll-list").text();
+            Log.d("TAG", "getContentEsp: " + story);
+            String poster = document.select(".poster-image").select("a").attr("data-src");
+            typeMoviesAll.setAllTypes(scrapeHalfTags(document));
+            ArrayList<Info> scrapeEpisodes = scrapeEpisodes(document);
+            ArrayList<Info> scrapeSeasons = scrapeSeasons(document);
+            ArrayList<Movie> scrapeMovies = scrapeMovies(str);
+            contentMovies = new ContentMovies(title, rating, document.select(".btns-play.watch-btn.primary.btn").attr("href"), story, poster, "", scrapeEpisodes, scrapeSeasons, typeMoviesAll, scrapeMovies);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        return contentMovies;
+    }
+
+    public final ContentMovies scrapeContent(String str) {
+        switch (this.siteType) {
+            case 3:
+                ContentMovies contentMovies = new ContentMovies();
+                try {
+                    // If this fetch fails, the result is an empty ContentMovies and no branch
+                    // runs.
+                    ConnectionFactory.connect(str).get();
+                    String str2 = "";
+                    // "/series/" is tested first, so a URL containing both markers takes the
+                    // series path.
+                    if (str.contains("/series/")) {
+                        Log.d("TAG", "getContentMovies: 1");
+                        try {
+                            // The last anchor in the rows is taken as the season link, and its
+                            // first episode supplies the details. If this fetch fails, "" is
+                            // passed on.
+                            ElementList rows = ConnectionFactory.connect(str).get().select(".row.gutter-small");
+                            str2 = rows.select("a").at(rows.size() - 1).attr("href");
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                        Log.d("TAG", "getContentMovies: 4" + str2);
+                        String scrapeFirstEpisodeUrl = scrapeFirstEpisodeUrl(str2);
+                        Log.d("TAG", "getContentMovies: " + scrapeFirstEpisodeUrl);
+                        contentMovies = scrapeContentDetails(scrapeFirstEpisodeUrl);
+                    } else if (str.contains("/season/")) {
+                        Log.d("TAG", "getContentMovies: 3");
+                        contentMovies = scrapeContentDetails(scrapeFirstEpisodeUrl(str));
+                    } else {
+                        Log.d("TAG", "getContentMovies: 4");
+                        contentMovies = scrapeContentDetails(str);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return contentMovies;
+            default:
+                ArrayList<Movie> arrayList2 = new ArrayList<>();
+                ContentMovies contentMovies2 = new ContentMovies();
+                try {
+                    // Each helper below fetches str again, so one call makes five requests for the
+                    // same page.
+                    Document document = ConnectionFactory.connect(str).get();
+                    Log.d("TAG", "getContentMovies: " + document.outerHtml());
+                    String title = document.select(".streamHeader").select(".h3").text();
+                    String story = document.select(".singleInfo").select(".singleDesc").select("p").text();
+                    String poster = document.select(".posterImg").select("img").attr("src");
+                    TypeMoviesAll scrapeAllTypes = scrapeAllTypes(str);
+                    ArrayList<Info> scrapeSeasonList = scrapeSeasonList(str);
+                    ArrayList<Info> scrapeAllMovies = scrapeAllMovies(str);
+                    ArrayList<Movie> scrapeMovies = scrapeMovies(str);
+                    // The page URL fills both the third and sixth slots, and the rating is "".
+                    contentMovies2 = new ContentMovies(title, "", str, story, poster, str, scrapeAllMovies, scrapeSeasonList, scrapeAllTypes, scrapeMovies);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return contentMovies2;
+        }
+    }
+
+    public final ArrayList<Movie> scrapeMovies(String str) {
+        switch (this.siteType) {
+            default:
+                ArrayList<Movie> arrayList = new ArrayList<>();
+                try {
+                    ConnectionRequest request = ConnectionFactory.connect(str);
+                    request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
+                    ConfigDocument document = request.get();
+                    ElementList posts = document.select(".form-row").select(".col-xl-2");
+                    Log.d("TAG", "getAllMovies_FaselHD: 123");
+                    int i = 0;
+                    // Titles, images and links are paired by index across all posts. Episode and
+                    // category come from within post i.
+                    while (i < posts.size()) {
+                        String title = posts.select(".postInner").select(".h1").at(i).text();
+                        String image = posts.select(".imgdiv-class").select("img").at(i).attr("data-src");
+                        String href = posts.select("a").at(i).attr("href");
+                        String episode = posts.at(i).select(".epNumb").select("strong").text();
+                        // Only the first .cat in the post is used.
+                        String category = posts.at(i).select(".cat").at(0).text();
+                        arrayList.add(new Movie(title, href, image, episode, category, 6, str));
+                        i++;
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return arrayList;
+            case 3:
+                ArrayList<Movie> arrayList2 = new ArrayList<>();
+                try {
+                    ConfigDocument document = ConnectionFactory.connect(str).get();
+                    ElementList blocks = document.select("div.media-block");
+                    for (int i = 0; i < blocks.size(); i++) {
+                        String title = blocks.select(".hvr").select("h3").at(i).text();
+                        String href = blocks.select(".fullClick").at(i).attr("href");
+                        String image = blocks.select(".image").at(i).attr("data-src");
+                        String episode = blocks.at(i).select(".episode-number").select("em").text();
+                        String quality = blocks.at(i).select("span.quality").text();
+                        Log.d("TAG", "getMovies: " + quality);
+                        arrayList2.add(new Movie(title, href, image, episode, quality, 4, str));
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return arrayList2;
+        }
+    }
+
+    public final String scrapeNextPage(String str) {
+        switch (this.siteType) {
+            // Takes the link in the second-to-last pagination item: with 6 items, index 4 is read.
+            // Returns "" on IOException.
+            default:
+                String str2 = "";
+                try {
+                    ElementList items = ConnectionFactory.connect(str).get().select(".pagination").select("li");
+                    String href = items.at(items.size() - 2).select("a").attr("href");
+                    Log.d("TAG", "getNextPage: " + href);
+                    str2 = href;
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return str2;
+            case 3:
+                String str3 = "";
+                try {
+                    // The next page is the element that follows the active item, not a link inside
+                    // it.
+                    ElementList activeItems = ConnectionFactory.connect(str).get().select(".pagination").select(".active");
+                    // Collect the element that follows each active pagination item.
+                    ElementList nextItems = new ElementList();
+                    for (Document activeItem : activeItems) {
+                        SeriesTask parent = activeItem.parentNode;
+                        Document nextItem;
+                        // An item with no parent, or one that is its parent's last child, is
+                        // skipped. On the last page nextItems therefore stays empty.
+                        if (parent != null) {
+                            List siblings = ((Document) parent).childElements();
+                            int index = Document.indexInList(activeItem, siblings);
+                            int size = siblings.size();
+                            int nextIndex = index + 1;
+                            if (size > nextIndex) {
+                                nextItem = (Document) siblings.get(nextIndex);
+                            } else {
+                                nextItem = null;
+                            }
+                        } else {
+                            nextItem = null;
+                        }
+                        if (nextItem == null) {
+                            continue;
+                        }
+                        nextItems.add(nextItem);
+                    }
+                    str3 = nextItems.select("a").attr("href");
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                return str3;
+        }
+    }
+}

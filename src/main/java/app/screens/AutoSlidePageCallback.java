@@ -1,0 +1,22 @@
+package app.screens;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+public final class AutoSlidePageCallback extends ViewPager2.OnPageChangeCallback {
+    public final HomeFragment fragment;
+    public final Runnable task;
+
+    public AutoSlidePageCallback(HomeFragment homeFragment, AutoSlideTask autoSlideTask) {
+        this.fragment = homeFragment;
+        this.task = autoSlideTask;
+    }
+
+    @Override
+    public final void c(int page) {
+        HomeFragment homeFragment = this.fragment;
+        Runnable runnable = this.task;
+        // Restart the auto-slide delay whenever the page changes.
+        homeFragment.handler.removeCallbacks(runnable);
+        homeFragment.handler.postDelayed(runnable, 3000);
+    }
+}

@@ -1,0 +1,18 @@
+package app.screens;
+
+/**
+ * Moves the home slider one page forward. AutoSlidePageCallback schedules the next run.
+ */
+public final class AutoSlideTask implements Runnable {
+    public final HomeFragment fragment;
+
+    public AutoSlideTask(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void run() {
+        HomeFragment homeFragment = this.fragment;
+        homeFragment.imageSlider.setCurrentItem(homeFragment.imageSlider.getCurrentItem() + 1);
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+/**
+ * Passes each emitted list to usaSeriesAdapter.addItems.
+ */
+public final class SectionListObserverJ implements Observer {
+    public final HomeFragment fragment;
+
+    public SectionListObserverJ(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.fragment.usaSeriesAdapter.addItems((ArrayList) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+/**
+ * Passes each emitted list to showsAdapter.addItems.
+ */
+public final class SectionListObserverK implements Observer {
+    public final HomeFragment fragment;
+
+    public SectionListObserverK(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.fragment.showsAdapter.addItems((ArrayList) obj);
+    }
+}

@@ -1,0 +1,21 @@
+package app.screens;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+/**
+ * Passes each emitted list to turkeySeriesAdapter.addItems, not setItems as the movie rows do.
+ */
+public final class SectionListObserverL implements Observer {
+    public final HomeFragment fragment;
+
+    public SectionListObserverL(HomeFragment homeFragment) {
+        this.fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        this.fragment.turkeySeriesAdapter.addItems((ArrayList) obj);
+    }
+}

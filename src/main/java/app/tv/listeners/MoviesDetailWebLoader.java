@@ -1,0 +1,34 @@
+package app.tv.listeners;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.adapter.QualityAdapter;
+import app.model.Info2;
+import com.dornenex.mycimavip.Tv.MoviesDetaileActivity;
+
+public final class MoviesDetailWebLoader implements QualityAdapter.OnQualityClickListener {
+    public final MoviesDetaileActivity activity;
+
+    public MoviesDetailWebLoader(MoviesDetaileActivity moviesDetaileActivity) {
+        this.activity = moviesDetaileActivity;
+    }
+
+    @Override
+    public final void onQualityClick(Info2 info) {
+        // Each quality click builds a fresh WebView. Nothing here keeps a reference to it after
+        // loadUrl.
+        MoviesDetaileActivity detailActivity = this.activity;
+        String url = info.url;
+        // Load the link in an off-screen WebView handled by the activity's client
+        WebView webView = new WebView(detailActivity);
+        WebSettings settings = webView.getSettings();
+        // Scripts may run and may open windows without a user gesture. The activity's WebClient
+        // receives the page loads.
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(detailActivity.new WebClient());
+        webView.loadUrl(url);
+    }
+}

@@ -1,0 +1,27 @@
+package app.tv.listeners;
+
+import android.view.View;
+
+import com.dornenex.mycimavip.Tv.SerieActivity;
+
+public final class SerieLoadMoreClickListener implements View.OnClickListener {
+    public final SerieActivity activity;
+
+    public SerieLoadMoreClickListener(SerieActivity seriesActivity) {
+        this.activity = seriesActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        // 0 is VISIBLE and 8 is GONE. The spinner shows and the button hides until
+        // SerieResultsObserver restores them.
+        this.activity.progressBar.setVisibility(0);
+        this.activity.loadButton.setVisibility(8);
+        SerieActivity seriesActivity = this.activity;
+        String seriesUrl = seriesActivity.seriesUrl;
+        // Requests the current page, then advances the counter. For example, page 2 requests
+        // seriesUrl/page/2/ and leaves page at 3.
+        seriesActivity.viewModel.load(seriesUrl + "/page/" + this.activity.page + "/");
+        ++this.activity.page;
+    }
+}

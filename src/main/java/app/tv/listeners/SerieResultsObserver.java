@@ -1,0 +1,36 @@
+package app.tv.listeners;
+
+import androidx.lifecycle.Observer;
+
+import app.adapter.MovieListAdapter;
+import com.dornenex.mycimavip.Tv.SerieActivity;
+
+import java.util.ArrayList;
+
+public final class SerieResultsObserver implements Observer {
+    public final SerieActivity activity;
+
+    public SerieResultsObserver(SerieActivity seriesActivity) {
+        this.activity = seriesActivity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArrayList it = (ArrayList) obj;
+        // Any result ends loading: the spinner hides (8) and the load button returns (0).
+        this.activity.progressBar.setVisibility(8);
+        this.activity.loadButton.setVisibility(0);
+        // If isLastPage is true, the result is appended and the flag is reset. Otherwise the whole
+        // list is replaced by this emission.
+        if (this.activity.isLastPage) {
+            SerieActivity seriesActivity = this.activity;
+            MovieListAdapter adapter = seriesActivity.seriesAdapter;
+            adapter.addItems(it);
+            this.activity.isLastPage = false;
+        } else {
+            MovieListAdapter adapter = this.activity.seriesAdapter;
+            adapter.items = it;
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.tv.listeners;
+
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import app.adapter.QualityAdapter;
+import app.model.Info2;
+import com.dornenex.mycimavip.Tv.SeriesDeteilActivity;
+
+public final class SeriesDetailWebLoader implements QualityAdapter.OnQualityClickListener {
+    public final SeriesDeteilActivity activity;
+
+    public SeriesDetailWebLoader(SeriesDeteilActivity seriesDeteilActivity) {
+        this.activity = seriesDeteilActivity;
+    }
+
+    @Override
+    public final void onQualityClick(Info2 info) {
+        // Each quality click builds a fresh WebView. Nothing here keeps a reference to it after
+        // loadUrl.
+        SeriesDeteilActivity detailActivity = this.activity;
+        String url = info.url;
+        // Load the link in an off-screen WebView handled by the activity's client
+        WebView webView = new WebView(detailActivity);
+        WebSettings settings = webView.getSettings();
+        // Scripts may run and may open windows without a user gesture. The activity's WebClient
+        // receives the page loads.
+        settings.setJavaScriptEnabled(true);
+        settings.setSupportMultipleWindows(true);
+        settings.setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.setWebViewClient(detailActivity.new WebClient());
+        webView.loadUrl(url);
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dornenex.mycimavip.new_version.ui.dataBase.MoviesDataBase;
+
+import app.media.store.DownloadItem;
+import app.media.store.FavoriteDeleteObserver;
+import app.media.store.FavoriteDeleteTask;
+
+/**
+ * Deletes the long-pressed favorite from MoviesDataBase and closes the dialog.
+ */
+public final class FavoritesClearClickListener implements View.OnClickListener {
+    public final FavoritesFragment fragment;
+    public final DownloadItem favorite;
+
+    public FavoritesClearClickListener(FavoritesFragment fragment, DownloadItem favorite) {
+        this.fragment = fragment;
+        this.favorite = favorite;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The activity is read once and shared by the database lookup and FavoriteDeleteObserver.
+        FragmentActivity activity = fragment.getActivity();
+        MoviesDataBase base = MoviesDataBase.getInstance(activity);
+        FavoriteDeleteTask deleteTask = new FavoriteDeleteTask(base, favorite);
+        uc.c_2 completable = new uc.a_2(deleteTask).n(ed.a_2.c);
+        mc.j_2 mainThread = lc.b_2.a();
+        new uc.b_2(completable, mainThread).l(new FavoriteDeleteObserver(activity));
+        // The dialog closes right after the delete is started, without waiting for its result.
+        fragment.dialog.dismiss();
+    }
+}

@@ -1,0 +1,17 @@
+package app.ui;
+
+import android.widget.CompoundButton;
+
+import app.prefs.PrefStore;
+
+/**
+ * Stores the switch state under the "history" key on every toggle.
+ */
+public final class HistorySwitchListener implements CompoundButton.OnCheckedChangeListener {
+
+    @Override
+    public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        Boolean value = isChecked;
+        PrefStore.instance.put(value, "history");
+    }
+}

@@ -1,0 +1,30 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import java.util.ArrayList;
+
+import app.ui.LogHelper;
+
+public final class HomeGenreObserver implements Observer {
+    public final HomeFragment fragment;
+
+    public HomeGenreObserver(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Each emission appends to movieAdapter1 instead of replacing it, and reveals movieList1
+        // even when the list is empty.
+        ArrayList arrayList = (ArrayList) obj;
+        Log.d("TAG", LogHelper.builder("onChanged: ").append(arrayList.size()).toString());
+        fragment.shimmerPlaceholder1.c();
+        fragment.shimmerPlaceholder1.setVisibility(View.GONE);
+        fragment.movieList1.setVisibility(View.VISIBLE);
+        fragment.movieAdapter1.addMovies(arrayList);
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.movies.LogListObserver;
+import app.movies.SearchCallable;
+import app.sites.SiteRouter;
+
+public final class LoadMoreScrollListener extends androidx.recyclerview.widget.RecyclerView.OnScrollListener {
+    public final MoviesFragment fragment;
+
+    public LoadMoreScrollListener(MoviesFragment moviesFragment) {
+        this.fragment = moviesFragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView view, int newState) {
+        // State 1 is SCROLL_STATE_DRAGGING, so only a user drag arms the next-page load.
+        if (newState == 1) {
+            fragment.isLoadingMore = true;
+            Log.d("TAG", "onScrollStateChanged: ");
+        }
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView view, int dx, int dy) {
+        MoviesFragment f = fragment;
+        f.firstVisibleItem = f.layoutManager.findFirstVisibleItemPosition();
+        fragment.totalItemCount = fragment.layoutManager.getItemCount();
+        fragment.visibleItemCount = fragment.layoutManager.getChildCount();
+        // The end of the list is reached when first + visible == total. For example, first 27, 3
+        // visible and total 30 matches. The flag is cleared below, so each drag loads at most one
+        // page.
+        if (fragment.isLoadingMore && fragment.firstVisibleItem + fragment.visibleItemCount == fragment.totalItemCount) {
+            fragment.loadMoreLayout.setVisibility(View.VISIBLE);
+            // load the next page in the background
+            SiteRouter siteRouter = new SiteRouter();
+            // Uses the pageUrl and webSite taken from the most recently delivered page.
+            SearchCallable nextPageCallable = new SearchCallable(siteRouter, fragment.pageUrl, fragment.webSite, fragment.getActivity(), 1);
+            new xc.c_2<>(nextPageCallable).d(ed.a_2.c).a(lc.b_2.a()).b(new LogListObserver(fragment.viewModel));
+            fragment.isLoadingMore = false;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui;
+
+import android.content.Intent;
+
+import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
+import com.dornenex.scraping.model.Movie;
+
+import app.ui.adapter.MovieAdapter;
+
+public final class MovieClickListener implements MovieAdapter.OnMovieClickListener {
+    public final HomeFragment fragment;
+
+    public MovieClickListener(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public final void onMovieClick(Movie movie) {
+        // Opens the content screen for the tapped movie; the "url" and "web" extra keys are the
+        // same in every click listener here.
+        Intent intent = new Intent(fragment.getActivity(), MoviesContentNewActivity.class);
+        intent.putExtra("url", movie.getUrl());
+        intent.putExtra("web", movie.getWebSite());
+        fragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,105 @@
+package app.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.mycimavip.DoubleClick.GridLayoutManagerWarp;
+import com.dornenex.mycimavip.R;
+
+import app.listeners.ActionCallback;
+import app.movies.MoviesLoadTask;
+import app.movies.MoviesResultObserver;
+import app.movies.SearchViewModel;
+import app.sites.SiteRouter;
+import app.ui.adapter.MovieAdapter;
+
+/**
+ * Grid of movies for one site and page URL, loading further pages when the user scrolls to the
+ * end.
+ */
+public class MoviesListFragment extends Fragment implements ActionCallback {
+    public GridLayoutManagerWarp layoutManager;
+    public RecyclerView recyclerView;
+    public boolean scrollIdle = false;
+    public int visibleCount;
+    public int totalCount;
+    public int firstVisiblePosition;
+
+    public MovieAdapter adapter;
+    public SearchViewModel viewModel;
+    public View rootView;
+
+    /**
+     * Starting cursor values, replaced by the first non-empty result from either observer.
+     */
+    public String url = "";
+    public int webSite = 4;
+    public RelativeLayout loadMoreLayout;
+    public MoviesListFragment() {
+
+    }
+
+    @Override
+    public final void perform() {
+        // Each call builds a new HomeFragment instead of reusing one, and the transaction targets
+        // fragmentContainer.
+        HomeFragment homeFragment = new HomeFragment();
+        Log.d("TAG", "onBackPressed: 1");
+        FragmentManager fragmentManager = getActivity().B();
+        BackStackRecord transaction = new BackStackRecord(fragmentManager);
+        transaction.d(homeFragment, R.id.fragmentContainer);
+        transaction.f();
+    }
+
+    @SuppressLint("MissingInflatedId")
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        rootView = inflater.inflate(R.layout.fragment_list_movies, container, false);
+
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+
+        loadMoreLayout = rootView.findViewById(R.id.relative_layout_load_more_movies_fragment);
+        viewModel = androidx.lifecycle.j0_2.a(this).a(SearchViewModel.class);
+
+        // The arguments must carry "url" and "web"; they give the page and site for the first
+        // load.
+        String pageUrl = getArguments().getString("url");
+        int site = getArguments().getInt("web");
+        // Load the first page of movies for the given site
+        SiteRouter router = new SiteRouter();
+        MoviesLoadTask task = new MoviesLoadTask(router, pageUrl, site, 0);
+        // The result reaches the ViewModel through MoviesResultObserver, and the observers
+        // registered below then update this fragment.
+        new xc.c_2<>(task).d(ed.a_2.c).a(lc.b_2.a()).b(new MoviesResultObserver(viewModel));
+        getActivity();
+        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setHasFixedSize(true);
+
+        adapter = new MovieAdapter(new MovieClickListener2(this));
+        recyclerView = rootView.findViewById(R.id.recyclerView);
+        getActivity();
+        layoutManager = new GridLayoutManagerWarp(3);
+        recyclerView.setLayoutManager(layoutManager);
+        recyclerView.setHasFixedSize(true);
+        recyclerView.setAdapter(adapter);
+        // Observe the loaded movie pages from the ViewModel
+        viewModel.movies.e(getActivity(), new MoviesLoadObserver(this));
+        viewModel.filteredMovies.e(getActivity(), new MoviesTotalObserver(this));
+        recyclerView.setAdapter(adapter);
+        // The scroll listener reads layoutManager, so it must be added only after layoutManager is
+        // assigned.
+        recyclerView.h(new MoviesScrollListener(this));
+        return rootView;
+    }
+}

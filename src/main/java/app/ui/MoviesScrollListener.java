@@ -1,0 +1,40 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class MoviesScrollListener extends RecyclerView.r_2 {
+    public final MoviesListFragment fragment;
+
+    public MoviesScrollListener(MoviesListFragment moviesListFragment) {
+        fragment = moviesListFragment;
+    }
+
+    @Override
+    public final void a(int i, RecyclerView recyclerView) {
+        // State 1 arms the listener; it stays armed until exactly one load fires below.
+        if (i == 1) {
+            fragment.scrollIdle = true;
+            Log.d("TAG", "onScrollStateChanged: ");
+        }
+    }
+
+    @Override
+    public final void b(RecyclerView recyclerView, int i, int i2) {
+        fragment.visibleCount = fragment.layoutManager.w();
+        fragment.totalCount = fragment.layoutManager.A();
+        fragment.firstVisiblePosition = fragment.layoutManager.N0();
+        // Loads when visibleCount + firstVisiblePosition equals totalCount, e.g. 9 + 21 == 30;
+        // clearing scrollIdle stops repeat loads from scrolling alone.
+        if (fragment.scrollIdle && fragment.visibleCount + fragment.firstVisiblePosition == fragment.totalCount) {
+            fragment.loadMoreLayout.setVisibility(View.VISIBLE);
+
+            String url = fragment.url;
+            int webSite = fragment.webSite;
+            fragment.viewModel.loadMoviesForContext(fragment.getActivity(), webSite, url);
+            fragment.scrollIdle = false;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package app.ui;
+
+import android.view.View;
+
+import com.dornenex.scraping.model.Item;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.movies.FilterMoviesCallable;
+import app.movies.MoviesSetObserver;
+import app.movies.SearchViewModel;
+import app.sites.SiteRouter;
+
+/**
+ * Runs the filtered search using the series, year and genre chosen in the filter panel.
+ */
+public final class SearchClickListener2 implements android.view.View.OnClickListener {
+    public final ExploreFragment fragment;
+
+    public SearchClickListener2(ExploreFragment exploreFragment) {
+        fragment = exploreFragment;
+    }
+
+    public final void onClick(View view) {
+        fragment.shimmerLayout.setVisibility(View.VISIBLE);
+        ExploreFragment exploreFragment = fragment;
+        exploreFragment.filterLayout.setVisibility(View.GONE);
+        exploreFragment.filterButtonLayout.setVisibility(View.VISIBLE);
+        ExploreFragment exploreFragment2 = fragment;
+        SearchViewModel searchViewModel = exploreFragment2.viewModel;
+        // Takes the field values at click time. A selection never made stays null and is passed on
+        // as null.
+        Item series = exploreFragment2.selectedSeries;
+        Item year = exploreFragment2.selectedYear;
+        Item genre = exploreFragment2.selectedGenre;
+        boolean firstPage = exploreFragment2.firstPage;
+        FragmentActivity activity = exploreFragment2.getActivity();
+        // Uses the serverId resolved in onCreateView, unlike the text search, which reads the
+        // server from preferences again.
+        int serverId = fragment.serverId;
+        // run the filtered search in the background
+        SiteRouter siteRouter = new SiteRouter();
+        FilterMoviesCallable filterCallable = new FilterMoviesCallable(serverId, siteRouter, series, year, genre, firstPage, activity);
+        // Results go to MoviesSetObserver with the shared search model.
+        new xc.c_2<>(filterCallable).d(ed.a_2.c).a(lc.b_2.a()).b(new MoviesSetObserver(searchViewModel));
+    }
+}

@@ -1,0 +1,35 @@
+package app.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.dornenex.scraping.model.Movie;
+
+import java.util.ArrayList;
+
+import app.ui.LogHelper;
+import app.ui.Logger;
+
+public final class SearchResultObserver implements Observer {
+    public final ExploreFragment fragment;
+
+    public SearchResultObserver(ExploreFragment exploreFragment) {
+        fragment = exploreFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        // Appends another page and updates searchQuery; serverIndex is not changed here, so the
+        // earlier site is kept.
+        fragment.adapter.addMovies(arrayList);
+        fragment.searchQuery = ((Movie) arrayList.get(0)).getUrlpage();
+        Logger.log(LogHelper.builder("onChanged: tt"), fragment.searchQuery, "TAG");
+        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.setVisibility(View.GONE);
+        fragment.resultsList.setVisibility(View.VISIBLE);
+        fragment.loadMoreLayout.setVisibility(View.GONE);
+
+    }
+}

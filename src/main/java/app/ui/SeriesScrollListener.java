@@ -1,0 +1,58 @@
+package app.ui;
+
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.sites.SiteRouter;
+import app.movies.LatestMoviesObserver;
+import app.movies.SearchCallable;
+
+/**
+ * Requests the next page once a user drag has brought the last grid item into view.
+ */
+public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
+    public final SeriesFragment fragment;
+
+
+    public SeriesScrollListener(final SeriesFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onScrollStateChanged(RecyclerView view, int newState) {
+        // Only a user drag arms loading, so scroll callbacks caused by list updates cannot start a
+        // request on their own.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
+            // The user started dragging the list
+            fragment.isLoadingMore = true;
+            Log.d("TAG", "onScrollStateChanged: ");
+        }
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        fragment.firstVisibleItem = fragment.gridLayoutManager.w();
+        fragment.totalItemCount = fragment.gridLayoutManager.A();
+        fragment.visibleItemCount = fragment.gridLayoutManager.N0();
+
+        // Fires when the last item is on screen. For example, first 27 + 3 visible == 30 total.
+        if (fragment.isLoadingMore && (fragment.firstVisibleItem + fragment.visibleItemCount == fragment.totalItemCount)) {
+            fragment.loadMoreLayout.setVisibility(View.VISIBLE);
+            SearchCallable loadTask = new SearchCallable
+                    (
+                            new SiteRouter(),
+                            fragment.pageUrl,
+                            fragment.websiteId,
+                            fragment.getActivity(),
+                            2
+                    );
+            new xc.c_2<>(loadTask).d(ed.a_2.c).a(lc.b_2.a()).b(new LatestMoviesObserver(fragment.viewModel));
+
+            // Disarmed at once so further scrolling in the same drag does not queue a second load
+            // of the same pageUrl.
+            fragment.isLoadingMore = false;
+        }
+    }
+}

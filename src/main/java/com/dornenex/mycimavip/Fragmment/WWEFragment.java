@@ -1,0 +1,165 @@
+package com.dornenex.mycimavip.Fragmment;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.mycimavip.Adapter.AdapterMoviesAll;
+import com.dornenex.mycimavip.Model.Movie;
+import com.dornenex.mycimavip.R;
+import com.dornenex.mycimavip.View.IOnBackPressed;
+import com.dornenex.mycimavip.View.MoviesActivity;
+import com.dornenex.mycimavip.ViewModel.Viewodel_WWE;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of one movie category, loaded page by page from the base address stored in shared
+ * preferences.
+ */
+public class WWEFragment extends Fragment implements IOnBackPressed {
+
+    private RecyclerView movies;
+    private AdapterMoviesAll adapterMovies;
+    private String url = "category/%D9%85%D8%B5%D8%A7%D8%B1%D8%B9%D8%A9-%D8%AD%D8%B1%D8%A9/";
+    private Viewodel_WWE viewModel_lastMovies;
+
+    private LinearLayoutManager manager;
+    private boolean isScrolling = false;
+    /**
+     * Page 1 is the plain category path requested in initiViewModel, so scrolling starts at page 2
+     * and adds one per request.
+     */
+    private int page = 2;
+    private int currucentItem , totalItem ,sOutItem;
+
+    public WWEFragment() {
+
+    }
+
+    /**
+     * The category path has no leading slash, so the value saved under "url" must end with one.
+     */
+    private String BaseUrlData(){
+        return getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
+                .getString("url", "");
+    }
+    private void initiUi(View view) {
+        movies = view.findViewById(R.id.movies);
+    }
+
+
+    private void initiViewModel() {
+        // Scoped to the activity, so the ViewModel and its list outlive this fragment's view.
+        viewModel_lastMovies = new ViewModelProvider(getActivity()).get(Viewodel_WWE.class);
+        // The literal here repeats the url field. Both must change together, or page 1 and the
+        // later pages come from different categories.
+        viewModel_lastMovies.getAllMovies(BaseUrlData()+"category/%D9%85%D8%B5%D8%A7%D8%B1%D8%B9%D8%A9-%D8%AD%D8%B1%D8%A9/");
+        viewModel_lastMovies.getListMutableLiveData().observe(getActivity(), new Observer<ArrayList<Movie>>() {
+            @Override
+            public void onChanged(ArrayList<Movie> movies) {
+                adapterMovies.addtoolde(movies);
+            }
+        });
+    }
+
+    // Loads the next page once the user has dragged to the end of the list
+    private void loadingMovies(String url) {
+        Log.d("TAG", "loadingMovies: ");
+        movies.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (newState == RecyclerView.SCROLL_STATE_DRAGGING)
+                {
+                    isScrolling = true;
+                    Log.d("TAG", "onScrollStateChanged: ");
+                }
+            }
+
+            @Override
+            public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
+                super.onScrolled(recyclerView, dx, dy);
+                Log.d("TAG", "onScrolled: ");
+                currucentItem = manager.getChildCount();
+                totalItem = manager.getItemCount();
+                sOutItem = manager.findFirstVisibleItemPosition();
+                // Fires when the last item is on screen. With 12 items, 9 attached children and
+                // first visible position 3, the sum 3 + 9 equals 12. Only a user drag sets
+                // isScrolling and it is cleared here, so there is one page per drag.
+                if (isScrolling && (currucentItem + sOutItem == totalItem)){
+                    viewModel_lastMovies.getAllMovies(url +"/page/" + page+ "/");
+                    page++;
+                    isScrolling = false;
+                }
+            }
+        });
+    }
+
+    private void setAdapterintiMovies() {
+         adapterMovies = new AdapterMoviesAll(new AdapterMoviesAll.ItemOnClickListner() {
+            @Override
+            public void onItemClick(Movie movie) {
+                Intent intent = new Intent(getContext(), MoviesActivity.class);
+                intent.putExtra("img",movie.getImage());
+                intent.putExtra("url",movie.getUrl());
+                intent.putExtra("title",movie.getName());
+                startActivity(intent);
+            }
+        });
+        movies.setAdapter(adapterMovies);
+    }
+
+    private void setRecyclerView(RecyclerView recyclerView) {
+        recyclerView.setHasFixedSize(true);
+        // Three columns. GridLayoutManager extends LinearLayoutManager, so the field type fits.
+        manager = new GridLayoutManager(getActivity(), 3);
+        recyclerView.setLayoutManager(manager);
+
+    }
+
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_w_w_e, container, false);
+        // Order matters: the layout manager must exist before the scroll listener reads it, and
+        // the adapter must exist before the observer is registered.
+        initiUi(view);
+        setRecyclerView(movies);
+        setAdapterintiMovies();
+        initiViewModel();
+        loadingMovies(BaseUrlData()+url);
+
+        return view;
+
+    }
+
+
+
+    @Override
+    public boolean onBackPressed() {
+        FragmentTransaction transaction;
+        Fragment fragment = new HomeFragment();
+        Log.d("TAG", "onBackPressed: 1");
+        // Nothing is added to the back stack, so a fresh HomeFragment replaces this one.
+        transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment);
+        transaction.commit();
+        return true;
+    }
+}

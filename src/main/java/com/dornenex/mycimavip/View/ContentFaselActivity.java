@@ -1,0 +1,234 @@
+package com.dornenex.mycimavip.View;
+
+import android.annotation.SuppressLint;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertController;
+import androidx.lifecycle.j0_2;
+import androidx.lifecycle.u_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+import com.dornenex.mycimavip.R;
+
+import app.adapter.ButtonListAdapter;
+import app.adapter.MovieAdapter2;
+
+import java.util.ArrayList;
+
+import app.movie.ContentMovie;
+
+import app.listeners.ContentCancelListener;
+import app.listeners.ContentWebViewClient;
+import app.listeners.DownloadPlayerListener;
+import app.listeners.FaselContentClickListener;
+import app.listeners.FaselItemClickListener;
+import app.listeners.NoOpItemCallback;
+import app.listeners.NoOpItemListener;
+
+import app.main.ContentFetchTask;
+import app.main.DetailsObserver;
+import app.main.MoviesViewModel;
+
+import rx.MainScheduler;
+import transform.BlurTransform;
+import transform.RoundedTransform;
+
+import base.BaseActivity;
+import dialogs.AlertBuilder;
+
+/**
+ * Detail screen for a movie or series. The page is loaded in a WebView built in code, and its
+ * content is fetched separately into the view model.
+ */
+public class ContentFaselActivity extends BaseActivity {
+    public ImageView imageView,imageView2;
+    public TextView title, textView,text_seies;
+    public MaterialButton playbtn;
+    public RecyclerView recycler,quality,recyclersesion,eps;
+    public WebView webView;
+    public ArrayList<String> urls=new ArrayList<>();
+    public MovieAdapter2 adapter;
+    public MoviesViewModel viewModel;
+    public ButtonListAdapter quietyAdapter ,seaionAdapter, epsadaper;
+
+    /**
+     * Only http and https URLs pass. Null input and any other scheme, such as file:, javascript:
+     * or intent:, return false, so the WebView is never asked to load them.
+     */
+    private static boolean isWebUrl(String url) {
+        if (url == null) {
+            return false;
+        }
+        String scheme = Uri.parse(url).getScheme();
+        return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
+    }
+
+    public final void setupList(RecyclerView recyclerView){
+        recyclerView.setHasFixedSize(true);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        recyclerView.setLayoutManager(layoutManager);
+    }
+    @SuppressLint({"SetJavaScriptEnabled"})
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_content_fasel);
+
+        viewModel= j0_2.b(this).a(MoviesViewModel.class);
+        // Remote WebView debugging follows the app's debuggable flag, so it is on only in
+        // debuggable builds.
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
+        webView=new WebView(this);
+        String pageUrl = getIntent().getStringExtra("url");
+        // A missing or non-web "url" extra leaves the WebView empty, while the fetch task below
+        // still receives the same extra.
+        if (isWebUrl(pageUrl)) {
+            webView.loadUrl(pageUrl);
+        }
+        webView.setWebViewClient(new ContentWebViewClient(this,this));
+        WebSettings web_settings = webView.getSettings();
+        web_settings.setLoadWithOverviewMode(true);
+        web_settings.setSupportZoom(true);
+        web_settings.setBuiltInZoomControls(true);
+        web_settings.setDisplayZoomControls(true);
+        web_settings.setUseWideViewPort(false);
+        web_settings.setJavaScriptEnabled(true);
+        web_settings.setDomStorageEnabled(true);
+        web_settings.setUserAgentString(getResources().getString(R.string.user_agent));
+        web_settings.setMediaPlaybackRequiresUserGesture(false);
+        web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        // A scale of 0 leaves the initial zoom to the WebView default.
+        webView.setInitialScale(0);
+        webView.setHorizontalScrollBarEnabled(false);
+        webView.setVerticalScrollBarEnabled(false);
+        // Passing true also removes disk-cached files, so each launch of this screen starts
+        // without cached pages.
+        webView.clearCache(true);
+        webView.clearHistory();
+
+        // load the content for this url into the view model
+        MoviesViewModel model = viewModel;
+        String url = getIntent().getStringExtra("url");
+        ContentFetchTask task = new ContentFetchTask(model, url, 0);
+        // The fetch result is delivered through MainScheduler to a DetailsObserver holding the
+        // same model that the movie observer below reads.
+        new xc.c_2<>(task).d(ed.a_2.c).a(MainScheduler.get()).b(new DetailsObserver(model));
+
+
+        imageView=findViewById(R.id.imageMovies_1);
+        imageView2=findViewById(R.id.imageView2);
+        title=findViewById(R.id.title);
+        textView=findViewById(R.id.textView);
+        playbtn=findViewById(R.id.playbtn);
+        recycler =findViewById(R.id.recycler);
+        quality=findViewById(R.id.quality);
+        recyclersesion=findViewById(R.id.recyclersesion);
+        eps=findViewById(R.id.eps);
+        text_seies=findViewById(R.id.text_seies);
+
+        // All four lists scroll horizontally.
+        setupList(recycler);
+        setupList(recyclersesion); setupList(eps); setupList(quality);
+        adapter = new MovieAdapter2(new FaselContentClickListener(this));
+        recycler.setAdapter(adapter);
+
+        quietyAdapter = new ButtonListAdapter(new NoOpItemListener());
+        quality.setAdapter(quietyAdapter);
+
+        epsadaper = new ButtonListAdapter(new FaselItemClickListener(this));
+        eps.setAdapter(epsadaper);
+
+        seaionAdapter = new ButtonListAdapter(new NoOpItemCallback());
+        recyclersesion.setAdapter(seaionAdapter);
+
+        playbtn.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // urls is empty until links are found, so an early press only shows a toast. Later
+                // presses always play the first entry.
+                if (urls.size()!=0) {
+                    String url=urls.get(0);
+                    Intent it = new Intent();
+                    // This checks only that the player is installed; the explicit component is
+                    // started. If it is missing, a non-cancelable dialog offers the download.
+                    Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.example.xmplayer");
+                    ComponentName nn = new ComponentName("com.example.xmplayer", "com.example.xmplayer.View.VideoPlayerActivity");
+                    it.setComponent(nn);
+                    if (launchIntent != null) {
+                        it.putExtra("url", url);
+                        it.putExtra("title_movies", "mycima vip");
+                        startActivity(it);
+                    } else {
+                        AlertBuilder b = new AlertBuilder(ContentFaselActivity.this, R.style.MaterialAlertDialogText)
+                                .setTitle("تنبيه!!");
+                        // message and non-cancelable flag are set on the dialog params directly
+                        AlertController.b_2 params = b.a;
+                        params.f = "لتشغبل الفيديو تحتاج تحميل البلاير";
+                        params.k = false;
+                        b.positiveButton("تحميل", new DownloadPlayerListener(ContentFaselActivity.this));
+                        b.negativeButton("الفاء", new ContentCancelListener());
+                        b.create();
+                        b.show();
+                    }
+                }else {
+                    Toast.makeText(ContentFaselActivity.this, "انتظر لثانية "  , Toast.LENGTH_SHORT).show();
+
+                }
+
+
+
+            }
+
+
+
+        });
+        // Each adapter's items are replaced directly, so each one needs its own notify.
+        // typeMoviesAll must be non-null here.
+        viewModel.movie.e(this, new u_2() {
+            @Override
+            public void m(Object o) {
+                ContentMovie movie = (ContentMovie) o;
+                title.setText(movie.name);
+                textView.setText(movie.story);
+
+
+                adapter.items = movie.movies;
+                adapter.notifyDataSetChanged();
+                quietyAdapter.items = movie.typeMoviesAll.qualities;
+                quietyAdapter.notifyDataSetChanged();
+                seaionAdapter.items = movie.sessions;
+                seaionAdapter.notifyDataSetChanged();
+                epsadaper.items = movie.esp;
+                epsadaper.notifyDataSetChanged();
+                com.bumptech.glide.b_2.c(ContentFaselActivity.this).g(ContentFaselActivity.this).k(movie.img).r(e3.g_2.q(new BlurTransform(3, 0))).u(imageView)
+                ;
+                com.bumptech.glide.b_2.c(ContentFaselActivity.this).g(ContentFaselActivity.this).k(movie.img).r(e3.g_2.q(new RoundedTransform(20, 1))).u(imageView2)
+                ;
+                // An empty episode list hides the series label and keeps the related list.
+                // Otherwise the related list is hidden and the episode lists stay.
+                if (movie.esp.size()==0) {
+                    text_seies.setVisibility(View.GONE);
+                }else {
+                    recycler.setVisibility(View.GONE);
+                }
+
+            }
+        });
+
+
+    }
+    
+    
+}

@@ -1,0 +1,16 @@
+package events;
+
+public enum EventType {
+    CLICK("click"),
+    INVITATION_ACCEPTED("invitationAccept");
+
+    public String value;
+    EventType(String value){
+        this.value = value;
+    }
+
+    @Override
+    public final String toString() {
+        return value;
+    }
+}
