@@ -1,11 +1,11 @@
 package com.dornenex.scraping.model;
 
-import c9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v8.i_2;
+import com.google.gson.Gson;
 
 /**
  * Row model for dataHomeTable: an id plus two lists that the table stores as TEXT.
@@ -25,23 +25,23 @@ public class DataHome {
 
     /**
      * String conversions for the list columns. Each pair maps null to null in both directions, and
-     * other input is passed to i_2.
+     * other input is passed to Gson.
      */
     public static class ConverterListGenre {
         public List<Genre> toOptionValuesList(String optionValuesString) {
             if (optionValuesString == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            return (List<Genre>) gson.e(optionValuesString, new a_2<List<Genre>>() {}.getType());
+            Gson gson = new Gson();
+            return (List<Genre>) gson.fromJson(optionValuesString, new TypeToken<List<Genre>>() {}.getType());
         }
 
         public String fromOptionValuesList(List<Genre> optionValues) {
             if (optionValues == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            String json = gson.j(optionValues, new a_2<List<Genre>>() {}.getType());
+            Gson gson = new Gson();
+            String json = gson.toJson(optionValues, new TypeToken<List<Genre>>() {}.getType());
             return json;
         }
 
@@ -55,16 +55,16 @@ public class DataHome {
             if (optionValuesString == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            return (List<Movie>) gson.e(optionValuesString, new a_2<List<Movie>>() {}.getType());
+            Gson gson = new Gson();
+            return (List<Movie>) gson.fromJson(optionValuesString, new TypeToken<List<Movie>>() {}.getType());
         }
 
         public String fromOptionValuesListt(List<Movie> optionValues) {
             if (optionValues == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            String json = gson.j(optionValues, new a_2<List<Movie>>() {}.getType());
+            Gson gson = new Gson();
+            String json = gson.toJson(optionValues, new TypeToken<List<Movie>>() {}.getType());
             return json;
         }
 
@@ -72,16 +72,16 @@ public class DataHome {
             if (optionValuesString == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            return (List<SliderMovie>) gson.e(optionValuesString, new a_2<List<SliderMovie>>() {}.getType());
+            Gson gson = new Gson();
+            return (List<SliderMovie>) gson.fromJson(optionValuesString, new TypeToken<List<SliderMovie>>() {}.getType());
         }
 
         public String fromOptionValuesLists(List<SliderMovie> optionValues) {
             if (optionValues == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            String json = gson.j(optionValues, new a_2<List<SliderMovie>>() {}.getType());
+            Gson gson = new Gson();
+            String json = gson.toJson(optionValues, new TypeToken<List<SliderMovie>>() {}.getType());
             return json;
         }
     }

@@ -1,11 +1,11 @@
 package com.dornenex.scraping.model;
 
-import c9.a_2;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import v8.i_2;
+import com.google.gson.Gson;
 
 /**
  * One named group of movies, with a link for more.
@@ -25,8 +25,8 @@ public class Genre {
             if (optionValuesString == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            return (List<Movie>) gson.e(optionValuesString, new a_2<List<Movie>>() {
+            Gson gson = new Gson();
+            return (List<Movie>) gson.fromJson(optionValuesString, new TypeToken<List<Movie>>() {
             }.getType());
         }
 
@@ -34,8 +34,8 @@ public class Genre {
             if (optionValues == null) {
                 return null;
             }
-            i_2 gson = new i_2();
-            String json = gson.j(optionValues, new a_2<List<Movie>>() {
+            Gson gson = new Gson();
+            String json = gson.toJson(optionValues, new TypeToken<List<Movie>>() {
             }.getType());
             return json;
         }
@@ -47,10 +47,10 @@ public class Genre {
          * Whole-object conversion. Unlike ConverterList, neither method checks for null first.
          */
         public  String fromGenretoString(Genre genre){
-            return new i_2().i(genre);
+            return new Gson().toJson(genre);
         }
         public   Genre fromStringtoGenre(String genreNote){
-            return (Genre) new i_2().c(Genre.class, genreNote);
+            return (Genre) new Gson().fromJson(genreNote, Genre.class);
         }
 
     }

@@ -1,0 +1,35 @@
+package com.dornenex.mycimavip;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The program's start (README): runs the launcher under Robolectric and prints each screen it
+ * shows, following the activities it opens. Run: mvn -q test -Dtest=StartRunner
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartRunner {
+
+    @Test
+    public void start() throws Exception {
+        Activity screen = Screens.start(Screens.entry(Intent.CATEGORY_LAUNCHER), null);
+        String shown = "";
+        long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
+        while (System.currentTimeMillis() < end) {
+            Screens.idleUntil(500, () -> false);
+            Activity next = Screens.followNext();
+            if (next != null) {
+                screen = next;
+            }
+            String now = screen.getClass().getSimpleName() + "\n" + Screens.tree(screen);
+            if (!now.equals(shown)) {
+                System.out.println("=== " + now);
+                shown = now;
+            }
+        }
+    }
+}
