@@ -1,0 +1,9 @@
+// Stand-in for the AppLovin MAX ads SDK: only the members this app calls; a rewarded ad loads at once and, shown, rewards the user and reports hidden.
+package com.applovin.mediation;
+
+/** What the user earned by watching a rewarded ad. */
+public interface MaxReward {
+    String getLabel();
+
+    int getAmount();
+}
