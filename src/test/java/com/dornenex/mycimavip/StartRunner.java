@@ -9,13 +9,14 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The program's start (README): runs the launcher under Robolectric and prints each screen it
- * shows, following the activities it opens. Run: mvn -q test -Dtest=StartRunner
+ * shows, following the activities it opens, with the stand-in sites (stubs/server) running. Run: mvn -q test -Dtest=StartRunner
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
 
     @Test
     public void start() throws Exception {
+        stubs.server.StandInServer.start();
         Activity screen = Screens.start(Screens.entry(Intent.CATEGORY_LAUNCHER), null);
         String shown = "";
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
