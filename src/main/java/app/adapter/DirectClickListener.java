@@ -40,7 +40,7 @@ public final class DirectClickListener  implements View.OnClickListener {
 			{
                     MovieListAdapter next =(MovieListAdapter)adapter; 
 					Movie2 gestures = item; 
-					next.listener.onItemClick(
+					next.listener.onMovieListClick(
 						gestures);
                     return;
                 }

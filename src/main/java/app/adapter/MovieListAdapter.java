@@ -10,8 +10,8 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
-import app.model.MovieItem;
+import com.squareup.picasso.Picasso;
+import app.model.Movie2;
 
 import com.dornenex.mycimavip.R;
 
@@ -20,14 +20,14 @@ import java.util.ArrayList;
 public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapter.MovieListViewHolder> {
 
     public OnMovieListClickListener listener;
-    public ArrayList<MovieItem> items = new ArrayList<>();
+    public ArrayList<Movie2> items = new ArrayList<>();
 
     /**
      * A non-empty list gets the new items appended. An empty list is replaced by the passed list
      * itself, not a copy, so later appends also change the caller's list. If the first batch is
      * empty, items stays empty and the next call replaces it again. Every call redraws all rows.
      */
-    public void addItems(ArrayList<MovieItem> list) {
+    public void addItems(ArrayList<Movie2> list) {
         if (items.size() > 0) {
             Log.d("TAG", "addtoolde: add new item");
             items.addAll(list);
@@ -41,7 +41,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
     }
 
     public interface OnMovieListClickListener {
-        void onMovieListClick(MovieItem movie);
+        void onMovieListClick(Movie2 movie);
     }
 
     public MovieListAdapter(OnMovieListClickListener listener) {
@@ -72,13 +72,13 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
     @Override
     public void onBindViewHolder(MovieListViewHolder holder,@SuppressLint("RecyclerView") int position) {
 
-        MovieItem model = items.get(position);
+        Movie2 model = items.get(position);
         if (model.image == "") {
-            ImageLoader.get()
+            Picasso.get()
                     .load("https://static.thenounproject.com/png/504708-200.png")
                     .into(holder.imageView, null);
         } else {
-            ImageLoader.get()
+            Picasso.get()
                     .load(model.image)
                     .into(holder.imageView, null);
         }

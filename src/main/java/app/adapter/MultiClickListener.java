@@ -50,7 +50,7 @@ public final class MultiClickListener implements View.OnClickListener {
 			{
                     EspAdapter server =(EspAdapter)adapter;
                     int pos = position;
-                    server.listener.onItemClick(server.items.get(pos));
+                    server.listener.onEspClick(server.items.get(pos));
                     return;
                 }
         }

@@ -60,7 +60,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 2: {
                     QualityAdapter quality = (QualityAdapter)adapter;
                     int pos = position;
-                    quality.listener.onItemClick(quality.items.get(pos));
+                    quality.listener.onQualityClick(quality.items.get(pos));
                     return;
                 }
             case 3:

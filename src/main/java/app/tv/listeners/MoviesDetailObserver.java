@@ -25,8 +25,8 @@ public final class MoviesDetailObserver implements Observer {
         adapter.notifyDataSetChanged();
         // The same img is loaded twice with different transforms, once into backdropImage and once
         // into posterImage.
-        com.bumptech.glide.b_2.c(activity).g(activity).k(activity.getIntent().getStringExtra("img")).r(e3.g_2.q(new gd.a_2(3, 0))).u(activity.backdropImage);
-        com.bumptech.glide.b_2.c(activity).g(activity).k(activity.getIntent().getStringExtra("img")).r(e3.g_2.q(new gd.b_2(20, 1))).u(activity.posterImage);
+        com.bumptech.glide.Glide.with(activity).load(activity.getIntent().getStringExtra("img")).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(3))).into(activity.backdropImage);
+        com.bumptech.glide.Glide.with(activity).load(activity.getIntent().getStringExtra("img")).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(20, 1))).into(activity.posterImage);
         // Links are kept on the activity as qualities; nothing in this observer displays them.
         activity.qualities = content.links;
     }

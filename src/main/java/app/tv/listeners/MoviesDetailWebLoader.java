@@ -28,7 +28,7 @@ public final class MoviesDetailWebLoader implements QualityAdapter.OnQualityClic
         settings.setJavaScriptEnabled(true);
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(detailActivity.new WebClient());
+        webView.setWebViewClient(detailActivity.new PlayerLaunchClient());
         webView.loadUrl(url);
     }
 }

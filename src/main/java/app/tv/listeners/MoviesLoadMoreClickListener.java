@@ -21,7 +21,7 @@ public final class MoviesLoadMoreClickListener implements View.OnClickListener {
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.loadButton.setVisibility(View.GONE);
         // For example, page 2 requests categoryUrl/page/2/, after which page becomes 3.
-        activity.viewModel.load(activity.categoryUrl+"/page/"+activity.page+"/");
+        activity.viewModel.loadMovies(activity.categoryUrl+"/page/"+activity.page+"/");
         activity.page++;
     }
 }

@@ -15,7 +15,7 @@ public final class MoviesTvPageLoader implements EspAdapter.OnEspClickListener {
     public final void onEspClick(Info2 info) {
         // Loads the category's first page now. Load-more continues from page 2 and builds on
         // categoryUrl.
-        activity.viewModel.load(info.url);
+        activity.viewModel.loadMovies(info.url);
         activity.page=2;
         activity.categoryUrl=info.url;
     }

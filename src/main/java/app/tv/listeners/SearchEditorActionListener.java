@@ -3,7 +3,6 @@ package app.tv.listeners;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import app.main.SearchViewModel;
 import com.dornenex.mycimavip.Tv.SearchTvActivity;
 
 public final class SearchEditorActionListener implements TextView.OnEditorActionListener {
@@ -22,21 +21,13 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             return false;
         } else {
             SearchTvActivity searchActivity = this.activity;
-            // The adapter and observers are attached before any search starts, so the first
-            // results already have somewhere to go.
-            searchActivity.resultsList.setAdapter(searchActivity.resultsAdapter);
-            searchActivity.searchViewModel = androidx.lifecycle.j0_2.b(searchActivity).a(SearchViewModel.class);
-            searchActivity.searchViewModel.loading.e(searchActivity, new SearchProgressObserver(searchActivity));
-            searchActivity.searchViewModel.series.e(searchActivity, new SearchSeriesObserver(searchActivity));
-            searchActivity.searchViewModel.results.e(searchActivity, new SearchListObserver(searchActivity));
-            searchActivity.searchViewModel.genres.e(searchActivity, new SearchResultsObserver(searchActivity));
 
-            // One query runs three searches, each at page 1: the plain search path, then the
+            // One query runs three searches, one for each result list: the plain search path, then the
             // series list and the anime list. For example, query abc gives base +
             // search/abc/list/anime/.
             this.activity.searchViewModel.search(1, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString());
-            this.activity.searchViewModel.search(1, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString() + "/list/series/");
-            this.activity.searchViewModel.search(1, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString() + "/list/anime/");
+            this.activity.searchViewModel.search(3, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString() + "/list/series/");
+            this.activity.searchViewModel.search(2, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString() + "/list/anime/");
             return true;
         }
     }

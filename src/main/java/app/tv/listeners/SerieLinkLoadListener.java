@@ -15,7 +15,7 @@ public final class SerieLinkLoadListener implements EspAdapter.OnEspClickListene
     public final void onEspClick(Info2 info) {
         // Loads the chosen category's first page straight away. Load-more then starts from page 2
         // and builds on seriesUrl.
-        activity.viewModel.load(info.url + "/list/series/");
+        activity.viewModel.loadMovies(info.url + "/list/series/");
         activity.page = 2;
         activity.seriesUrl = info.url + "/list/series/";
     }

@@ -21,7 +21,7 @@ public final class SerieLoadMoreClickListener implements View.OnClickListener {
         String seriesUrl = seriesActivity.seriesUrl;
         // Requests the current page, then advances the counter. For example, page 2 requests
         // seriesUrl/page/2/ and leaves page at 3.
-        seriesActivity.viewModel.load(seriesUrl + "/page/" + this.activity.page + "/");
+        seriesActivity.viewModel.loadMovies(seriesUrl + "/page/" + this.activity.page + "/");
         ++this.activity.page;
     }
 }

@@ -16,7 +16,7 @@ public final class SerieLoadingObserver implements Observer {
         Boolean it = (Boolean) obj;
         // Each true value passes FALSE back to pageLoaded and advances the page counter by one.
         if (it) {
-            this.activity.viewModel.pageLoaded.k(Boolean.FALSE);
+            this.activity.viewModel.searchLoading.setValue(Boolean.FALSE);
             this.activity.page++;
         }
     }

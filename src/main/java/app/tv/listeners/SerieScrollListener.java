@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.mycimavip.Tv.SerieActivity;
 
-public final class SerieScrollListener extends RecyclerView.r_2 {
+public final class SerieScrollListener extends RecyclerView.OnScrollListener {
     public final SerieActivity activity;
 
     public SerieScrollListener(SerieActivity seriesActivity) {
@@ -14,7 +14,7 @@ public final class SerieScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 1: the user started dragging the list
         if (newState == 1) {
             // Only a drag arms loading. This limits requests to at most one page per drag instead
@@ -26,20 +26,20 @@ public final class SerieScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         SerieActivity seriesActivity = this.activity;
-        seriesActivity.nextPage = seriesActivity.gridLayoutManager.w();
+        seriesActivity.nextPage = seriesActivity.gridLayoutManager.getChildCount();
         seriesActivity = this.activity;
-        seriesActivity.loadedPages = seriesActivity.gridLayoutManager.A();
+        seriesActivity.loadedPages = seriesActivity.gridLayoutManager.getItemCount();
         seriesActivity = this.activity;
-        seriesActivity.pageCount = seriesActivity.gridLayoutManager.N0();
+        seriesActivity.pageCount = seriesActivity.gridLayoutManager.findFirstVisibleItemPosition();
         SerieActivity current = this.activity;
         // A page loads only when loading is armed and nextPage plus pageCount equals loadedPages.
         // Clearing isLoading afterwards blocks repeat requests until the next drag.
         if (current.isLoading && current.nextPage + current.pageCount == current.loadedPages) {
             // The page counter advances after the request, so the following request asks for the
             // next page.
-            current.viewModel.load(this.activity.seriesUrl + "/page/" + this.activity.page + "/");
+            current.viewModel.loadMovies(this.activity.seriesUrl + "/page/" + this.activity.page + "/");
             current = this.activity;
             ++current.page;
             current.isLoading = false;

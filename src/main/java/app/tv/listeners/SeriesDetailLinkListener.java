@@ -15,6 +15,6 @@ public final class SeriesDetailLinkListener implements FocusableEpisodeAdapter.F
     public final void onItemClick(UrlPair url) {
         // Reloads content in place through the view model, instead of opening a new screen as
         // SeriesDetailEpisodeClickListener does.
-        activity.viewModel.load(url.url);
+        activity.viewModel.loadDownloads(url.url);
     }
 }

@@ -17,7 +17,7 @@ public final class SeriesDetailObserver implements Observer {
         SeriesContent content = (SeriesContent) obj;
         // The latest content is stored on the activity before any view is updated.
         activity.seriesData = content;
-        activity.titleText.setText(content.name);
+        activity.titleView.setText(content.name);
         activity.descriptionView.setText(content.url);
         // The adapter is attached before its items are set, so the notify below reaches the list.
         activity.episodesList.setAdapter(activity.episodesAdapter);
@@ -27,6 +27,6 @@ public final class SeriesDetailObserver implements Observer {
         activity.sessionsAdapter.notifyDataSetChanged();
         // The background comes from the img extra passed by the opening screen, not from the
         // loaded content.
-        eb.t_2.d().e(activity.getIntent().getStringExtra("img")).c(activity.backgroundImage, null);
+        com.squareup.picasso.Picasso.get().load(activity.getIntent().getStringExtra("img")).into(activity.posterView, null);
     }
 }

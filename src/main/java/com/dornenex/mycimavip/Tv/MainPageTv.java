@@ -2,7 +2,7 @@ package com.dornenex.mycimavip.Tv;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -11,21 +11,21 @@ import com.dornenex.mycimavip.R;
 
 import app.adapter.MovieListAdapter;
 
-import app.tv.listeners.MainTvFocusListenerD;
+import app.tv.listeners.MainTvMoviesFocusListener;
 import app.tv.listeners.MainTvMoviesClickListener;
 import app.tv.listeners.MainTvSearchClickListener;
 import app.tv.listeners.MainTvSerieClickListener;
 import app.tv.listeners.MainPageResultsObserver;
 import app.tv.listeners.MainPageListObserver;
 import app.tv.listeners.MainTvMovieItemClickListener;
-import app.tv.listeners.MainTvFocusListenerE;
-import app.tv.listeners.MainTvFocusListenerF;
+import app.tv.listeners.MainTvSeriesFocusListener;
+import app.tv.listeners.MainTvSearchFocusListener;
 import app.tv.listeners.MainTvSeriesClickListener;
 
 import app.main.ListViewModel;
 import app.main.NewSeriesViewModel;
 
-public class MainPageTv extends f.d_2 {
+public class MainPageTv extends androidx.appcompat.app.AppCompatActivity {
 
     public RecyclerView lastMoviesList, lastSeriesList;
     public ListViewModel moviesViewModel;
@@ -48,9 +48,9 @@ public class MainPageTv extends f.d_2 {
 
 
         lastSeriesList.setHasFixedSize(true);
-        lastSeriesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        lastSeriesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         lastMoviesList.setHasFixedSize(true);
-        lastMoviesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        lastMoviesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         lastMoviesAdapter = new MovieListAdapter(new MainTvMovieItemClickListener(this));
         lastMoviesList.setAdapter(lastMoviesAdapter);
@@ -61,25 +61,25 @@ public class MainPageTv extends f.d_2 {
         lastSeriesList.setAdapter(moviesAdapter);
 
 
-        moviesViewModel = j0_2.b(this).a(ListViewModel.class);
-        seriesViewModel = j0_2.b(this).a(NewSeriesViewModel.class);
+        moviesViewModel = new ViewModelProvider(this).get(ListViewModel.class);
+        seriesViewModel = new ViewModelProvider(this).get(NewSeriesViewModel.class);
         // The site base URL is read from "MySharedPref" and prefixed to each relative path
         // requested below.
         String url =getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
         seriesViewModel.loadSeries(url + "seriestv/new/");
 
-        seriesViewModel.series.e(this, new MainPageResultsObserver(this));
+        seriesViewModel.series.observe(this, new MainPageResultsObserver(this));
 
 
         String urlMain = getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
         // This is the same category path used by MoviesTvActivity, so keep the two in step.
         moviesViewModel.loadMovies(urlMain + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
-        moviesViewModel.movies.e(this, new MainPageListObserver(this));
+        moviesViewModel.movies.observe(this, new MainPageListObserver(this));
 
 
-        moviesMoreButton.setOnFocusChangeListener(new MainTvFocusListenerD(this));
-        seriesMoreButton.setOnFocusChangeListener(new MainTvFocusListenerE(this));
-        searchButton.setOnFocusChangeListener(new MainTvFocusListenerF(this));
+        moviesMoreButton.setOnFocusChangeListener(new MainTvMoviesFocusListener(this));
+        seriesMoreButton.setOnFocusChangeListener(new MainTvSeriesFocusListener(this));
+        searchButton.setOnFocusChangeListener(new MainTvSearchFocusListener(this));
 
         moviesMoreButton.setOnClickListener(new MainTvMoviesClickListener(this));
         searchButton.setOnClickListener(new MainTvSearchClickListener(this));

@@ -11,8 +11,7 @@ import android.webkit.WebViewClient;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,7 +36,7 @@ import app.tv.listeners.MoviesDetailItemClickListener;
 
 import app.main.MoviesViewModel2;
 
-public class MoviesDetaileActivity extends f.d_2 {
+public class MoviesDetaileActivity extends androidx.appcompat.app.AppCompatActivity {
     public ImageView backdropImage, posterImage;
     public MoviesViewModel2 detailsViewModel;
     public TextView titleText, descriptionText;
@@ -59,17 +58,17 @@ public class MoviesDetaileActivity extends f.d_2 {
         descriptionText = findViewById(R.id.textView);
         recyclerView = findViewById(R.id.recycler);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         adapter = new MovieListAdapter(new MoviesDetailItemClickListener(this));
         recyclerView.setAdapter(adapter);
 
         // The "url" extra is passed on unchecked and is null if the launching intent did not set
         // it.
         String url = getIntent().getStringExtra("url");
-        detailsViewModel = j0_2.b(this).a(MoviesViewModel2.class);
+        detailsViewModel = new ViewModelProvider(this).get(MoviesViewModel2.class);
         detailsViewModel.loadDetails(url);
-        detailsViewModel.pageLiveData.e( this, new PageParser());
-        detailsViewModel.detailsLiveData.e( this, new MoviesDetailObserver(this));
+        detailsViewModel.pageLiveData.observe( this, new PageParser());
+        detailsViewModel.detailsLiveData.observe( this, new MoviesDetailObserver(this));
 
 
 
@@ -89,7 +88,7 @@ public class MoviesDetaileActivity extends f.d_2 {
                 close.setOnClickListener(new MoviesDetailDismissListener(MoviesDetaileActivity.this));
 
                 qualityList.setHasFixedSize(true);
-                qualityList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                qualityList.setLayoutManager(new LinearLayoutManager(MoviesDetaileActivity.this, RecyclerView.HORIZONTAL, false));
                 qualityList.setAdapter(qualityAdapter);
 
                 // The adapter gets the qualities list itself, not a copy. Changes made to
@@ -124,18 +123,17 @@ public class MoviesDetaileActivity extends f.d_2 {
             } else {
                 // When the player is missing, a dialog that cannot be cancelled offers to install
                 // it.
-                o6.b_2 dialog = new o6.b_2(MoviesDetaileActivity.this, 0)
+                com.google.android.material.dialog.MaterialAlertDialogBuilder dialog = new com.google.android.material.dialog.MaterialAlertDialogBuilder(MoviesDetaileActivity.this, 0)
                         .setTitle("install player");
-                AlertController.b_2 params = dialog.a;
                 // dialog message
-                params.f = "لتشغبل الفيديو تحتاج تحميل البلاير";
+                dialog.setMessage("لتشغبل الفيديو تحتاج تحميل البلاير");
                 // not cancelable
-                params.k = false;
-                dialog.e("install", new InstallPlayerListener(MoviesDetaileActivity.this));
-                dialog.d("cancel", new DialogDismissListener());
+                dialog.setCancelable(false);
+                dialog.setPositiveButton("install", new InstallPlayerListener(MoviesDetaileActivity.this));
+                dialog.setNegativeButton("cancel", new DialogDismissListener());
 
                 dialog.create();
-                dialog.c();
+                dialog.show();
             }
 
             return true;

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,7 +23,7 @@ import app.tv.listeners.MoviesLoadMoreClickListener;
 
 import app.main.ListViewModel;
 
-public class MoviesTvActivity extends f.d_2 {
+public class MoviesTvActivity extends androidx.appcompat.app.AppCompatActivity {
     public RecyclerView moviesList,typesList;
     public ProgressBar progressBar;
     public MaterialButton loadButton;
@@ -51,7 +51,7 @@ public class MoviesTvActivity extends f.d_2 {
         moviesList = findViewById(R.id.recyclerView);
         typesList = findViewById(R.id.types);
         typesList.setHasFixedSize(true);
-        typesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        typesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         loadButton = findViewById(R.id.loading);
         progressBar = findViewById(R.id.progressBar);
         String url = getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
@@ -59,7 +59,7 @@ public class MoviesTvActivity extends f.d_2 {
 
         moviesList.setHasFixedSize(true);
         // Six-column grid. The wrapper logs and swallows IndexOutOfBoundsException during layout.
-        moviesList.setLayoutManager(new GridLayoutManagerWarp(6));
+        moviesList.setLayoutManager(new GridLayoutManagerWarp(this, 6));
         // The load-more button starts hidden, and this method never shows it.
         loadButton.setVisibility(View.GONE);
         moviesAdapter = new MovieListAdapter(new MoviesTvItemClickListener(this));
@@ -67,7 +67,7 @@ public class MoviesTvActivity extends f.d_2 {
         moviesList.setAdapter(moviesAdapter);
         typesList.setAdapter(typesAdapter);
 
-        viewModel = j0_2.b(this).a(ListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ListViewModel.class);
 
 
         String urlMain = getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
@@ -75,9 +75,9 @@ public class MoviesTvActivity extends f.d_2 {
         viewModel.loadMovies(urlMain + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
         // Genres are read from the same category page as the movies.
         viewModel.loadGenres(urlMain + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
-        viewModel.movies.e(this, new MoviesTvResultsObserver(this));
+        viewModel.movies.observe(this, new MoviesTvResultsObserver(this));
 
-        viewModel.genres.e(this, new MoviesTvListObserver( this));
+        viewModel.genres.observe(this, new MoviesTvListObserver( this));
 
         loadButton.setOnClickListener(new MoviesLoadMoreClickListener(this));
 

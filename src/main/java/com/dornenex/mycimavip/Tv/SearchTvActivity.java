@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,8 +18,10 @@ import app.main.SearchViewModel;
 import app.tv.listeners.SearchEditorActionListener;
 import app.tv.listeners.SearchPageClickListener;
 import app.tv.listeners.SearchItemClickListener;
+import app.tv.listeners.SearchProgressObserver;
+import app.tv.listeners.SearchResultsObserver;
 
-public class SearchTvActivity extends f.d_2 {
+public class SearchTvActivity extends androidx.appcompat.app.AppCompatActivity {
     public RecyclerView resultsList;
     public EditText searchInput;
     public ProgressBar progressBar;
@@ -33,7 +36,7 @@ public class SearchTvActivity extends f.d_2 {
     /**
      * Reads the base URL from "MySharedPref" and returns an empty string when none is stored.
      */
-    public static String getString(SearchTvActivity mainPageTvShow) {
+    public static String getBaseUrl(SearchTvActivity mainPageTvShow) {
         return mainPageTvShow.getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
     }
 
@@ -47,7 +50,7 @@ public class SearchTvActivity extends f.d_2 {
         // searchButton is bound to the view with id loading.
         searchButton = findViewById(R.id.loading);
         progressBar = findViewById(R.id.progressBar);
-        GridLayoutManagerWarp layoutManager = new GridLayoutManagerWarp(6);
+        GridLayoutManagerWarp layoutManager = new GridLayoutManagerWarp(this, 6);
         resultsList.setLayoutManager(layoutManager);
         resultsList.setHasFixedSize(true);
 
@@ -55,6 +58,13 @@ public class SearchTvActivity extends f.d_2 {
 
         resultsAdapter = new MovieListAdapter(new SearchItemClickListener(this));
         resultsList.setAdapter(resultsAdapter);
+        // The view model and its observers are set up once, before any search starts, so the
+        // first results already have somewhere to go.
+        searchViewModel = new ViewModelProvider(this).get(SearchViewModel.class);
+        searchViewModel.loading.observe(this, new SearchProgressObserver(this));
+        searchViewModel.series.observe(this, new SearchResultsObserver(this));
+        searchViewModel.results.observe(this, new SearchResultsObserver(this));
+        searchViewModel.genres.observe(this, new SearchResultsObserver(this));
 
 
         // A search can start from the keyboard editor action as well as from the button.

@@ -5,7 +5,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,7 +26,7 @@ import app.tv.listeners.SerieListObserver;
 
 import app.main.ListViewModel;
 
-public class SerieActivity extends f.d_2 {
+public class SerieActivity extends androidx.appcompat.app.AppCompatActivity {
     public RecyclerView seriesList, typesList;
     public ProgressBar progressBar;
     public MaterialButton loadButton;
@@ -57,19 +57,19 @@ public class SerieActivity extends f.d_2 {
         progressBar = findViewById(R.id.progressBar);
         typesList = findViewById(R.id.types);
         typesList.setHasFixedSize(true);
-        typesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        typesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         String url = getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
-        seriesUrl = "seriestv/new/" + url;
+        seriesUrl = url + "seriestv/new/";
 
         seriesList.setHasFixedSize(true);
-        gridLayoutManager = new GridLayoutManagerWarp(6);
+        gridLayoutManager = new GridLayoutManagerWarp(this, 6);
         seriesList.setLayoutManager(gridLayoutManager);
         seriesAdapter = new MovieListAdapter(new SerieItemClickListener(this));
         typesAdapter = new EspAdapter(new SerieLinkLoadListener(this));
         typesList.setAdapter(typesAdapter);
         seriesList.setAdapter(seriesAdapter);
 
-        viewModel = j0_2.b(this).a(ListViewModel.class);
+        viewModel = new ViewModelProvider(this).get(ListViewModel.class);
 
 
         String urlMain = getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
@@ -77,18 +77,18 @@ public class SerieActivity extends f.d_2 {
         // movies category path.
         viewModel.loadMovies(urlMain + "seriestv/new/");
         viewModel.loadGenres(urlMain + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
-        viewModel.movies.e(this, new SerieResultsObserver(this));
+        viewModel.movies.observe(this, new SerieResultsObserver(this));
 
-        viewModel.genres.e(this, new SerieListObserver(this));
+        viewModel.genres.observe(this, new SerieListObserver(this));
         // The load-more button starts hidden, and this method never shows it.
         loadButton.setVisibility(View.GONE);
 
         Log.d("TAG", "loadingMovies: ");
         loadButton.setOnClickListener(new SerieLoadMoreClickListener(this));
-        viewModel.searchLoading.e(this, new SerieLoadingObserver(this));
+        viewModel.searchLoading.observe(this, new SerieLoadingObserver(this));
         // SerieScrollListener gets this activity, so it can read and change fields such as page,
         // isLoading and isLastPage.
-        seriesList.h(new SerieScrollListener(this));
+        seriesList.addOnScrollListener(new SerieScrollListener(this));
 
 
     }

@@ -11,8 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -27,7 +26,7 @@ import app.model.SeriesContent;
 import app.main.DetailsViewModel;
 
 import app.tv.listeners.DialogCancelListener;
-import app.tv.listeners.PlayerInstallListener;
+import app.tv.listeners.InstallPlayerListener;
 import app.tv.listeners.SeriesDetailDismissListener;
 import app.tv.listeners.SeriesDetailEpisodeClickListener;
 import app.tv.listeners.SeriesDetailLinkListener;
@@ -35,17 +34,17 @@ import app.tv.listeners.SeriesDetailObserver;
 import app.tv.listeners.SeriesDetailWebLoader;
 import app.tv.listeners.SeriesEpisodesObserver;
 
-import transform.BlurTransform;
-import transform.RoundedTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
-import base.BaseActivity;
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 /**
  * Detail screen for a series. Reads the "url", "img" and "title" extras; details and episode links
  * arrive through the view model observers.
  */
-public class SeriesDeteilActivity extends BaseActivity {
+public class SeriesDeteilActivity extends AppCompatActivity {
 
     public static final int flags = 0;
     public ImageView coverView;
@@ -74,20 +73,20 @@ public class SeriesDeteilActivity extends BaseActivity {
         sessionsList = findViewById(R.id.recyclersesion);
 
         episodesList.setHasFixedSize(true);
-        episodesList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        episodesList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         sessionsList.setHasFixedSize(true);
-        sessionsList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        sessionsList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
 
         episodesAdapter = new FocusableEpisodeAdapter(new SeriesDetailEpisodeClickListener(this));
         sessionsAdapter = new FocusableEpisodeAdapter(new SeriesDetailLinkListener(this));
         sessionsList.setAdapter(sessionsAdapter);
 
-        viewModel = j0_2.b(this).a(DetailsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);
         // The "url" extra is the page the view model loads; the observers registered next deliver
         // its results into seriesData and the lists.
         viewModel.loadDetails(getIntent().getStringExtra("url"));
-        viewModel.details.e(this,new SeriesDetailObserver(this));
-        viewModel.downloadItems.e(this,new SeriesEpisodesObserver(this));
+        viewModel.details.observe(this,new SeriesDetailObserver(this));
+        viewModel.downloadItems.observe(this,new SeriesEpisodesObserver(this));
 
         playButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -107,7 +106,7 @@ public class SeriesDeteilActivity extends BaseActivity {
                     QualityAdapter adapter=new QualityAdapter(new SeriesDetailWebLoader(SeriesDeteilActivity.this));
                     close.setOnClickListener(new SeriesDetailDismissListener(SeriesDeteilActivity.this));
                     list.setHasFixedSize(true);
-                    list.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+                    list.setLayoutManager(new LinearLayoutManager(SeriesDeteilActivity.this, RecyclerView.HORIZONTAL, false));
                     list.setAdapter(adapter);
                     // The adapter gets the same list object as seriesData.links, not a copy. The
                     // notify is needed because the items are set after setAdapter.
@@ -124,9 +123,9 @@ public class SeriesDeteilActivity extends BaseActivity {
 
         // Both images come from the same "img" extra: the poster view gets the blurred copy and
         // the cover view the rounded one.
-        com.bumptech.glide.b_2.c(this).g(this).k(getIntent().getStringExtra("img")).r(e3.g_2.q(new BlurTransform(3, 0))).u(posterView)
+        com.bumptech.glide.Glide.with(this).load(getIntent().getStringExtra("img")).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new BlurTransformation(3))).into(posterView)
         ;
-        com.bumptech.glide.b_2.c(this).g(this).k(getIntent().getStringExtra("img")).r(e3.g_2.q(new RoundedTransform(20, 1))).u(coverView)
+        com.bumptech.glide.Glide.with(this).load(getIntent().getStringExtra("img")).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundedCornersTransformation(20, 1))).into(coverView)
         ;
 
     }
@@ -151,14 +150,13 @@ public class SeriesDeteilActivity extends BaseActivity {
                 it.putExtra("title_movies", getIntent().getStringExtra("title"));
                 startActivity(it);
             } else {
-                AlertBuilder builder = new AlertBuilder(SeriesDeteilActivity.this, 0)
+                MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(SeriesDeteilActivity.this, 0)
                         .setTitle("install player");
-                // message and non-cancelable flag are set on the dialog params directly
-                AlertController.b_2 params = builder.a;
-                params.f = "لتشغبل الفيديو تحتاج تحميل البلاير";
-                params.k = false;
-                builder.positiveButton("install", new PlayerInstallListener(SeriesDeteilActivity.this));
-                builder.negativeButton("cancel", new DialogCancelListener());
+                // message and non-cancelable flag are set on the builder
+                builder.setMessage("لتشغبل الفيديو تحتاج تحميل البلاير");
+                builder.setCancelable(false);
+                builder.setPositiveButton("install", new InstallPlayerListener(SeriesDeteilActivity.this));
+                builder.setNegativeButton("cancel", new DialogCancelListener());
                 builder.create();
                 builder.show();
             }
