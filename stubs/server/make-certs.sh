@@ -1,9 +1,9 @@
 #!/bin/sh
 # Stand-in setting for the app's web hosts: writes OUTDIR/hosts (every host name the stand-in
-# server answers for, on 127.0.0.1, for -Djdk.net.hosts.file) and OUTDIR/standin.p12 (a
+# server answers for, on a loopback address, for -Djdk.net.hosts.file) and OUTDIR/standin.p12 (a
 # self-signed RSA key and certificate for all of them, password "changeit", used both as the
 # server's key store and as the client's -Djavax.net.ssl.trustStore). The names come from the
-# "host" and "site" lines of catalog.txt. Each file is written only when missing.
+# "host" and "site" lines of catalog.txt. The key store is written only when missing.
 # Usage: stubs/server/make-certs.sh OUTDIR
 set -eu
 out=${1:?usage: make-certs.sh OUTDIR}
@@ -12,10 +12,11 @@ catalog=${STANDIN_CATALOG:-$dir/catalog.txt}
 mkdir -p "$out"
 names=$(awk '$1 == "host" { print $2 } $1 == "site" { print $4 }' "$catalog")
 
-if [ ! -s "$out/hosts" ]; then
-    for n in $names; do echo "127.0.0.1 $n"; done > "$out/hosts.tmp"
-    mv "$out/hosts.tmp" "$out/hosts"
-fi
+# Each checkout gets its own loopback address (127.0.X.Y from its path), so that the tests of two
+# checkouts can run at once; the server binds to the address the hosts file gives.
+ip=$(printf %s "$out" | cksum | awk '{ print "127.0." int($1 / 256) % 254 + 1 "." $1 % 254 + 1 }')
+for n in $names; do echo "$ip $n"; done > "$out/hosts.tmp"
+mv "$out/hosts.tmp" "$out/hosts"
 
 if [ ! -s "$out/standin.p12" ]; then
     san="ip:127.0.0.1"

@@ -3,9 +3,9 @@ package stubs.server;
 // Stand-in for every web host the app talks to: the remote config page (config.example), the old
 // settings pages (settings-one/-two/-host.example, config-host.example), the nine video sites
 // (catalog.txt "site" lines), the downloader demo's video (download.samplelib.com), poster,
-// notification and placeholder images, and the social links. An HttpsServer on 127.0.0.1:443 and
-// an HttpServer on 127.0.0.1:80 answer for all of them by Host header, building every page from
-// catalog.txt. Clients reach it with -Djdk.net.hosts.file=<dir>/hosts and
+// notification and placeholder images, and the social links. An HttpsServer on port 443 and
+// an HttpServer on port 80 answer for all of them by Host header, building every page from
+// catalog.txt, on the loopback address that the hosts file gives. Clients reach it with -Djdk.net.hosts.file=<dir>/hosts and
 // -Djavax.net.ssl.trustStore=<dir>/standin.p12 (made by stubs/server/make-certs.sh).
 //
 // https://config.example/p/app-config.html serves: version_mycima 11, version_xmplayer 5,
@@ -36,6 +36,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.nio.file.Path;
 import java.security.KeyStore;
 import java.util.ArrayList;
@@ -62,8 +63,15 @@ public final class StandInServer {
 
   public static void main(String[] args) throws Exception {
     start();
-    System.out.println("stand-in server: https://127.0.0.1:443 and http://127.0.0.1:80");
+    System.out.println("stand-in server: https://" + address() + ":443 and http://" + address() + ":80");
     Thread.currentThread().join();
+  }
+
+  /** The loopback address the hosts file (-Djdk.net.hosts.file) gives the names; 127.0.0.1 without one. */
+  static String address() throws IOException {
+    String hosts = System.getProperty("jdk.net.hosts.file");
+    if (hosts == null) return "127.0.0.1";
+    return Files.readAllLines(Path.of(hosts)).get(0).split(" ")[0];
   }
 
   /** Starts both servers once; later calls do nothing. Their threads are daemon threads. */
@@ -88,9 +96,10 @@ public final class StandInServer {
         t.setDaemon(true);
         return t;
       });
-      HttpsServer s = HttpsServer.create(new InetSocketAddress("127.0.0.1", 443), 64);
+      String ip = address();
+      HttpsServer s = HttpsServer.create(new InetSocketAddress(ip, 443), 64);
       s.setHttpsConfigurator(new HttpsConfigurator(ssl));
-      HttpServer p = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 64);
+      HttpServer p = HttpServer.create(new InetSocketAddress(ip, 80), 64);
       for (HttpServer server : new HttpServer[] {s, p}) {
         server.createContext("/", StandInServer::handle);
         server.setExecutor(pool);
