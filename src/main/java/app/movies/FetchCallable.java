@@ -1,11 +1,9 @@
 package app.movies;
 
-import app.listing.ListScraper;
-import app.pages.PageScraper;
 import app.scrape.MovieScraper;
 import app.scrape.SiteParser;
 import app.sites.SiteRouter;
-import app.sources.ScraperSet;
+import app.scraper.ScraperSet;
 
 import com.dornenex.scraping.model.Info;
 
@@ -46,38 +44,38 @@ public final class FetchCallable implements Callable {
                 ArrayList list;
                 switch (site) {
                     case 1:
-                        list = ((MovieScraper) scrapers.firstScraper).scrape(url);
+                        list = ((SiteParser) scrapers.firstScraper).getSideMenu(url);
                         break;
                     case 2:
-                        list = ((SiteParser) scrapers.secondScraper).scrape(url);
+                        list = ((MovieScraper) scrapers.secondScraper).getSecondaryMenu(url);
                         break;
                     case 3:
                         // scrapes a fixed episode page below the base URL
-                        list = ((PageScraper) scrapers.thirdScraper)
-                                .scrape(url
+                        list = ((app.scrapers.movies.MovieScraper) scrapers.thirdScraper)
+                                .getSeriesTypes(url
                                 + "/\u0645\u0633\u0644\u0633\u0644-poker-face-\u0627\u0644\u062d\u0644\u0642\u0629-1-\u0627\u0644\u0645\u0648\u0633\u0645-1-\u0645\u062a\u0631\u062c\u0645/");
                         break;
                     case 4:
-                        list = ((ListScraper) scrapers.fourthScraper).scrape(url);
+                        list = ((app.scraper.MovieScraper) scrapers.fourthScraper).scrapeSideMenuAll(url);
                         break;
                     case 5:
-                        list = ((PageScraper) scrapers.fifthScraper).scrape(url);
+                        list = ((app.scrapers.movies.MovieScraper) scrapers.fifthScraper).getSeriesTypes(url);
                         break;
                     case 6:
-                        list = ((ListScraper) scrapers.sixthScraper).scrape(url);
+                        list = ((app.scraper.MovieScraper) scrapers.sixthScraper).scrapeSideMenuAll(url);
                         break;
                     case 7: {
                         // The list starts empty, so if fetching the page throws IOException the
                         // caller gets an empty list, not an error.
                         list = new ArrayList<>();
                         try {
-                            ye.d_2 items = te.d_2.a(url).b().Q(".menu-item-238409").e(".sub-menu").e("li.menu-item");
+                            org.jsoup.select.Elements items = org.jsoup.Jsoup.connect(url).get().select(".menu-item-238409").select(".sub-menu").select("li.menu-item");
                             // the first five menu entries are skipped
                             for (int i = 5; i < items.size(); i++) {
                                 // Example: with eight menu items, indices 5 to 7 give three Info
                                 // entries; five or fewer items give none.
-                                String title = items.b(i).e("a").f();
-                                String link = items.b(i).e("a").a("href");
+                                String title = items.eq(i).select("a").text();
+                                String link = items.eq(i).select("a").attr("href");
                                 list.add(new Info(title, link));
                             }
                         } catch (IOException ignored) {}
@@ -86,10 +84,10 @@ public final class FetchCallable implements Callable {
                     case 8:
                         // "/series/" is appended as is, so a url ending in a slash produces a
                         // double slash.
-                        list = ((MovieScraper) scrapers.eighthScraper).scrape(url + "/series/");
+                        list = ((SiteParser) scrapers.eighthScraper).getSideMenu(url + "/series/");
                         break;
                     case 9:
-                        list = ((SiteParser) scrapers.ninthScraper).scrape(url);
+                        list = ((MovieScraper) scrapers.ninthScraper).getSecondaryMenu(url);
                         break;
                     // Site numbers outside 1 to 9 return an empty list instead of failing.
                     default:

@@ -6,7 +6,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.sites.SiteRouter;
 import com.dornenex.scraping.model.Item;
-import helpers.Logger;
 
 import java.util.concurrent.Callable;
 
@@ -57,7 +56,7 @@ public final class FilterMoviesCallable implements Callable
         // filter path, appended to whatever Logger.newBuilder starts with. Type 5 uses its own
         // type and the filter path alone.
         return type != 5
-                ? scraper.getMovies(4, Logger.newBuilder(scraper)
+                ? scraper.getMovies(4, new StringBuilder()
                         .append(SiteRouter.getServerUrl(4, context))
                         .append(SiteRouter.buildFilterUrl(4, context, firstItem, secondItem, thirdItem, fourthItem, showAll))
                         .toString())

@@ -6,10 +6,10 @@ import java.io.IOException;
 import java.util.concurrent.Callable;
 
 import app.sites.SiteRouter;
-import html.ConnectionFactory;
-import htmlnodes.Document;
-import htmlnodes.Element;
-import htmlselect.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * Resolves a final link from a page. Mode 0 follows a chain of two pages, and every other mode
@@ -39,8 +39,8 @@ public final class LinkFetcher implements Callable
                 String link = "";
                 try
                 {
-                    Document connect = ConnectionFactory.connect(url).execute();
-                    ElementList select = connect.select(".download-link");
+                    Document connect = Jsoup.connect(url).get();
+                    Elements select = connect.select(".download-link");
                     // The third .download-link match (index 2) is the intermediate page that gets
                     // fetched next.
                     String attr = select.get(2).attr("href");
@@ -48,9 +48,9 @@ public final class LinkFetcher implements Callable
                     // instead of reaching the outer catch.
                     try
                     {
-                        Document connect2 = ConnectionFactory.connect(attr).execute();
-                        ElementList select2 = connect2.select(".btn-loader");
-                        String attr2 = select2.find("a").attr("href");
+                        Document connect2 = Jsoup.connect(attr).get();
+                        Elements select2 = connect2.select(".btn-loader");
+                        String attr2 = select2.select("a").attr("href");
                         link = attr2;
                     } catch (IOException e)
                     {
@@ -70,11 +70,11 @@ public final class LinkFetcher implements Callable
                 String link = "";
                 try
                 {
-                    Document connect = ConnectionFactory.connect(url2).execute();
-                    ElementList select = connect.select(".download-block.primary.col-12");
+                    Document connect = Jsoup.connect(url2).get();
+                    Elements select = connect.select(".download-block.primary.col-12");
                     for (int i = 0; i < select.size(); i++)
                     {
-                        ElementList find = select.find("a");
+                        Elements find = select.select("a");
                         Element element = find.get(i);
                         String attr = element.attr("href");
                         // Only an href containing linkbox is accepted. The first such href is

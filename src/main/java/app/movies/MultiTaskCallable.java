@@ -11,17 +11,15 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.extra.ScraperLock;
-import app.registry.ScraperSet;
-import app.scrape.MenuScraper;
+import app.scraper.ScraperSet;
 import app.scrape.SiteParser;
 import app.scraper.MovieScraper;
 import app.sites.SiteRouter;
-import helpers.LogHelper;
-import html.ConnectionFactory;
-import htmlconnection.ConnectionRequest;
-import htmlnodes.Document;
-import htmlnodes.Element;
-import htmlselect.ElementList;
+import org.jsoup.Jsoup;
+import org.jsoup.Connection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 /**
  * One Callable handles three jobs, chosen by type. Type 0 lists movies, type 1 loads a content
@@ -80,25 +78,25 @@ public final class MultiTaskCallable implements Callable
                 switch (pageType) {
                     case 7: {
                         String str = "getMovies: ";
-                        LogHelper.logUrl(str, url2, "TAG");
+                        Log.d("TAG", str + url2);
                         ScraperLock cimatoktokScraper = m.cimatoktokScraper;
                         new ArrayList<>();
                         ContentMovies contentMovies = new ContentMovies();
                         // Any IOException leaves the empty ContentMovies built above as the
                         // result.
                         try {
-                            Element connect = ConnectionFactory.connect(url2).execute();
-                            String text = connect.select(".post-title").find("a").text();
-                            String text2 = connect.select(".story").find("p").text();
-                            String attr = connect.select(".image").find("img").attr("src");
+                            Element connect = Jsoup.connect(url2).get();
+                            String text = connect.select(".post-title").select("a").text();
+                            String text2 = connect.select(".story").select("p").text();
+                            String attr = connect.select(".image").select("img").attr("src");
                             TypeMoviesAll details = ScraperLock.getDetails(url2);
                             ArrayList list = cimatoktokScraper.getRelated(url2);
                             ArrayList categories = cimatoktokScraper.getCategories(url2);
                             // The watch servers are on a separate page formed by appending watch
                             // to the URL. For example, ".../film/" becomes ".../film/watch".
-                            ConnectionRequest connect2 = ConnectionFactory.connect(url2 + "watch");
-                            Document execute = connect2.execute();
-                            ElementList select = execute.select(".server--item ");
+                            Connection connect2 = Jsoup.connect(url2 + "watch");
+                            Document execute = connect2.get();
+                            Elements select = execute.select(".server--item ");
                             // Only the first server entry's data-link is used.
                             String attr2 = select.get(0).attr("data-link");
                             Log.d("TAG", "getContentMovies: ffuuj" + attr2);
@@ -112,22 +110,22 @@ public final class MultiTaskCallable implements Callable
                     }
                     case 8: {
                         String str = "getContentMoveis:1523 ";
-                        LogHelper.logUrl(str, url2, "TAG");
+                        Log.d("TAG", str + url2);
                         SiteParser siteParser = m.arabseedScraper;
                         new ArrayList<>();
                         ContentMovies contentMovies2 = new ContentMovies();
                         try {
-                            ConnectionRequest connect103 = ConnectionFactory.connect(url2);
+                            Connection connect103 = Jsoup.connect(url2);
                             // This site is requested with a Mozilla user agent, while the other
                             // cases keep the connection's default.
                             connect103.userAgent("Mozilla");
-                            Document doc = connect103.execute();
-                            String text = doc.select(".InfoPartOne").find(".Title").text();
-                            ElementList select = doc.select(".StoryLine");
+                            Document doc = connect103.get();
+                            String text = doc.select(".InfoPartOne").select(".Title").text();
+                            Elements select = doc.select(".StoryLine");
                             // The second p.descrip match (index 1) is taken as the story text.
-                            String text2 = select.find("p.descrip").get(1).text();
+                            String text2 = select.select("p.descrip").get(1).text();
                             String watchServer = SiteParser.getWatchServer(doc, url2);
-                            String attr = doc.select(".Poster").find("img").attr("data-src");
+                            String attr = doc.select(".Poster").select("img").attr("data-src");
                             // This empty string fills two ContentMovies slots that this site does
                             // not supply.
                             String s = "";
@@ -147,30 +145,30 @@ public final class MultiTaskCallable implements Callable
                     }
                     case 6: {
                         String str = "getContentMoveis: 6";
-                        LogHelper.logUrl(str, url2, "TAG");
+                        Log.d("TAG", str + url2);
                         ContentMovies result = m.faselhdScraper.getContent(url2);
                         return result;
                     }
                     case 3: {
                         String str = "getContentMoveis: ";
-                        LogHelper.logUrl(str, url2, "TAG");
+                        Log.d("TAG", str + url2);
                         ContentMovies result = m.movielandScraper.getContent(url2);
                         return result;
                     }
                     case 9: {
                         String str = "getContentMoveis:1523 ";
-                        LogHelper.logUrl(str, url2, "TAG");
+                        Log.d("TAG", str + url2);
                         ContentMovies result = m.egydeadScraper.getContent(url2);
                         return result;
                     }
                     case 1: {
                         ContentMovies contentMovies = new ContentMovies();
                         try {
-                            Document doc = ConnectionFactory.connect(url2).execute();
-                            ElementList selectFirst = doc.select(".AsideContext");
-                            ElementList content = selectFirst.find("div.StoryMovieContent");
+                            Document doc = Jsoup.connect(url2).get();
+                            Elements selectFirst = doc.select(".AsideContext");
+                            Elements content = selectFirst.select("div.StoryMovieContent");
                             String contentDescription = content.text();
-                            ElementList media = doc.select(".separated--top");
+                            Elements media = doc.select(".separated--top");
                             String styleAttr = media.attr("data-lazy-style");
                             // The image style is read from data-lazy-style when that attribute is
                             // non-empty, and from style otherwise.
@@ -179,12 +177,12 @@ public final class MultiTaskCallable implements Callable
                             String imageUrl = style.replace("--img:url(", "").replace(");", "");
                             String imgMsg = "getContent:2 " + imageUrl;
                             Log.d("TAG", imgMsg);
-                            ElementList titleElem = doc.select(".Title--Content--Single-begin");
-                            String title = titleElem.find("h1").text();
+                            Elements titleElem = doc.select(".Title--Content--Single-begin");
+                            String title = titleElem.select("h1").text();
                             ArrayList episodes = SiteParser.getSeasonEpisodes(doc);
                             ArrayList watchServer = SiteParser.getListSeasonEpisodes(doc);
-                            ElementList downloadSection = doc.select(".Download--Wecima--Single");
-                            ElementList liList = downloadSection.find("li");
+                            Elements downloadSection = doc.select(".Download--Wecima--Single");
+                            Elements liList = downloadSection.select("li");
                             int liCount = liList.size();
                             String liMsg = "getContent: " + liCount;
                             Log.d("TAG", liMsg);
@@ -193,8 +191,8 @@ public final class MultiTaskCallable implements Callable
                             // with the j-th anchor. Only hrefs containing mp4 are kept as download
                             // links.
                             for (int j = 0; j < liCount; j++) {
-                                ElementList aElem = liList.find("a");
-                                ElementList resolutions = aElem.find("resolution");
+                                Elements aElem = liList.select("a");
+                                Elements resolutions = aElem.select("resolution");
                                 Element resolutionElem = resolutions.get(j);
                                 String quality = resolutionElem.text();
 
@@ -238,7 +236,7 @@ public final class MultiTaskCallable implements Callable
                         return result;
                     }
                     case 2: {
-                        ArrayList<Info> result = ((MenuScraper) set.movieScraper).getMainMenu(url4);
+                        ArrayList<Info> result = ((app.scrape.MovieScraper) set.movieScraper).getMainMenu(url4);
                         return result;
                     }
                     case 4: {
@@ -254,21 +252,21 @@ public final class MultiTaskCallable implements Callable
                         return result;
                     }
                     case 9: {
-                        ArrayList<Info> result = ((MenuScraper) set.altMovieScraper).getMainMenu(url4);
+                        ArrayList<Info> result = ((app.scrape.MovieScraper) set.altMovieScraper).getMainMenu(url4);
                         return result;
                     }
                     case 7: {
                         ArrayList<Info> items = new ArrayList<>();
                         try {
-                            Document doc = ConnectionFactory.connect(url4).execute();
+                            Document doc = Jsoup.connect(url4).get();
                             // Reads the sub-menu entries under one fixed menu-item id. Each li
                             // yields a label and its href.
-                            ElementList menuItem = doc.select(".menu-item-238408");
-                            ElementList subMenus = menuItem.find(".sub-menu");
-                            ElementList liList = subMenus.find("li.menu-item");
+                            Elements menuItem = doc.select(".menu-item-238408");
+                            Elements subMenus = menuItem.select(".sub-menu");
+                            Elements liList = subMenus.select("li.menu-item");
                             for (int i = 0; i < liList.size(); i++) {
-                                String label = liList.get(i).find("a").text();
-                                String href = liList.get(i).find("a").attr("href");
+                                String label = liList.get(i).select("a").text();
+                                String href = liList.get(i).select("a").attr("href");
                                 Info info = new Info(label, href);
                                 items.add(info);
                             }

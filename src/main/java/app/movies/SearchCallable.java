@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import app.sites.SiteRouter;
-import helpers.Logger;
 
 /**
  * Type 0 searches one site, chosen by filter, and returns its Movie list. Every other type instead
@@ -65,7 +64,7 @@ public final class SearchCallable implements Callable
                         sb103.append("/search/");
                         sb103.append(query);
                         String url = sb103.toString();
-                        ArrayList<Movie> results = scraper.cima4uScraper.search(url);
+                        ArrayList<Movie> results = scraper.cima4uScraper.getMovies(url);
                         return results;
                     }
                     case 3: {
@@ -74,7 +73,7 @@ public final class SearchCallable implements Callable
                         sb2.append("/?s=");
                         sb2.append(query);
                         String url = sb2.toString();
-                        ArrayList<Movie> results = scraper.movielandScraper.search(url);
+                        ArrayList<Movie> results = scraper.movielandScraper.getMovieList(url);
                         return results;
                     }
                     case 6: {
@@ -83,7 +82,7 @@ public final class SearchCallable implements Callable
                         sb3.append("/?s=");
                         sb3.append(query);
                         String url = sb3.toString();
-                        ArrayList<Movie> results = scraper.faselhdScraper.search(url);
+                        ArrayList<Movie> results = scraper.faselhdScraper.scrapeMovies(url);
                         return results;
                     }
                     case 7: {
@@ -101,7 +100,7 @@ public final class SearchCallable implements Callable
                         sb5.append("/search?s=");
                         sb5.append(query);
                         String url = sb5.toString();
-                        ArrayList<Movie> results = scraper.cimaclubScraper.search(url);
+                        ArrayList<Movie> results = scraper.cimaclubScraper.scrapeMovies(url);
                         return results;
                     }
                     // This site uses a find path, and its results are parsed through getMovies
@@ -121,14 +120,14 @@ public final class SearchCallable implements Callable
                         sb7.append("/search?q=");
                         sb7.append(query);
                         String url = sb7.toString();
-                        ArrayList<Movie> results = scraper.akwameScraper.search(url);
+                        ArrayList<Movie> results = scraper.akwameScraper.getMovieList(url);
                         return results;
                     }
                     // Runs three searches on the same base URL and concatenates the results in
                     // order: plain, series, then anime. Results found by more than one search are
                     // kept more than once.
                     case 1: {
-                        StringBuilder startBuilder = Logger.newBuilder(scraper);
+                        StringBuilder startBuilder = new StringBuilder();
                         StringBuilder sb11 = startBuilder;
                         StringBuilder sb12 = new StringBuilder();
                         sb12.append(SiteRouter.getPref(context, "MYCIMA"));
@@ -139,7 +138,7 @@ public final class SearchCallable implements Callable
                         String finalUrl = sb13.toString();
 
                         ArrayList<Movie> movies = new ArrayList<>();
-                        ArrayList<Movie> searchResults = scraper.mycimaScraper.search(finalUrl);
+                        ArrayList<Movie> searchResults = scraper.mycimaScraper.getMovies(finalUrl);
                         movies.addAll(searchResults);
                         StringBuilder sb15 = new StringBuilder();
                         // The series search adds /list/series/ to the search URL, so S/search/q
@@ -147,13 +146,13 @@ public final class SearchCallable implements Callable
                         sb15.append(finalUrl);
                         sb15.append("/list/series/");
                         String seriesUrl = sb15.toString();
-                        ArrayList<Movie> seriesResults = scraper.mycimaScraper.search(seriesUrl);
+                        ArrayList<Movie> seriesResults = scraper.mycimaScraper.getMovies(seriesUrl);
                         movies.addAll(seriesResults);
                         StringBuilder sb17 = new StringBuilder();
                         sb17.append(finalUrl);
-                        sb17.append("list/anime/");
+                        sb17.append("/list/anime/");
                         String animeUrl = sb17.toString();
-                        ArrayList<Movie> animeResults = scraper.mycimaScraper.search(animeUrl);
+                        ArrayList<Movie> animeResults = scraper.mycimaScraper.getMovies(animeUrl);
                         movies.addAll(animeResults);
 
                         return movies;
@@ -164,7 +163,7 @@ public final class SearchCallable implements Callable
                         sb8.append("/?s=");
                         sb8.append(query);
                         String url = sb8.toString();
-                        ArrayList<Movie> results = scraper.arabseedScraper.getMovies(url);
+                        ArrayList<Movie> results = scraper.egydeadScraper.getMovies(url);
                         return results;
                     }
                     // An unknown filter returns an empty list rather than null.

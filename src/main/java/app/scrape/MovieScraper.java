@@ -12,14 +12,14 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import fetch.ConnectionFactory;
+import org.jsoup.Jsoup;
 
-import http.ConnectionRequest;
+import org.jsoup.Connection;
 
-import dom.ConfigDocument;
-import dom.PageElement;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 
-import query.ElementList;
+import org.jsoup.select.Elements;
 
 /**
  * Scrapes movie and series pages. The static methods parse one page layout, and the instance
@@ -42,18 +42,17 @@ public final class MovieScraper {
      * failed.
      */
     public static ArrayList getEpisodeList(String url) {
-        ConnectionRequest connection;
+        Connection connection;
         ArrayList<Info> arrayList = new ArrayList<>();
         try {
-            connection = ConnectionFactory.connect(url);
-            connection.request.entries.add(new ConnectionRequest.Entry());
+            connection = Jsoup.connect(url);
 
             connection.userAgent("Mozilla");
 
-            ConfigDocument document = connection.post();
-            ElementList elementList = document.select(".EpsList").select("a");
+            Document document = connection.post();
+            Elements elementList = document.select(".EpsList").select("a");
             for (int i = 0; i < elementList.size(); i++) {
-                Info info = new Info(elementList.at(i).text(), elementList.at(i).attr("href"));
+                Info info = new Info(elementList.eq(i).text(), elementList.eq(i).attr("href"));
                 arrayList.add(info);
             }
         } catch (IOException e) {
@@ -69,14 +68,14 @@ public final class MovieScraper {
 
         try {
             ArrayList<Info> allTypes = new ArrayList<>();
-            ConnectionRequest connection = ConnectionFactory.connect(url);
+            Connection connection = Jsoup.connect(url);
             connection.userAgent("Mozilla");
-            ConfigDocument document = connection.get();
-            ElementList elementList = document.select(".LeftBox").select("a");
+            Document document = connection.get();
+            Elements elementList = document.select(".LeftBox").select("a");
             for (int i = 0; i < elementList.size(); i++) {
 
-                String name = elementList.at(i).text();
-                String href = elementList.at(i).attr("href");
+                String name = elementList.eq(i).text();
+                String href = elementList.eq(i).attr("href");
                 // Placeholder links that only trigger page script are left out of the type list.
                 if (!href.contains("javascript:void(0)")) {
                     allTypes.add(new Info(name, href));
@@ -107,12 +106,12 @@ public final class MovieScraper {
         ArrayList<Info> arrayList = new ArrayList<>();
 
         try {
-            ConnectionRequest connection = ConnectionFactory.connect(url);
+            Connection connection = Jsoup.connect(url);
             connection.userAgent("Mozilla");
-            ConfigDocument document = connection.get();
-            ElementList elementList = document.select(".seasons-list").select("li");
+            Document document = connection.get();
+            Elements elementList = document.select(".seasons-list").select("li");
             for (int i = 0; i < elementList.size(); i++) {
-                Info info = new Info(elementList.at(i).select(".BottomTitle").text(), elementList.at(i).select("a").attr("href"));
+                Info info = new Info(elementList.eq(i).select(".BottomTitle").text(), elementList.eq(i).select("a").attr("href"));
                 arrayList.add(info);
             }
 
@@ -128,13 +127,13 @@ public final class MovieScraper {
      * Indexing starts at 1, so the first li is skipped, and with one li or none the result is
      * empty. data-id is read from the li itself, not from its link.
      */
-    public static ArrayList getCategories(ConfigDocument document) {
+    public static ArrayList getCategories(Document document) {
 
         ArrayList<Item> items = new ArrayList<>();
-        ElementList elementli = document.select(".CategoriesList").select("li");
+        Elements elementli = document.select(".CategoriesList").select("li");
         for (int j = 1; j < elementli.size(); j++) {
 
-            Item item = new Item(elementli.at(j).select("a").text(), elementli.at(j).attr("data-id"));
+            Item item = new Item(elementli.eq(j).select("a").text(), elementli.eq(j).attr("data-id"));
             items.add(item);
 
         }
@@ -148,15 +147,14 @@ public final class MovieScraper {
      * server entries.
      */
     public static String getWatchSource(String url) throws IOException {
-        ConnectionRequest connection;
+        Connection connection;
         String getDocumentHTMLCodeSource = "";
 
-            connection = ConnectionFactory.connect(url);
-            connection.request.entries.add(new ConnectionRequest.Entry());
+            connection = Jsoup.connect(url);
             connection.userAgent("Mozilla");
 
-            ConfigDocument document = connection.post();
-            getDocumentHTMLCodeSource = document.select(".serversList").select("li").at(2).attr("data-link");
+            Document document = connection.post();
+            getDocumentHTMLCodeSource = document.select(".serversList").select("li").eq(2).attr("data-link");
             Log.d("TAG", "getCodeSourceForPageWatch: " + getDocumentHTMLCodeSource);
 
         return getDocumentHTMLCodeSource;
@@ -173,8 +171,8 @@ public final class MovieScraper {
 
         try {
 
-            ConnectionRequest connection = ConnectionFactory.connect(s);
-            ConfigDocument document = connection.get();
+            Connection connection = Jsoup.connect(s);
+            Document document = connection.get();
 
             Log.d("TAG", "getContentMovies4:" + s);
             Log.d("TAG", "getContentMovies4: " + document.select(".SinglePoster").html());
@@ -196,14 +194,14 @@ public final class MovieScraper {
 
             // The data-link of the second .serversWatchSide link becomes the id for the server
             // lookup below. That response's iframe src is stored as the source.
-            String urlSeverWatch = document.select(".serversWatchSide").select("a").at(1).attr("data-link");
+            String urlSeverWatch = document.select(".serversWatchSide").select("a").eq(1).attr("data-link");
 
             Log.d("TAG", "getContentMovies: " + urlSeverWatch);
 
-            ConnectionRequest serverSite = ConnectionFactory.connect("https://tv.cimaaa4u.cfd/structure/server.php?id=" + urlSeverWatch);
+            Connection serverSite = Jsoup.connect("https://tv.cimaaa4u.cfd/structure/server.php?id=" + urlSeverWatch);
 
             serverSite.userAgent("Mozilla");
-            ConfigDocument doc = serverSite.post();
+            Document doc = serverSite.post();
 
             String github = doc.select("iframe").attr("src");
 
@@ -227,13 +225,13 @@ public final class MovieScraper {
      * movies, and no poster fallback, so imgID may be empty.
      */
     public static ContentMovies getContentMovies(String s) {
-        ConnectionRequest connection;
+        Connection connection;
         ContentMovies information = new ContentMovies();
 
         try {
 
-            connection = ConnectionFactory.connect(s);
-            ConfigDocument document = connection.get();
+            connection = Jsoup.connect(s);
+            Document document = connection.get();
 
             String title = document.select(".SingleContent").select("h1").text();
 
@@ -243,14 +241,14 @@ public final class MovieScraper {
 
             ArrayList<Info> episodes = getEpisodes(document);
 
-            String urlSeverWatch = document.select(".serversWatchSide").select("a").at(1).attr("data-link");
+            String urlSeverWatch = document.select(".serversWatchSide").select("a").eq(1).attr("data-link");
 
             Log.d("TAG", "getContentMovies: " + urlSeverWatch);
 
-            ConnectionRequest serverSite = ConnectionFactory.connect("https://tv.cimaaa4u.cfd/structure/server.php?id=" + urlSeverWatch);
+            Connection serverSite = Jsoup.connect("https://tv.cimaaa4u.cfd/structure/server.php?id=" + urlSeverWatch);
 
             serverSite.userAgent("Mozilla");
-            ConfigDocument doc = serverSite.post();
+            Document doc = serverSite.post();
 
             String github = doc.select("iframe").attr("src");
 
@@ -269,16 +267,16 @@ public final class MovieScraper {
      * The li count bounds the loop, but links are indexed in the flattened list of all anchors.
      * Names and links therefore line up only when each li holds exactly one a.
      */
-    public static ArrayList getEpisodes(ConfigDocument docCont) {
+    public static ArrayList getEpisodes(Document docCont) {
 
         ArrayList<Info> arrayList = new ArrayList<>();
 
-        ElementList episodesLI = docCont.select(".EpisodesSection").select("li");
+        Elements episodesLI = docCont.select(".EpisodesSection").select("li");
 
         for (int i = 0; i < episodesLI.size(); i++) {
 
-            String episodeName = episodesLI.select("a").at(i).select("span").text();
-            String episodeLink = episodesLI.select("a").at(i).attr("href");
+            String episodeName = episodesLI.select("a").eq(i).select("span").text();
+            String episodeLink = episodesLI.select("a").eq(i).attr("href");
 
             Info info = new Info(episodeName, episodeLink);
 
@@ -292,17 +290,17 @@ public final class MovieScraper {
      * The third .DropDownList holds qualities, with its first li skipped. The page needs at least
      * three dropdowns.
      */
-    public static ArrayList getFilterQualities(ConfigDocument doc) {
+    public static ArrayList getFilterQualities(Document doc) {
 
         ArrayList<Item> filterQualities = new ArrayList<>();
 
-        ElementList filterELement = doc.select(".MultiFilterInner").select(".DropDownList").at(2).select("li");
+        Elements filterELement = doc.select(".MultiFilterInner").select(".DropDownList").eq(2).select("li");
 
         for (int j = 1; j < filterELement.size(); j++) {
 
             Item filterCategory =
-                    new Item(filterELement.at(j).select("a").text(),
-                            filterELement.at(j).attr("data-id"));
+                    new Item(filterELement.eq(j).select("a").text(),
+                            filterELement.eq(j).attr("data-id"));
 
             filterQualities.add(filterCategory);
         }
@@ -311,16 +309,16 @@ public final class MovieScraper {
 
     }
 
-    public static ArrayList getSeasonsSections(ConfigDocument doc) {
+    public static ArrayList getSeasonsSections(Document doc) {
 
         ArrayList<Info> seasonsSections = new ArrayList<>();
 
-        ElementList elementSeasonSectionList = doc.select(".SeasonsSectionsList").select("a");
+        Elements elementSeasonSectionList = doc.select(".SeasonsSectionsList").select("a");
 
         for (int i = 0; i < elementSeasonSectionList.size(); i++) {
 
-            String seasonName = elementSeasonSectionList.at(i).text();
-            String seasonUrl = elementSeasonSectionList.at(i).attr("href");
+            String seasonName = elementSeasonSectionList.eq(i).text();
+            String seasonUrl = elementSeasonSectionList.eq(i).attr("href");
 
             Info info = new Info(seasonName, seasonUrl);
 
@@ -334,17 +332,17 @@ public final class MovieScraper {
     /**
      * The first .DropDownList holds genres. As with years and qualities, the first li is skipped.
      */
-    public static ArrayList getFilterGenres(ConfigDocument doc) {
+    public static ArrayList getFilterGenres(Document doc) {
 
         ArrayList<Item> filterGenres = new ArrayList<>();
 
-        ElementList filterELement = doc.select(".MultiFilterInner").select(".DropDownList").at(0).select("li");
+        Elements filterELement = doc.select(".MultiFilterInner").select(".DropDownList").eq(0).select("li");
 
         for (int j = 1; j < filterELement.size(); j++) {
 
             Item filterCategory =
-                    new Item(filterELement.at(j).select("a").text(),
-                            filterELement.at(j).attr("data-id"));
+                    new Item(filterELement.eq(j).select("a").text(),
+                            filterELement.eq(j).attr("data-id"));
 
             filterGenres.add(filterCategory);
         }
@@ -355,17 +353,17 @@ public final class MovieScraper {
 
     // Information
 
-    public static ArrayList getInformation(ConfigDocument doc) {
+    public static ArrayList getInformation(Document doc) {
 
         ArrayList<Info> arrayList = new ArrayList<>();
 
         // The same one-link-per-li rule applies as in getEpisodes.
-        ElementList informationsLI = doc.select(".InformationList").select("li");
+        Elements informationsLI = doc.select(".InformationList").select("li");
 
         for (int i = 0; i < informationsLI.size(); i++) {
 
-            String information = informationsLI.select("a").at(i).text();
-            String inforamtionURL = informationsLI.select("a").at(i).attr("href");
+            String information = informationsLI.select("a").eq(i).text();
+            String inforamtionURL = informationsLI.select("a").eq(i).attr("href");
 
             Info info = new Info(information, inforamtionURL);
 
@@ -379,17 +377,17 @@ public final class MovieScraper {
     /**
      * The second .DropDownList holds years, with its first li skipped.
      */
-    public static ArrayList getFilterYears(ConfigDocument doc) {
+    public static ArrayList getFilterYears(Document doc) {
 
         ArrayList<Item> filterYears = new ArrayList<>();
 
-        ElementList filterELement = doc.select(".MultiFilterInner").select(".DropDownList").at(1).select("li");
+        Elements filterELement = doc.select(".MultiFilterInner").select(".DropDownList").eq(1).select("li");
 
         for (int j = 1; j < filterELement.size(); j++) {
 
             Item filterCategory =
-                    new Item(filterELement.at(j).select("a").text(),
-                            filterELement.at(j).attr("data-id"));
+                    new Item(filterELement.eq(j).select("a").text(),
+                            filterELement.eq(j).attr("data-id"));
 
             filterYears.add(filterCategory);
         }
@@ -404,7 +402,7 @@ public final class MovieScraper {
      * gathered so far are returned.
      */
     public final ArrayList getMainMenu(String str) {
-        ConnectionRequest connection;
+        Connection connection;
         ArrayList<Info> arrayList2 = new ArrayList<>();
         Info info;
 
@@ -412,11 +410,11 @@ public final class MovieScraper {
 
             case 0:
                 try {
-                    connection = ConnectionFactory.connect(str);
+                    connection = Jsoup.connect(str);
                     connection.userAgent("Mozilla");
-                    ElementList menuItems = connection.get().select("#menu-item-104").select("ul").select("li.menu-item");
+                    Elements menuItems = connection.get().select("#menu-item-104").select("ul").select("li.menu-item");
                     for (int i = 0; i < menuItems.size(); i++) {
-                        info = new Info(menuItems.at(i).select("a").text(), menuItems.at(i).select("a").attr("href"));
+                        info = new Info(menuItems.eq(i).select("a").text(), menuItems.eq(i).select("a").attr("href"));
                         arrayList2.add(info);
                     }
                     return arrayList2;
@@ -426,10 +424,10 @@ public final class MovieScraper {
 
                 default:
                     try {
-                        ConfigDocument document = ConnectionFactory.connect(str).get();
-                        ElementList menuItems = document.select(".NavigationMenu").select("#menu-item-340504").select(".sub-menu").select("li.menu-item");
+                        Document document = Jsoup.connect(str).get();
+                        Elements menuItems = document.select(".NavigationMenu").select("#menu-item-340504").select(".sub-menu").select("li.menu-item");
                         for (int i2 = 0; i2 < menuItems.size(); i2++) {
-                            Info info2 = new Info(menuItems.at(i2).select("a").text(), menuItems.at(i2).select("a").attr("href"));
+                            Info info2 = new Info(menuItems.eq(i2).select("a").text(), menuItems.eq(i2).select("a").attr("href"));
                             arrayList2.add(info2);
                         }
                         return arrayList2;
@@ -450,11 +448,11 @@ public final class MovieScraper {
             case 0:
                 ArrayList arrayList = new ArrayList<>();
                 try {
-                    ConnectionRequest connection = ConnectionFactory.connect(url);
+                    Connection connection = Jsoup.connect(url);
                     connection.userAgent("Mozilla");
-                    ElementList menuItems = connection.get().select("#menu-item-105").select("ul").select("li.menu-item");
+                    Elements menuItems = connection.get().select("#menu-item-105").select("ul").select("li.menu-item");
                     for (int i = 0; i < menuItems.size(); i++) {
-                        arrayList.add(new Info(menuItems.at(i).select("a").text(), menuItems.at(i).select("a").attr("href")));
+                        arrayList.add(new Info(menuItems.eq(i).select("a").text(), menuItems.eq(i).select("a").attr("href")));
                     }
                 } catch (IOException ignored) {
                 }
@@ -464,10 +462,10 @@ public final class MovieScraper {
                 default:
                     ArrayList<Info> arrayList2 = new ArrayList<>();
                     try {
-                        ConfigDocument document = ConnectionFactory.connect(url).get();
-                        ElementList menuItems = document.select(".NavigationMenu").select("#menu-item-23").select(".sub-menu").select("li.menu-item");
+                        Document document = Jsoup.connect(url).get();
+                        Elements menuItems = document.select(".NavigationMenu").select("#menu-item-23").select(".sub-menu").select("li.menu-item");
                         for (int i2 = 0; i2 < menuItems.size(); i2++) {
-                            arrayList2.add(new Info(menuItems.at(i2).select("a").text(), menuItems.at(i2).select("a").attr("href")));
+                            arrayList2.add(new Info(menuItems.eq(i2).select("a").text(), menuItems.eq(i2).select("a").attr("href")));
                         }
                         return arrayList2;
                     } catch (IOException ignored) {
@@ -485,18 +483,18 @@ public final class MovieScraper {
 
                 ArrayList<Movie> arrayList = new ArrayList<>();
                 try {
-                    ElementList movieBlock = ConnectionFactory.connect(url).get().select(".MovieBlock");
+                    Elements movieBlock = Jsoup.connect(url).get().select(".MovieBlock");
                     for (int i = 0; i < movieBlock.size(); i++) {
                         // Titles and links are indexed across all blocks at once, so each
                         // .MovieBlock must hold exactly one .BoxTitle and its first a must come
                         // before any other block's. The episode number is read per block.
-                        String title = movieBlock.select(".BoxTitle").at(i).text();
-                        String link = movieBlock.select("a").at(i).attr("href");
+                        String title = movieBlock.select(".BoxTitle").eq(i).text();
+                        String link = movieBlock.select("a").eq(i).attr("href");
                         // The poster URL is cut out of the inline style, e.g.
                         // "background-image:url(x.jpg);" becomes "x.jpg". Only that exact spelling
                         // is stripped; a space after the colon leaves the prefix in place.
-                        String replace = movieBlock.select(".Half1").at(i).attr("style").replace("background-image:url(", "").replace(");", "");
-                        String episodeNumber = movieBlock.at(i).select(".Number").select("span").text();
+                        String replace = movieBlock.select(".Half1").eq(i).attr("style").replace("background-image:url(", "").replace(");", "");
+                        String episodeNumber = movieBlock.eq(i).select(".Number").select("span").text();
                         // This branch passes 2 as the sixth argument, and the variant 0 branch
                         // passes 9.
                         arrayList.add(new Movie(title, link, replace, episodeNumber, "", 2, url));
@@ -507,12 +505,12 @@ public final class MovieScraper {
                 return arrayList;
 
                 case 0:
-                    ConnectionRequest connection;
+                    Connection connection;
                     ArrayList<Movie> arrayList2 = new ArrayList<>();
                     try {
-                        connection = ConnectionFactory.connect(url);
+                        connection = Jsoup.connect(url);
                         connection.userAgent("Mozilla");
-                        ElementList movieItem = connection.get().select(".movieItem");
+                        Elements movieItem = connection.get().select(".movieItem");
                         for (int i2 = 0; i2 < movieItem.size(); i2++) {
 
                         Log.d("TAG", "getMovies: "+movieItem.size());
@@ -520,15 +518,15 @@ public final class MovieScraper {
                         // Only the title is indexed in the flattened list, so each .movieItem
                         // needs exactly one .BottomTitle. The other fields are read within the
                         // item.
-                        String itemTitle = movieItem.select(".BottomTitle").at(i2).text();
+                        String itemTitle = movieItem.select(".BottomTitle").eq(i2).text();
 
-                        String itemLink = movieItem.at(i2).select("a").attr("href");
+                        String itemLink = movieItem.eq(i2).select("a").attr("href");
 
-                        String itemPoster = movieItem.at(i2).select("img").attr("src");
+                        String itemPoster = movieItem.eq(i2).select("img").attr("src");
 
-                        String itemEpisode = movieItem.at(i2).select(".number_episode").select("em").text();
+                        String itemEpisode = movieItem.eq(i2).select(".number_episode").select("em").text();
 
-                        String itemLabel = movieItem.at(i2).select(".label").text();
+                        String itemLabel = movieItem.eq(i2).select(".label").text();
 
                         arrayList2.add(new Movie(itemTitle, itemLink, itemPoster, itemEpisode, itemLabel, 9, url));
 
@@ -554,9 +552,9 @@ public final class MovieScraper {
                 String nextPageUrl = "";
 
                 try {
-                    ConnectionRequest connection = ConnectionFactory.connect(sURL);
+                    Connection connection = Jsoup.connect(sURL);
                     connection.userAgent("Mozilla");
-                    ConfigDocument document = connection.get();
+                    Document document = connection.get();
 
                     nextPageUrl = document.select("a.next.page-numbers").attr("href");
                 } catch (IOException e) {
@@ -569,7 +567,7 @@ public final class MovieScraper {
 
                     String nextPageURL = "";
                     try {
-                        ConfigDocument document = ConnectionFactory.connect(sURL).get();
+                        Document document = Jsoup.connect(sURL).get();
                         nextPageURL = document.select(".next.page-numbers").attr("href");
                     } catch (IOException e) {
                         e.printStackTrace();
@@ -579,7 +577,7 @@ public final class MovieScraper {
 
     }
 
-    public final ContentMovies getMovieDetails(String str) {
+    public final ContentMovies getContent(String str) {
 
         switch (this.variant){
 
@@ -587,10 +585,10 @@ public final class MovieScraper {
 
                 ContentMovies contentMovies = new ContentMovies();
                 try {
-                    ConfigDocument document = ConnectionFactory.connect(str).get();
+                    Document document = Jsoup.connect(str).get();
                     // A details page is recognised by at least one span.WatchNow with text.
                     // Otherwise str itself is treated as the watch page.
-                    Iterator<PageElement> it = document.select("span.WatchNow").iterator();
+                    Iterator<Element> it = document.select("span.WatchNow").iterator();
                     boolean hasWatchNow = false;
                     while (it.hasNext()) {
                         if (it.next().hasText()) {
@@ -611,12 +609,12 @@ public final class MovieScraper {
 
                         // The second .SingleContentSide link is taken as the watch page. When it
                         // is a javascript link, the third is used instead.
-                        String bestServer = document.select(".SingleContentSide").select("a").at(1).attr("href");
+                        String bestServer = document.select(".SingleContentSide").select("a").eq(1).attr("href");
 
                         // Skip a javascript placeholder link and take the next one
                         if (bestServer.contains("javascript")) {
 
-                            bestServer = document.select(".SingleContentSide").select("a").at(2).attr("href");
+                            bestServer = document.select(".SingleContentSide").select("a").eq(2).attr("href");
                         }
 
                         // This runs on this instance, so the related list is parsed with the same
@@ -642,11 +640,11 @@ public final class MovieScraper {
                     ArrayList<Movie> movies = new ArrayList<>();
                     ContentMovies contentMovies2 = new ContentMovies();
                     try {
-                        ConnectionRequest connection = ConnectionFactory.connect(str);
+                        Connection connection = Jsoup.connect(str);
                         connection.userAgent("Mozilla");
-                        PageElement document = connection.get();
+                        Element document = connection.get();
                         String title = document.select(".singleTitle").text();
-                        String description = document.select(".container").select(".extra-content").at(0).select("p").text();
+                        String description = document.select(".container").select(".extra-content").eq(0).select("p").text();
                         String watchSource = getWatchSource(str);
                         String thumbnail = document.select(".single-thumbnail").select("img").attr("src");
                         TypeMoviesAll allTypes = getAllTypes(str);

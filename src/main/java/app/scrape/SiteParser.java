@@ -10,9 +10,11 @@ import com.dornenex.scraping.model.TypeMoviesAll;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import util.LogHelper;
-import we.f_2;
-import we.h_2;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.nodes.Document;
 
 /**
  * Each instance serves one layout chosen by type, and the static methods do not depend on it.
@@ -64,19 +66,19 @@ public final class SiteParser {
 
     private ArrayList<Info> getTopMenuCima(String baseUrl) {
         ArrayList<Info> categories = new ArrayList<>();
-        ue.d_2 connectionRequest = null;
-        h_2 document = null;
+        Connection connectionRequest = null;
+        Document document = null;
 
         try {
-            connectionRequest = te.d_2.a(baseUrl);
-            document = connectionRequest.b();
+            connectionRequest = Jsoup.connect(baseUrl);
+            document = connectionRequest.get();
 
             // An IOException ends the scan silently. The entries added before it are returned,
             // possibly none.
-            ye.d_2 elements = document.Q(".NavigationMenu").e("#menu-item-135491").e(".sub-menu").e("li.menu-item");
+            Elements elements = document.select(".NavigationMenu").select("#menu-item-135491").select(".sub-menu").select("li.menu-item");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).e("a").f();
-                String url = elements.b(i).e("a").a("href");
+                String title = elements.eq(i).select("a").text();
+                String url = elements.eq(i).select("a").attr("href");
                 categories.add(new Info(title, url));
             }
         } catch (IOException ignored) {
@@ -86,18 +88,18 @@ public final class SiteParser {
 
     private ArrayList<Info> getSideMenuCima(String baseUrl) {
         ArrayList<Info> categories = new ArrayList<>();
-        ue.d_2 connectionRequest = null;
-        h_2 document = null;
+        Connection connectionRequest = null;
+        Document document = null;
 
         try {
-            connectionRequest = te.d_2.a(baseUrl);
-            document = connectionRequest.b();
+            connectionRequest = Jsoup.connect(baseUrl);
+            document = connectionRequest.get();
 
             // Same as getTopMenuCima except for the menu item id.
-            ye.d_2 elements = document.Q(".NavigationMenu").e("#menu-item-135497").e(".sub-menu").e("li.menu-item");
+            Elements elements = document.select(".NavigationMenu").select("#menu-item-135497").select(".sub-menu").select("li.menu-item");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).e("a").f();
-                String url = elements.b(i).e("a").a("href");
+                String title = elements.eq(i).select("a").text();
+                String url = elements.eq(i).select("a").attr("href");
                 categories.add(new Info(title, url));
             }
         } catch (IOException ignored) {
@@ -107,21 +109,21 @@ public final class SiteParser {
 
     private ArrayList<Movie> getMoviesCima(String url) {
         ArrayList<Movie> list = new ArrayList<>();
-        ue.d_2 connectionRequest = null;
-        h_2 document = null;
+        Connection connectionRequest = null;
+        Document document = null;
         try {
-            connectionRequest = te.d_2.a(url);
-            document = connectionRequest.b();
-            ye.d_2 elements = document.Q(".Grid--WecimaPosts").e(".GridItem");
+            connectionRequest = Jsoup.connect(url);
+            document = connectionRequest.get();
+            Elements elements = document.select(".Grid--WecimaPosts").select(".GridItem");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).e("a").a("title");
-                String link = elements.b(i).e("a").a("href");
+                String title = elements.eq(i).select("a").attr("title");
+                String link = elements.eq(i).select("a").attr("href");
                 // The index is applied after both selectors here, unlike title and link, so item i
                 // takes the i-th matching span across the whole page. This lines up only while
                 // each item has exactly one such span.
-                String poster = elements.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style").replace("--image:url(", "");
-                String movieDate = elements.b(i).e(".Episode--number").e("span").f();
-                String movieTimeFrom = elements.b(i).e(".modablaj").f();
+                String poster = elements.select("a").select("span.BG--GridItem").eq(i).attr("data-lazy-style").replace("--image:url(", "");
+                String movieDate = elements.eq(i).select(".Episode--number").select("span").text();
+                String movieTimeFrom = elements.eq(i).select(".modablaj").text();
                 // Any non-empty text is replaced by one fixed label, and an empty one stays empty.
                 if (!movieTimeFrom.equals("")) {
                     movieTimeFrom = "مدبلجة";
@@ -144,35 +146,35 @@ public final class SiteParser {
     private String getNextPageCima(String link) {
         // Stays empty when the request throws, and the empty value is still logged and returned.
         String nextUrl = "";
-        h_2 document;
+        Document document;
         try {
-            document = te.d_2.a(link).b();
-            nextUrl = document.Q(".next.page-numbers").a("href");
+            document = Jsoup.connect(link).get();
+            nextUrl = document.select(".next.page-numbers").attr("href");
 
         } catch (IOException e) {
             e.printStackTrace();
         }
-        LogHelper.logJoined("getNextPage:152 ", nextUrl, "TAG");
+        Log.d("TAG", "getNextPage:152 " + nextUrl);
         return nextUrl;
     }
 
     /**
      * Works on an already loaded document, so no IOException is handled here.
      */
-    public static ArrayList<SliderMovie> getSliderMovies(f_2 sliderDocument) {
+    public static ArrayList<SliderMovie> getSliderMovies(Element sliderDocument) {
         ArrayList<SliderMovie> sliderMovies = new ArrayList<>();
-        ye.d_2 elements = sliderDocument.Q(".movies");
+        Elements elements = sliderDocument.select(".movies");
         for (int i = 0; i < elements.size(); i++) {
             // Each field is looked up across all .movies blocks and then indexed by i. The fields
             // of one entry match only if every block has one of each.
-            String name = elements.e(".name").b(i).f();
-            Log.d("TAG", LogHelper.newBuilder("getSliderMovies: ").append(elements.d()).toString());
-            String type = elements.e(".type").b(i).f();
-            String rate = elements.e(".rate").b(i).f();
-            String image = elements.e(".image").b(i).f();
-            String url = elements.e(".url").b(i).f();
+            String name = elements.select(".name").eq(i).text();
+            Log.d("TAG", new StringBuilder("getSliderMovies: ").append(elements.html()).toString());
+            String type = elements.select(".type").eq(i).text();
+            String rate = elements.select(".rate").eq(i).text();
+            String image = elements.select(".image").eq(i).text();
+            String url = elements.select(".url").eq(i).text();
 
-            String web = elements.e(".web").b(i).f();
+            String web = elements.select(".web").eq(i).text();
             Log.d("TAG", "getSliderMovies: " + web);
             // The .web text must be a plain decimal integer. Otherwise NumberFormatException
             // leaves this method, since nothing here catches it.
@@ -185,19 +187,19 @@ public final class SiteParser {
     }
     private ArrayList<Info> getTopMenuShahid(String baseUrl) {
         ArrayList<Info> categories = new ArrayList<>();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(baseUrl);
+            connectionRequest = Jsoup.connect(baseUrl);
             // The "Mozilla" string is passed before the request only on the Shahid paths and in
             // the episode, season, meta and watch-server lookups.
-            connectionRequest.f("Mozilla");
-            document = connectionRequest.b();
-            ye.d_2 elements = document.Q(".SlideNavigationMenu").e("#menu-item-180")
-                    .e("ul").e("li.menu-item");
+            connectionRequest.userAgent("Mozilla");
+            document = connectionRequest.get();
+            Elements elements = document.select(".SlideNavigationMenu").select("#menu-item-180")
+                    .select("ul").select("li.menu-item");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).e("a").f();
-                String url = elements.b(i).e("a").a("href");
+                String title = elements.eq(i).select("a").text();
+                String url = elements.eq(i).select("a").attr("href");
                 categories.add(new Info(title, url));
             }
 
@@ -208,17 +210,17 @@ public final class SiteParser {
 
     private ArrayList<Info> getSideMenuShahid(String baseUrl) {
         ArrayList<Info> categories = new ArrayList<>();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(baseUrl);
-            connectionRequest.f("Mozilla");
-            document = connectionRequest.b();
-            ye.d_2 elements = document.Q(".SlideNavigationMenu").e("#menu-item-438728")
-                    .e("ul").e("li.menu-item");
+            connectionRequest = Jsoup.connect(baseUrl);
+            connectionRequest.userAgent("Mozilla");
+            document = connectionRequest.get();
+            Elements elements = document.select(".SlideNavigationMenu").select("#menu-item-438728")
+                    .select("ul").select("li.menu-item");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).e("a").f();
-                String url = elements.b(i).e("a").a("href");
+                String title = elements.eq(i).select("a").text();
+                String url = elements.eq(i).select("a").attr("href");
                 categories.add(new Info(title, url));
             }
 
@@ -229,24 +231,24 @@ public final class SiteParser {
 
     private ArrayList<Movie> getMoviesShahid(String url) {
         ArrayList<Movie> list = new ArrayList<>();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(url);
-            connectionRequest.f("Mozilla");
-            connectionRequest.e(60000);
-            document = connectionRequest.b();
-            Log.d("TAG", "getMovies: " + document.Q(".MovieBlock").d());
-            ye.d_2 div = document.Q(".MovieBlock");
+            connectionRequest = Jsoup.connect(url);
+            connectionRequest.userAgent("Mozilla");
+            connectionRequest.timeout(60000);
+            document = connectionRequest.get();
+            Log.d("TAG", "getMovies: " + document.select(".MovieBlock").html());
+            Elements div = document.select(".MovieBlock");
             for (int i = 0; i < div.size(); i++) {
                 Log.d("TAG", "getMovies: " + div.size());
                 // The title is indexed after the .BlockName selector, while link, poster and the
                 // two text fields are indexed per block first.
-                String title = div.e(".BlockName").b(i).e("h4").f();
-                String link = div.b(i).e("a").a("href");
-                String poster = div.b(i).e("img").a("data-src");
-                String movieTime = div.b(i).e(".number").f();
-                String movieTimeFrom = div.b(i).e(".category").f();
+                String title = div.select(".BlockName").eq(i).select("h4").text();
+                String link = div.eq(i).select("a").attr("href");
+                String poster = div.eq(i).select("img").attr("data-src");
+                String movieTime = div.eq(i).select(".number").text();
+                String movieTimeFrom = div.eq(i).select(".category").text();
                 Movie movie = new Movie(title, link, poster, movieTime, movieTimeFrom, 8, url);
                 list.add(movie);
             }
@@ -259,13 +261,13 @@ public final class SiteParser {
 
     private String getNextPageShahid(String link) {
         String nextUrl = "";
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(link);
-            connectionRequest.f("Mozilla");
-            document = connectionRequest.b();
-            nextUrl = document.Q("a.next.page-numbers").a("href");
+            connectionRequest = Jsoup.connect(link);
+            connectionRequest.userAgent("Mozilla");
+            document = connectionRequest.get();
+            nextUrl = document.select("a.next.page-numbers").attr("href");
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -277,18 +279,18 @@ public final class SiteParser {
      */
     public static ArrayList<Movie> getGridMovies(String url) {
         ArrayList<Movie> list = new ArrayList<>();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(url);
-            document = connectionRequest.b();
-            ye.d_2 elements = document.Q(".GridItem");
+            connectionRequest = Jsoup.connect(url);
+            document = connectionRequest.get();
+            Elements elements = document.select(".GridItem");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).e("a").a("title");
-                String link = elements.b(i).e("a").a("href");
-                String poster = elements.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style").replace("--image:url(", "");
-                String movieDate = elements.b(i).e(".Episode--number").e("span").f();
-                String movieTimeFrom = elements.b(i).e(".modablaj").f();
+                String title = elements.eq(i).select("a").attr("title");
+                String link = elements.eq(i).select("a").attr("href");
+                String poster = elements.select("a").select("span.BG--GridItem").eq(i).attr("data-lazy-style").replace("--image:url(", "");
+                String movieDate = elements.eq(i).select(".Episode--number").select("span").text();
+                String movieTimeFrom = elements.eq(i).select(".modablaj").text();
                 if (!movieTimeFrom.equals("")) {
                     movieTimeFrom = "مدبلجة";
                 }
@@ -303,16 +305,16 @@ public final class SiteParser {
 
     public static ArrayList<Info> getEpisodeList(String url) {
         ArrayList<Info> episodesInfo = new ArrayList<>();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(url);
-            connectionRequest.f("Mozilla");
-            document = connectionRequest.b();
-            ye.d_2 elements = document.Q(".ContainerEpisodesList").e("a");
+            connectionRequest = Jsoup.connect(url);
+            connectionRequest.userAgent("Mozilla");
+            document = connectionRequest.get();
+            Elements elements = document.select(".ContainerEpisodesList").select("a");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).f();
-                String link = elements.b(i).a("href");
+                String title = elements.eq(i).text();
+                String link = elements.eq(i).attr("href");
                 Info episode = new Info(title, link);
                 episodesInfo.add(episode);
             }
@@ -325,16 +327,16 @@ public final class SiteParser {
 
     public static ArrayList<Info> getSeasonList(String url) {
         ArrayList<Info> _SeasonsList = new ArrayList<>();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(url);
-            connectionRequest.f("Mozilla");
-            document = connectionRequest.b();
-            ye.d_2
-                    elements = document.Q(".SeasonsListHolder").e("li");
+            connectionRequest = Jsoup.connect(url);
+            connectionRequest.userAgent("Mozilla");
+            document = connectionRequest.get();
+            Elements
+                    elements = document.select(".SeasonsListHolder").select("li");
             for (int i = 0; i < elements.size(); i++) {
-                String number = elements.b(i).f();
+                String number = elements.eq(i).text();
                 // Every season entry carries the page url itself, not a link of its own.
                 Info episode = new Info(number, url);
                 _SeasonsList.add(episode);
@@ -346,56 +348,56 @@ public final class SiteParser {
         return _SeasonsList;
     }
 
-    public static ArrayList<Info> getListSeasonEpisodes(f_2 seriesDocument) {
+    public static ArrayList<Info> getListSeasonEpisodes(Element seriesDocument) {
         ArrayList<Info> episodesInfo = new ArrayList<>();
-        ye.d_2 elements = seriesDocument.Q(".List--Seasons--Episodes").e("a");
+        Elements elements = seriesDocument.select(".List--Seasons--Episodes").select("a");
         for (int i = 0; i < elements.size(); i++) {
-            String title = elements.b(i).f();
-            String link = elements.b(i).a("href");
+            String title = elements.eq(i).text();
+            String link = elements.eq(i).attr("href");
             Info episode = new Info(title, link);
             episodesInfo.add(episode);
         }
         return episodesInfo;
     }
 
-    public static ArrayList<Info> getSeasonEpisodes(f_2 seriesDocument) {
+    public static ArrayList<Info> getSeasonEpisodes(Element seriesDocument) {
         ArrayList<Info> episodesInfo = new ArrayList<>();
-        ye.d_2 elements = seriesDocument.Q(".Episodes--Seasons--Episodes").e("a");
+        Elements elements = seriesDocument.select(".Episodes--Seasons--Episodes").select("a");
         for (int i = 0; i < elements.size(); i++) {
-            String title = elements.e("a").b(i).e("episodetitle").f();
-            String link = elements.e("a").b(i).a("href");
+            String title = elements.select("a").eq(i).select("episodetitle").text();
+            String link = elements.select("a").eq(i).attr("href");
             Info episode = new Info(title, link);
             episodesInfo.add(episode);
         }
         return episodesInfo;
     }
 
-    public static String getWatchServer(f_2 document, String url) throws IOException {
+    public static String getWatchServer(Element document, String url) throws IOException {
         // Only the first .WatchButtons link and the first server entry are used. An IOException
         // from either step goes to the caller.
-        String linkServers = document.Q(".WatchButtons").e("a").a("href");
-        ue.d_2 connectionRequest = te.d_2.a(linkServers);
-        connectionRequest.f("Mozilla");
+        String linkServers = document.select(".WatchButtons").select("a").attr("href");
+        Connection connectionRequest = Jsoup.connect(linkServers);
+        connectionRequest.userAgent("Mozilla");
         // The page url is sent under the Referer name on this second request.
-        connectionRequest.a_5.d("Referer", url);
-        h_2 doc = connectionRequest.b();
-        return doc.Q(".containerServers").e("li").b(0).a("data-link");
+        connectionRequest.header("Referer", url);
+        Document doc = connectionRequest.get();
+        return doc.select(".containerServers").select("li").eq(0).attr("data-link");
 
     }
 
     public static TypeMoviesAll getMetaInfo(String baseUrl) {
         TypeMoviesAll info = new TypeMoviesAll();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
             ArrayList<Info> list = new ArrayList<>();
-            connectionRequest = te.d_2.a(baseUrl);
-            connectionRequest.f("Mozilla");
-            document = connectionRequest.b();
-            ye.d_2 elements = document.Q(".MetaTermsInfo").e("a");
+            connectionRequest = Jsoup.connect(baseUrl);
+            connectionRequest.userAgent("Mozilla");
+            document = connectionRequest.get();
+            Elements elements = document.select(".MetaTermsInfo").select("a");
             for (int i = 0; i < elements.size(); i++) {
-                String title = elements.b(i).f();
-                String link = elements.b(i).a("href");
+                String title = elements.eq(i).text();
+                String link = elements.eq(i).attr("href");
                 // Entries whose href is a javascript:void(0) placeholder lead nowhere and are
                 // dropped.
                 if (!link.contains("javascript:void(0)")) {
@@ -408,46 +410,46 @@ public final class SiteParser {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        Log.d("TAG", LogHelper.newBuilder("getAllInformation: ").append(info.toString()).toString());
+        Log.d("TAG", new StringBuilder("getAllInformation: ").append(info.toString()).toString());
         return info;
     }
 
     public static TypeMoviesAll getMovieDetails(String baseUrl) {
         TypeMoviesAll info = new TypeMoviesAll();
-        ue.d_2 connectionRequest;
-        h_2 document;
+        Connection connectionRequest;
+        Document document;
         try {
-            connectionRequest = te.d_2.a(baseUrl);
-            document = connectionRequest.b();
+            connectionRequest = Jsoup.connect(baseUrl);
+            document = connectionRequest.get();
 
-            ye.d_2 elements = document.Q(".Terms--Content--Single-begin").e("li");
+            Elements elements = document.select(".Terms--Content--Single-begin").select("li");
             for (int i = 0; i < elements.size(); i++) {
                 // Rows are matched by the text of their span label and read from the p at the same
                 // index. Unknown labels are ignored, and a repeated label overwrites the earlier
                 // value.
-                String keyElement = elements.e(" li > span").b(i).f();
+                String keyElement = elements.select(" li > span").eq(i).text();
                 if (keyElement.equals("الإسم بالعربي")) {
-                    String nameArabic = elements.e("p").b(i).f();
+                    String nameArabic = elements.select("p").eq(i).text();
                     info.setNameArabic(nameArabic);
                 } else if (keyElement.equals("المدة")) {
-                    String temp = elements.e("p").b(i).f();
+                    String temp = elements.select("p").eq(i).text();
                     info.setTemps(temp);
                 } else {
                     if (keyElement.equals("النوع")) {
                         ArrayList<Info> typesArray = new ArrayList<>();
-                        ye.d_2 linkElements = elements.e("p").b(i).e("a");
+                        Elements linkElements = elements.select("p").eq(i).select("a");
                         for (int j = 0; j < linkElements.size(); j++) {
-                            String title = linkElements.b(j).f();
-                            String link = linkElements.b(j).a("href");
+                            String title = linkElements.eq(j).text();
+                            String link = linkElements.eq(j).attr("href");
                             typesArray.add(new Info(title, link));
                         }
                         info.setAllTypes(typesArray);
                     } else if (keyElement.equals("الجودة")) {
                         ArrayList<Info> qual = new ArrayList<>();
-                        ye.d_2 linkElements = elements.e("p").b(i).e("a");
+                        Elements linkElements = elements.select("p").eq(i).select("a");
                         for (int j = 0; j < linkElements.size(); j++) {
-                            String title = linkElements.b(j).f();
-                            String link = linkElements.b(j).a("href");
+                            String title = linkElements.eq(j).text();
+                            String link = linkElements.eq(j).attr("href");
                             qual.add(new Info(title, link));
                         }
                         // This label and the next two keep only their first link, while the
@@ -455,19 +457,19 @@ public final class SiteParser {
                         info.setQuality(qual.get(0));
                     } else if (keyElement.equals("البلد")) {
                         ArrayList<Info> qual = new ArrayList<>();
-                        ye.d_2 linkElements = elements.e("p").b(i).e("a");
+                        Elements linkElements = elements.select("p").eq(i).select("a");
                         for (int j = 0; j < linkElements.size(); j++) {
-                            String title = linkElements.b(j).f();
-                            String link = linkElements.b(j).a("href");
+                            String title = linkElements.eq(j).text();
+                            String link = linkElements.eq(j).attr("href");
                             qual.add(new Info(title, link));
                         }
                         info.setContry(qual.get(0));
                     } else if (keyElement.equals("التصنيف")) {
                         ArrayList<Info> qual = new ArrayList<>();
-                        ye.d_2 linkElements = elements.e("p").b(i).e("a");
+                        Elements linkElements = elements.select("p").eq(i).select("a");
                         for (int j = 0; j < linkElements.size(); j++) {
-                            String title = linkElements.b(j).f();
-                            String link = linkElements.b(j).a("href");
+                            String title = linkElements.eq(j).text();
+                            String link = linkElements.eq(j).attr("href");
                             qual.add(new Info(title, link));
                         }
                         info.setTasnife(qual.get(0));

@@ -12,17 +12,15 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.LogHelper;
+import org.jsoup.Connection;
 
-import htmlconnect.ConnectionFactory;
+import org.jsoup.Jsoup;
 
-import htmlrequest.ConnectionRequest;
+import org.jsoup.nodes.Element;
 
-import htmlselect.ElementList;
+import org.jsoup.select.Elements;
 
-import htmlnodes.ConfigDocument;
-import htmlnodes.Document;
-import htmlnodes.SeriesTask;
+import org.jsoup.nodes.Document;
 
 /**
  * Scrapes pages with CSS selectors. siteType 3 selects one layout, and any other value selects the
@@ -43,16 +41,16 @@ public final class MovieScraper {
     public static ArrayList<Info> scrapeAllMovies(String str) {
         ArrayList<Info> arrayList = new ArrayList<>();
         try {
-            ConnectionRequest request = ConnectionFactory.connect(str);
+            Connection request = Jsoup.connect(str);
             // Sends a fixed desktop browser user-agent instead of the connection's default.
             request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
-            ConfigDocument document = request.get();
-            ElementList links = document.select(".epAll").select("a");
+            Document document = request.get();
+            Elements links = document.select(".epAll").select("a");
             Log.d("TAG", "getAllMovies_FaselHD: 123");
             int i = 0;
             while (i < links.size()) {
-                String title = links.at(i).text();
-                String href = links.at(i).attr("href");
+                String title = links.eq(i).text();
+                String href = links.eq(i).attr("href");
                 arrayList.add(new Info(title, href));
                 i++;
             }
@@ -70,11 +68,11 @@ public final class MovieScraper {
         TypeMoviesAll typeMoviesAll = new TypeMoviesAll();
         try {
             ArrayList<Info> arrayList = new ArrayList<>();
-            ConfigDocument document = ConnectionFactory.connect(str).get();
+            Document document = Jsoup.connect(str).get();
             // Only the first .col-xl-6 block under #singleList is read.
-            ElementList links = document.select("#singleList").select("div.col-xl-6").at(0).select("a");
+            Elements links = document.select("#singleList").select("div.col-xl-6").eq(0).select("a");
             for (int i = 0; i < links.size(); i++) {
-                arrayList.add(new Info(links.at(i).text(), links.at(i).attr("href")));
+                arrayList.add(new Info(links.eq(i).text(), links.eq(i).attr("href")));
             }
             typeMoviesAll.setAllTypes(arrayList);
         } catch (IOException e) {
@@ -91,12 +89,12 @@ public final class MovieScraper {
     public static ArrayList<Info> scrapeSeasonList(String str) {
         ArrayList<Info> arrayList = new ArrayList<>();
         try {
-            ConnectionRequest request = ConnectionFactory.connect(str);
+            Connection request = Jsoup.connect(str);
             request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
-            ConfigDocument document = request.get();
-            ElementList seasons = document.select("#seasonList").select(".seasonDiv");
+            Document document = request.get();
+            Elements seasons = document.select("#seasonList").select(".seasonDiv");
             for (int i = 0; i < seasons.size(); i++) {
-                String title = seasons.select(".title").at(i).text();
+                String title = seasons.select(".title").eq(i).text();
                 arrayList.add(new Info(title, str));
             }
         } catch (IOException e) {
@@ -109,12 +107,12 @@ public final class MovieScraper {
      * Reads the first select-menu dropdown. The loop starts at 1, so the first item is skipped: 5
      * items give 4 entries. Groups 1 to 3 differ only in the dropdown index.
      */
-    public static ArrayList<Item> scrapeMenuGroup0(ConfigDocument configDocument) {
+    public static ArrayList<Item> scrapeMenuGroup0(Document configDocument) {
         ArrayList<Item> arrayList = new ArrayList<>();
-        ElementList items = configDocument.select(".dropdown.select-menu").at(0).select(".dropdown-list").select("li");
+        Elements items = configDocument.select(".dropdown.select-menu").eq(0).select(".dropdown-list").select("li");
         for (int i = 1; i < items.size(); i++) {
-            String title = items.at(i).select(".ti-checkmark-bold").text();
-            String category = items.at(i).attr("data-cat");
+            String title = items.eq(i).select(".ti-checkmark-bold").text();
+            String category = items.eq(i).attr("data-cat");
             arrayList.add(new Item(title, category));
         }
         return arrayList;
@@ -124,12 +122,12 @@ public final class MovieScraper {
      * The title is the em inside the i-th anchor of the whole list, so titles and links pair up by
      * position.
      */
-    public static ArrayList<Info> scrapeEpisodes(ConfigDocument configDocument) {
+    public static ArrayList<Info> scrapeEpisodes(Document configDocument) {
         ArrayList<Info> arrayList = new ArrayList<>();
-        ElementList items = configDocument.select(".Episodes").select("li");
+        Elements items = configDocument.select(".Episodes").select("li");
         for (int i = 0; i < items.size(); i++) {
-            String title = items.select("a").at(i).select("em").text();
-            String href = items.select("a").at(i).attr("href");
+            String title = items.select("a").eq(i).select("em").text();
+            String href = items.select("a").eq(i).attr("href");
             arrayList.add(new Info(title, href));
         }
         return arrayList;
@@ -143,42 +141,42 @@ public final class MovieScraper {
     public static String scrapeFirstEpisodeUrl(String str) {
         String href;
         try {
-            ElementList rows = ConnectionFactory.connect(str).get().select(".row.gutter-small");
+            Elements rows = Jsoup.connect(str).get().select(".row.gutter-small");
             if (rows.size() == 1) {
-                ElementList links = rows.at(0).select("a");
+                Elements links = rows.eq(0).select("a");
                 href = (links.isEmpty() ? null : links.get(0)).attr("href");
             } else {
-                ElementList links = rows.at(1).select("a");
+                Elements links = rows.eq(1).select("a");
                 href = (links.isEmpty() ? null : links.get(0)).attr("href");
             }
         } catch (IOException e) {
             e.printStackTrace();
             href = "";
         }
-        LogHelper.logDebug("getFirstEspo: ", href, "TAG");
+        Log.d("TAG", "getFirstEspo: " + href);
         return href;
     }
 
     /**
      * Feeds the type list in scrapeContentDetails.
      */
-    public static ArrayList<Info> scrapeHalfTags(ConfigDocument configDocument) {
+    public static ArrayList<Info> scrapeHalfTags(Document configDocument) {
         ArrayList<Info> arrayList = new ArrayList<>();
-        ElementList tags = configDocument.select(".half-tags").select(".click-all");
+        Elements tags = configDocument.select(".half-tags").select(".click-all");
         for (int i = 0; i < tags.size(); i++) {
-            String title = tags.at(i).text();
-            String href = tags.at(i).attr("href");
+            String title = tags.eq(i).text();
+            String href = tags.eq(i).attr("href");
             arrayList.add(new Info(title, href));
         }
         return arrayList;
     }
 
-    public static ArrayList<Item> scrapeMenuGroup3(ConfigDocument configDocument) {
+    public static ArrayList<Item> scrapeMenuGroup3(Document configDocument) {
         ArrayList<Item> arrayList = new ArrayList<>();
-        ElementList items = configDocument.select(".dropdown.select-menu").at(3).select(".dropdown-list").select("li");
+        Elements items = configDocument.select(".dropdown.select-menu").eq(3).select(".dropdown-list").select("li");
         for (int i = 1; i < items.size(); i++) {
-            String title = items.at(i).select(".ti-checkmark-bold").text();
-            String category = items.at(i).attr("data-cat");
+            String title = items.eq(i).select(".ti-checkmark-bold").text();
+            String category = items.eq(i).attr("data-cat");
             arrayList.add(new Item(title, category));
         }
         return arrayList;
@@ -187,34 +185,34 @@ public final class MovieScraper {
     /**
      * Uses the same positional pairing as scrapeEpisodes, but the title is the anchor's own text.
      */
-    public static ArrayList<Info> scrapeSeasons(ConfigDocument configDocument) {
+    public static ArrayList<Info> scrapeSeasons(Document configDocument) {
         ArrayList<Info> arrayList = new ArrayList<>();
-        ElementList items = configDocument.select(".Seasons").select("li");
+        Elements items = configDocument.select(".Seasons").select("li");
         for (int i = 0; i < items.size(); i++) {
-            String title = items.select("a").at(i).text();
-            String href = items.select("a").at(i).attr("href");
+            String title = items.select("a").eq(i).text();
+            String href = items.select("a").eq(i).attr("href");
             arrayList.add(new Info(title, href));
         }
         return arrayList;
     }
 
-    public static ArrayList<Item> scrapeMenuGroup1(ConfigDocument configDocument) {
+    public static ArrayList<Item> scrapeMenuGroup1(Document configDocument) {
         ArrayList<Item> arrayList = new ArrayList<>();
-        ElementList items = configDocument.select(".dropdown.select-menu").at(1).select(".dropdown-list").select("li");
+        Elements items = configDocument.select(".dropdown.select-menu").eq(1).select(".dropdown-list").select("li");
         for (int i = 1; i < items.size(); i++) {
-            String title = items.at(i).select(".ti-checkmark-bold").text();
-            String category = items.at(i).attr("data-cat");
+            String title = items.eq(i).select(".ti-checkmark-bold").text();
+            String category = items.eq(i).attr("data-cat");
             arrayList.add(new Item(title, category));
         }
         return arrayList;
     }
 
-    public static ArrayList<Item> scrapeMenuGroup2(ConfigDocument configDocument) {
+    public static ArrayList<Item> scrapeMenuGroup2(Document configDocument) {
         ArrayList<Item> arrayList = new ArrayList<>();
-        ElementList items = configDocument.select(".dropdown.select-menu").at(2).select(".dropdown-list").select("li");
+        Elements items = configDocument.select(".dropdown.select-menu").eq(2).select(".dropdown-list").select("li");
         for (int i = 1; i < items.size(); i++) {
-            String title = items.at(i).select(".ti-checkmark-bold").text();
-            String category = items.at(i).attr("data-cat");
+            String title = items.eq(i).select(".ti-checkmark-bold").text();
+            String category = items.eq(i).attr("data-cat");
             arrayList.add(new Item(title, category));
         }
         return arrayList;
@@ -225,16 +223,16 @@ public final class MovieScraper {
      * are skipped. 10 items yield at most 7 entries, and 3 or fewer yield none. An IOException
      * gives an empty list.
      */
-    public final ArrayList<Info> scrapeSideMenuFiltered(String str) {
+    public final ArrayList<Info> getMovieTypes(String str) {
         int i = 0;
         switch (this.siteType) {
             default:
                 ArrayList<Info> arrayList = new ArrayList<>();
                 try {
-                    ElementList items = ConnectionFactory.connect(str).get().select(".sideMenu").select(".menu-item-20011").select("ul.sub-menu").select("li.menu-item");
+                    Elements items = Jsoup.connect(str).get().select(".sideMenu").select(".menu-item-20011").select("ul.sub-menu").select("li.menu-item");
                     for (int j = 0; j < items.size() - 3; j++) {
-                        String title = items.at(j).select("a").text();
-                        String href = items.at(j).select("a").attr("href");
+                        String title = items.eq(j).select("a").text();
+                        String href = items.eq(j).select("a").attr("href");
                         if (!href.contains("oscars-winners")) {
                             arrayList.add(new Info(title, href));
                         }
@@ -247,10 +245,10 @@ public final class MovieScraper {
                 try {
                     // Takes the second li of .navigation-menu and lists the li elements nested
                     // under it.
-                    ElementList items = ConnectionFactory.connect(str).get().select(".navigation-menu").select("li").at(1).select("ul").select("li");
+                    Elements items = Jsoup.connect(str).get().select(".navigation-menu").select("li").eq(1).select("ul").select("li");
                     while (i < items.size()) {
-                        String title = items.at(i).select("a").text();
-                        String href = items.at(i).select("a").attr("href");
+                        String title = items.eq(i).select("a").text();
+                        String href = items.eq(i).select("a").attr("href");
                         arrayList2.add(new Info(title, href));
                         i++;
                     }
@@ -269,10 +267,10 @@ public final class MovieScraper {
             default:
                 ArrayList<Info> arrayList = new ArrayList<>();
                 try {
-                    ElementList items = ConnectionFactory.connect(str).get().select(".sideMenu").select(".menu-item-20010").select("ul.sub-menu").select("li.menu-item");
+                    Elements items = Jsoup.connect(str).get().select(".sideMenu").select(".menu-item-20010").select("ul.sub-menu").select("li.menu-item");
                     for (int j = 0; j < items.size() - 3; j++) {
-                        String title = items.at(j).select("a").text();
-                        String href = items.at(j).select("a").attr("href");
+                        String title = items.eq(j).select("a").text();
+                        String href = items.eq(j).select("a").attr("href");
                         arrayList.add(new Info(title, href));
                     }
                 } catch (IOException unused) {
@@ -282,10 +280,10 @@ public final class MovieScraper {
                 ArrayList<Info> arrayList2 = new ArrayList<>();
                 try {
                     // Picks the second ul among all nested lists, not the ul inside the second li.
-                    ElementList items = ConnectionFactory.connect(str).get().select(".navigation-menu").select("li").select("ul").at(1).select("li");
+                    Elements items = Jsoup.connect(str).get().select(".navigation-menu").select("li").select("ul").eq(1).select("li");
                     while (i < items.size()) {
-                        String title = items.at(i).select("a").text();
-                        String href = items.at(i).select("a").attr("href");
+                        String title = items.eq(i).select("a").text();
+                        String href = items.eq(i).select("a").attr("href");
                         arrayList2.add(new Info(title, href));
                         i++;
                     }
@@ -304,7 +302,7 @@ public final class MovieScraper {
         ContentMovies contentMovies = new ContentMovies();
         TypeMoviesAll typeMoviesAll = new TypeMoviesAll();
         try {
-            ConfigDocument document = ConnectionFactory.connect(str).get();
+            Document document = Jsoup.connect(str).get();
             String rating = document.select(".rate").select("i").text();
             String title = document.select(".title").select("h1").text();
             String story = document.select(".media-p").select(".Scroll-list").text();
@@ -321,14 +319,14 @@ public final class MovieScraper {
         return contentMovies;
     }
 
-    public final ContentMovies scrapeContent(String str) {
+    public final ContentMovies getContent(String str) {
         switch (this.siteType) {
             case 3:
                 ContentMovies contentMovies = new ContentMovies();
                 try {
                     // If this fetch fails, the result is an empty ContentMovies and no branch
                     // runs.
-                    ConnectionFactory.connect(str).get();
+                    Jsoup.connect(str).get();
                     String str2 = "";
                     // "/series/" is tested first, so a URL containing both markers takes the
                     // series path.
@@ -338,8 +336,8 @@ public final class MovieScraper {
                             // The last anchor in the rows is taken as the season link, and its
                             // first episode supplies the details. If this fetch fails, "" is
                             // passed on.
-                            ElementList rows = ConnectionFactory.connect(str).get().select(".row.gutter-small");
-                            str2 = rows.select("a").at(rows.size() - 1).attr("href");
+                            Elements rows = Jsoup.connect(str).get().select(".row.gutter-small");
+                            str2 = rows.select("a").eq(rows.size() - 1).attr("href");
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
@@ -364,7 +362,7 @@ public final class MovieScraper {
                 try {
                     // Each helper below fetches str again, so one call makes five requests for the
                     // same page.
-                    Document document = ConnectionFactory.connect(str).get();
+                    Document document = Jsoup.connect(str).get();
                     Log.d("TAG", "getContentMovies: " + document.outerHtml());
                     String title = document.select(".streamHeader").select(".h3").text();
                     String story = document.select(".singleInfo").select(".singleDesc").select("p").text();
@@ -387,21 +385,21 @@ public final class MovieScraper {
             default:
                 ArrayList<Movie> arrayList = new ArrayList<>();
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(str);
+                    Connection request = Jsoup.connect(str);
                     request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
-                    ConfigDocument document = request.get();
-                    ElementList posts = document.select(".form-row").select(".col-xl-2");
+                    Document document = request.get();
+                    Elements posts = document.select(".form-row").select(".col-xl-2");
                     Log.d("TAG", "getAllMovies_FaselHD: 123");
                     int i = 0;
                     // Titles, images and links are paired by index across all posts. Episode and
                     // category come from within post i.
                     while (i < posts.size()) {
-                        String title = posts.select(".postInner").select(".h1").at(i).text();
-                        String image = posts.select(".imgdiv-class").select("img").at(i).attr("data-src");
-                        String href = posts.select("a").at(i).attr("href");
-                        String episode = posts.at(i).select(".epNumb").select("strong").text();
+                        String title = posts.select(".postInner").select(".h1").eq(i).text();
+                        String image = posts.select(".imgdiv-class").select("img").eq(i).attr("data-src");
+                        String href = posts.select("a").eq(i).attr("href");
+                        String episode = posts.eq(i).select(".epNumb").select("strong").text();
                         // Only the first .cat in the post is used.
-                        String category = posts.at(i).select(".cat").at(0).text();
+                        String category = posts.eq(i).select(".cat").eq(0).text();
                         arrayList.add(new Movie(title, href, image, episode, category, 6, str));
                         i++;
                     }
@@ -412,14 +410,14 @@ public final class MovieScraper {
             case 3:
                 ArrayList<Movie> arrayList2 = new ArrayList<>();
                 try {
-                    ConfigDocument document = ConnectionFactory.connect(str).get();
-                    ElementList blocks = document.select("div.media-block");
+                    Document document = Jsoup.connect(str).get();
+                    Elements blocks = document.select("div.media-block");
                     for (int i = 0; i < blocks.size(); i++) {
-                        String title = blocks.select(".hvr").select("h3").at(i).text();
-                        String href = blocks.select(".fullClick").at(i).attr("href");
-                        String image = blocks.select(".image").at(i).attr("data-src");
-                        String episode = blocks.at(i).select(".episode-number").select("em").text();
-                        String quality = blocks.at(i).select("span.quality").text();
+                        String title = blocks.select(".hvr").select("h3").eq(i).text();
+                        String href = blocks.select(".fullClick").eq(i).attr("href");
+                        String image = blocks.select(".image").eq(i).attr("data-src");
+                        String episode = blocks.eq(i).select(".episode-number").select("em").text();
+                        String quality = blocks.eq(i).select("span.quality").text();
                         Log.d("TAG", "getMovies: " + quality);
                         arrayList2.add(new Movie(title, href, image, episode, quality, 4, str));
                     }
@@ -437,8 +435,8 @@ public final class MovieScraper {
             default:
                 String str2 = "";
                 try {
-                    ElementList items = ConnectionFactory.connect(str).get().select(".pagination").select("li");
-                    String href = items.at(items.size() - 2).select("a").attr("href");
+                    Elements items = Jsoup.connect(str).get().select(".pagination").select("li");
+                    String href = items.size() < 2 ? "" : items.eq(items.size() - 2).select("a").attr("href");
                     Log.d("TAG", "getNextPage: " + href);
                     str2 = href;
                 } catch (IOException e) {
@@ -450,21 +448,21 @@ public final class MovieScraper {
                 try {
                     // The next page is the element that follows the active item, not a link inside
                     // it.
-                    ElementList activeItems = ConnectionFactory.connect(str).get().select(".pagination").select(".active");
+                    Elements activeItems = Jsoup.connect(str).get().select(".pagination").select(".active");
                     // Collect the element that follows each active pagination item.
-                    ElementList nextItems = new ElementList();
-                    for (Document activeItem : activeItems) {
-                        SeriesTask parent = activeItem.parentNode;
-                        Document nextItem;
+                    Elements nextItems = new Elements();
+                    for (Element activeItem : activeItems) {
+                        Element parent = activeItem.parent();
+                        Element nextItem;
                         // An item with no parent, or one that is its parent's last child, is
                         // skipped. On the last page nextItems therefore stays empty.
                         if (parent != null) {
-                            List siblings = ((Document) parent).childElements();
-                            int index = Document.indexInList(activeItem, siblings);
+                            List siblings = parent.children();
+                            int index = activeItem.elementSiblingIndex();
                             int size = siblings.size();
                             int nextIndex = index + 1;
                             if (size > nextIndex) {
-                                nextItem = (Document) siblings.get(nextIndex);
+                                nextItem = (Element) siblings.get(nextIndex);
                             } else {
                                 nextItem = null;
                             }

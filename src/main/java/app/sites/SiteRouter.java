@@ -1,29 +1,25 @@
 package app.sites;
 
-import util.LogHelper;
-import util.Logger;
-import util.UrlBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.support.v4.media.session.a_2;
 import android.util.Log;
 
-import androidx.fragment.app.r_2;
+import androidx.fragment.app.FragmentActivity;
 
+import app.extra.ScraperLock;
 import app.scrape.MovieScraper;
 import app.scrape.SiteParser;
 
-import com.dornenex.mycimavip.new_version.ui.SplashActivity;
 import com.dornenex.scraping.model.Filter;
 import com.dornenex.scraping.model.Item;
 
 import java.io.IOException;
 import java.util.ArrayList;
 
-import te.d_2;
+import org.jsoup.Jsoup;
 
-import we.f_2;
+import org.jsoup.nodes.Document;
 
 /**
  * Maps a site number from 1 to 9 to that site's listing paths, its stored base URL and its
@@ -31,30 +27,30 @@ import we.f_2;
  */
 public final class SiteRouter
 {
-  public SiteParser cima4uScraper;
-  public scraper.MovieScraper cimaclubScraper;
-  public cimatoktok.MovieScraper cimatoktokScraper;
-  public scrapers.movies.MovieScraper akwameScraper, movielandScraper;
+  public MovieScraper cima4uScraper;
+  public app.scraper.MovieScraper cimaclubScraper;
+  public ScraperLock cimatoktokScraper;
+  public app.scrapers.movies.MovieScraper akwameScraper, movielandScraper;
 
-  public scraper.MovieScraper faselhdScraper;
+  public app.scraper.MovieScraper faselhdScraper;
 
-  public MovieScraper arabseedScraper;
-  public MovieScraper mycimaScraper;
-  public SiteParser egydeadScraper;
+  public SiteParser arabseedScraper;
+  public SiteParser mycimaScraper;
+  public MovieScraper egydeadScraper;
   /**
    * One scraper per site, created once and reused by loadMore, getMovies and getNextPage for the
    * router's lifetime.
    */
   public SiteRouter(){
-    this.mycimaScraper=new MovieScraper(2);
-    this.cima4uScraper=new SiteParser(1);
-    this.cimaclubScraper=new scraper.MovieScraper(3);
-    this.movielandScraper=new scrapers.movies.MovieScraper(6);
-    this.akwameScraper=new scrapers.movies.MovieScraper(5);
-    this.faselhdScraper=new scraper.MovieScraper(4);
-    this.cimatoktokScraper=new cimatoktok.MovieScraper(4);
-    this.arabseedScraper=new MovieScraper(0);
-    this.egydeadScraper=new SiteParser(0);
+    this.mycimaScraper=new SiteParser(2);
+    this.cima4uScraper=new MovieScraper(1);
+    this.cimaclubScraper=new app.scraper.MovieScraper(3);
+    this.movielandScraper=new app.scrapers.movies.MovieScraper(6);
+    this.akwameScraper=new app.scrapers.movies.MovieScraper(5);
+    this.faselhdScraper=new app.scraper.MovieScraper(4);
+    this.cimatoktokScraper=new ScraperLock(4);
+    this.arabseedScraper=new SiteParser(0);
+    this.egydeadScraper=new MovieScraper(0);
   }
 
   /**
@@ -99,7 +95,7 @@ public final class SiteRouter
       // Genre is the first optional part, so it starts again from the "/getposts?" literal rather
       // than from str.
       if (itemGenre != null) {
-        str = a_2.l("/getposts?", "category=")
+        str = new StringBuilder("/getposts?").append("category=")
             .append(itemGenre.getData())
             .append("&")
             .toString();
@@ -107,24 +103,24 @@ public final class SiteRouter
       // Parameters follow a fixed order: genre, type, year, quality. Each one ends with "&", so
       // any filtered query ends in "&".
       if (type != null) {
-        str = a_2.l(str, "genre=")
+        str = new StringBuilder(str).append("genre=")
             .append(type.getData())
             .append("&")
             .toString();
       }
       if (year != null) {
-        str = a_2.l(str, "release-year=")
+        str = new StringBuilder(str).append("release-year=")
             .append(year.getData())
             .append("&")
             .toString();
       }
       if (quality != null) {
-        str = a_2.l(str, "quality=")
+        str = new StringBuilder(str).append("quality=")
             .append(quality.getData())
             .append("&")
             .toString();
       }
-      LogHelper.debug("getMoviesFilterCimaClub: ", str, "TAG");
+      Log.d("TAG", "getMoviesFilterCimaClub: " + str);
       return str;
     }
     // If the site 5 base URL was never saved, getPref returns "". The result then begins with "/"
@@ -133,36 +129,36 @@ public final class SiteRouter
     // true selects the movies listing and false the series listing. The filter parameters are
     // added after either one.
     if (tVtypel) {
-      str = Logger.concat(str, "movies?");
+      str = str + "movies?";
     }
     else {
-      str = Logger.concat(str, "series?");
+      str = str + "series?";
     }
     if (itemGenre != null) {
-      str = a_2.l(str, "section=")
+      str = new StringBuilder(str).append("section=")
           .append(itemGenre.getData())
           .append("&")
           .toString();
     }
     if (type != null) {
-      str = a_2.l(str, "category=")
+      str = new StringBuilder(str).append("category=")
           .append(type.getData())
           .append("&")
           .toString();
     }
     if (year != null) {
-      str = a_2.l(str, "year=")
+      str = new StringBuilder(str).append("year=")
           .append(year.getData())
           .append("&")
           .toString();
     }
     if (quality != null) {
-      str = a_2.l(str, "year=")
+      str = new StringBuilder(str).append("quality=")
           .append(quality.getData())
           .append("&")
           .toString();
     }
-    LogHelper.debug("getMoviesFilterAkwame: ", str, "TAG");
+    Log.d("TAG", "getMoviesFilterAkwame: " + str);
     return str;
   }
   /**
@@ -170,56 +166,56 @@ public final class SiteRouter
    * That branch builds the same path as case 4.
    */
   public static String getMoviesUrl(final int site,
-      final r_2 _activity){
+      final FragmentActivity _activity){
     switch (site) {
       default:
-        return UrlBuilder.build(_activity,
-            "CIMACLUB",
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15");
       case 6:
-        return UrlBuilder.build(_activity,
-            "FASELHD",
+        return String.join("", getPref(_activity,
+            "FASELHD"),
             new StringBuilder(),
             "/movies");
       case 5:
-        return UrlBuilder.build(_activity,
-            "AKWAME",
+        return String.join("", getPref(_activity,
+            "AKWAME"),
             new StringBuilder(),
             "/movies?section=30");
       case 4:
-        return UrlBuilder.build(_activity,
-            "CIMACLUB",
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15");
       case 3:
-        return UrlBuilder.build(_activity,
-            "MOVIELAND",
+        return String.join("", getPref(_activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/movies/foreign/");
       case 2:
-        return UrlBuilder.build(_activity,
-            "CIMA4U",
+        return String.join("", getPref(_activity,
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a-movies7-english/");
       case 1:
-        return UrlBuilder.build(_activity,
-            "MYCIMA",
+        return String.join("", getPref(_activity,
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645/10-movies-english-\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
       case 7:
-        return UrlBuilder.build(_activity,
-            "CIMATOKTOK",
+        return String.join("", getPref(_activity,
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
       case 8:
-        return UrlBuilder.build(_activity,
-            "ARABSEED",
+        return String.join("", getPref(_activity,
+            "ARABSEED"),
             new StringBuilder(),
             "/category/foreign-movies4/");
       case 9:
-        return UrlBuilder.build(_activity,
-            "EGYDEAD",
+        return String.join("", getPref(_activity,
+            "EGYDEAD"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
     }
@@ -229,56 +225,56 @@ public final class SiteRouter
    * a series URL.
    */
   public static String getSeriesUrl(int site,
-      final r_2 _activity){
+      final FragmentActivity _activity){
     switch (site) {
       default:
-        return UrlBuilder.build(_activity,
-            "CIMACLUB",
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297");
       case 9:
-        return UrlBuilder.build(_activity,
-            "EGYDEAD",
+        return String.join("", getPref(_activity,
+            "EGYDEAD"),
             new StringBuilder(),
             "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/");
       case 8:
-        return UrlBuilder.build(_activity,
-            "ARABSEED",
+        return String.join("", getPref(_activity,
+            "ARABSEED"),
             new StringBuilder(),
             "/category/foreign-series/");
       case 7:
-        return UrlBuilder.build(_activity,
-            "CIMATOKTOK",
+        return String.join("", getPref(_activity,
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/");
       case 6:
-        return UrlBuilder.build(_activity,
-            "FASELHD",
+        return String.join("", getPref(_activity,
+            "FASELHD"),
             new StringBuilder(),
             "/series");
       case 5:
-        return UrlBuilder.build(_activity,
-            "AKWAME",
+        return String.join("", getPref(_activity,
+            "AKWAME"),
             new StringBuilder(),
             "/series?section=30");
       case 4:
-        return UrlBuilder.build(_activity,
-            "CIMACLUB",
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297");
       case 3:
-        return UrlBuilder.build(_activity,
-            "MOVIELAND",
+        return String.join("", getPref(_activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/series/foreign-series/");
       case 2:
-        return UrlBuilder.build(_activity,
-            "CIMA4U",
+        return String.join("", getPref(_activity,
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a-english/");
       case 1:
-        return UrlBuilder.build(_activity,
-            "MYCIMA",
+        return String.join("", getPref(_activity,
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/5-series-english-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/list/");
     }
@@ -286,64 +282,64 @@ public final class SiteRouter
   /**
    * Numbers outside 1 to 9 leave the switch and reach the fallback below, which matches case 4.
    */
-  public static String getArabicMoviesUrl(int site, final r_2 activity){
+  public static String getArabicMoviesUrl(int site, final FragmentActivity activity){
     switch (site) {
       case 1:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "MYCIMA",
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645/6-arabic-movies-\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a/");
       case 2:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMA4U",
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-arabic5-movies/");
       case 3:
-        return UrlBuilder.build(activity,
-            "MOVIELAND",
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/movies/arab/");
       case 4:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB",
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462");
       case 5:
-        return UrlBuilder.build(activity,
-            "AKWAME",
+        return String.join("", getPref(activity,
+            "AKWAME"),
             new StringBuilder(),
             "/movies?section=29");
       case 6:
-        return UrlBuilder.build(activity,
-            "FASELHD",
+        return String.join("", getPref(activity,
+            "FASELHD"),
             new StringBuilder(),
             "/asian-movies");
       case 7:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK",
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a/");
       case 8:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "ARABSEED",
+            "ARABSEED"),
             new StringBuilder(),
             "/category/arabic-movies-5/");
       case 9:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD",
+            "EGYDEAD"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a\u0629/");
     }
     // Same key and path as case 4.
-    return UrlBuilder.build(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB",
+        "CIMACLUB"),
         new StringBuilder(),
         "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462");
   }
@@ -351,63 +347,63 @@ public final class SiteRouter
    * Numbers outside 1 to 9 fall through to the case 4 path below.
    */
   public static String getArabicSeriesUrl(int site,
-      final r_2 activity){
+      final FragmentActivity activity){
     switch (site) {
       case 1:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "MYCIMA",
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/13-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0647-arabic-series/");
       case 2:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMA4U",
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0629-arabic-series/");
       case 3:
-        return UrlBuilder.build(activity,
-            "MOVIELAND",
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/series/arab-series/");
       case 4:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB",
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294");
       case 5:
-        return UrlBuilder.build(activity,
-            "AKWAME",
+        return String.join("", getPref(activity,
+            "AKWAME"),
             new StringBuilder(),
             "/series?section=29");
       case 6:
-        return UrlBuilder.build(activity,
-            "FASELHD",
+        return String.join("", getPref(activity,
+            "FASELHD"),
             new StringBuilder(),
             "/dubbed-movies");
       case 7:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK",
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0623\u0633\u064a\u0648\u064a/");
       case 8:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "ARABSEED",
+            "ARABSEED"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a/");
       case 9:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD",
+            "EGYDEAD"),
             new StringBuilder(),
             "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0644\u0627\u062a\u064a\u0646\u064a\u0629/");
     }
-    return UrlBuilder.build(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB",
+        "CIMACLUB"),
         new StringBuilder(),
         "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294");
   }
@@ -415,62 +411,62 @@ public final class SiteRouter
    * Numbers outside 1 to 9 fall through to the case 4 path below.
    */
   public static String getAnimeUrl(final int site,
-      final r_2 activity){
+      final FragmentActivity activity){
     switch (site) {
       case 1:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "MYCIMA",
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/");
       case 2:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMA4U",
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-anime-series/");
       case 3:
-        return UrlBuilder.build(activity,
-            "MOVIELAND",
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/series/anime-series/");
       case 4:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB",
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7");
       case 5:
-        return UrlBuilder.build(activity,
-            "AKWAME",
+        return String.join("", getPref(activity,
+            "AKWAME"),
             new StringBuilder(),
             "/series?category=30");
       case 6:
-        return UrlBuilder.build(activity,
-            "FASELHD",
+        return String.join("", getPref(activity,
+            "FASELHD"),
             new StringBuilder(),
             "/anime");
       case 7:
-        return UrlBuilder.build(activity,
-            "CIMATOKTOK",
+        return String.join("", getPref(activity,
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/sercat/\u0642\u0627\u0626\u0645\u0629-\u0627\u0644\u0627\u0646\u0645\u064a/");
       case 8:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "ARABSEED",
+            "ARABSEED"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/");
       case 9:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD",
+            "EGYDEAD"),
             new StringBuilder(),
             "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u0645\u064a/");
     }
-    return UrlBuilder.build(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB",
+        "CIMACLUB"),
         new StringBuilder(),
         "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7");
   }
@@ -478,62 +474,62 @@ public final class SiteRouter
    * Numbers outside 1 to 9 fall through to the case 4 path below.
    */
   public static String getIndianSeriesUrl(int site,
-      final r_2 activity){
+      final FragmentActivity activity){
     switch (site) {
       case 1:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "MYCIMA",
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/9-series-indian-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629/");
       case 2:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMA4U",
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629-series-indian/");
       case 3:
-        return UrlBuilder.build(activity,
-            "MOVIELAND",
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/series/hinditv/");
       case 4:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB",
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a");
       case 5:
-        return UrlBuilder.build(activity,
-            "AKWAME",
+        return String.join("", getPref(activity,
+            "AKWAME"),
             new StringBuilder(),
             "/movies?section=31");
       case 6:
-        return UrlBuilder.build(activity,
-            "FASELHD",
+        return String.join("", getPref(activity,
+            "FASELHD"),
             new StringBuilder(),
             "/movies_top_views");
       case 7:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK",
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a/");
       case 8:
-        return UrlBuilder.build(activity,
-            "ARABSEED",
+        return String.join("", getPref(activity,
+            "ARABSEED"),
             new StringBuilder(),
             "/category/indian-movies/");
       case 9:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD",
+            "EGYDEAD"),
             new StringBuilder(),
             "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-\u0645\u062f\u0628\u0644\u062c\u0629/");
     }
-    return UrlBuilder.build(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB",
+        "CIMACLUB"),
         new StringBuilder(),
         "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a");
   }
@@ -541,62 +537,62 @@ public final class SiteRouter
    * Numbers outside 1 to 9 fall through to the case 4 path below.
    */
   public static String getTurkishSeriesUrl(int site,
-      final r_2 activity){
+      final FragmentActivity activity){
     switch (site) {
       case 1:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "MYCIMA",
+            "MYCIMA"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/8-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-turkish-series/list/");
       case 2:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMA4U",
+            "CIMA4U"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-series1-turkish/");
       case 3:
-        return UrlBuilder.build(activity,
-            "MOVIELAND",
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
             new StringBuilder(),
             "/category/series/turkish-series/");
       case 4:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB",
+            "CIMACLUB"),
             new StringBuilder(),
             "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646");
       case 5:
-        return UrlBuilder.build(activity,
-            "AKWAME",
+        return String.join("", getPref(activity,
+            "AKWAME"),
             new StringBuilder(),
             "/movies?section=32");
       case 6:
-        return UrlBuilder.build(activity,
-            "FASELHD",
+        return String.join("", getPref(activity,
+            "FASELHD"),
             new StringBuilder(),
             "/movies_top_imdb");
       case 7:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK",
+            "CIMATOKTOK"),
             new StringBuilder(),
             "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a/");
       case 8:
-        return UrlBuilder.build(activity,
-            "ARABSEED",
+        return String.join("", getPref(activity,
+            "ARABSEED"),
             new StringBuilder(),
             "/category/turkish-series-1/");
       case 9:
-        return UrlBuilder.build(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD",
+            "EGYDEAD"),
             new StringBuilder(),
             "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629/");
     }
-    return UrlBuilder.build(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB",
+        "CIMACLUB"),
         new StringBuilder(),
         "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646");
   }
@@ -635,7 +631,7 @@ public final class SiteRouter
    * boolean result is not checked.
    */
   public static void saveSetting(
-      final SplashActivity splashActivity,
+      final Context splashActivity,
       final String s,
       final String s2)
   {
@@ -695,42 +691,42 @@ public final class SiteRouter
         // If an IOException is thrown, the Filter is still returned. It keeps only the fields set
         // before the failure, or none if the failure comes first.
         try {
-          f_2 document = d_2.a(moviesUrl).b();
-          filter.setCategory(SiteParser.getCategories(document));
-          filter.setType(SiteParser.getTypes(document));
-          filter.setQualete(SiteParser.getQualities(document));
-          filter.setYear(SiteParser.getYears(document));
+          Document document = Jsoup.connect(moviesUrl).get();
+          filter.setCategory(MovieScraper.getCategories(document));
+          filter.setType(MovieScraper.getFilterGenres(document));
+          filter.setQualete(MovieScraper.getFilterQualities(document));
+          filter.setYear(MovieScraper.getFilterYears(document));
         } catch (IOException e) {
         }
-        Log.d("TAG", LogHelper.newBuilder("getFilter: ").append(filter.toString()).toString());
+        Log.d("TAG", new StringBuilder("getFilter: ").append(filter.toString()).toString());
         return filter;
       }
       case 4: {
         Filter filter = new Filter();
         try {
-          f_2 document = d_2.a(moviesUrl).b();
-          filter.setCategory(scraper.MovieScraper.getCategories(document));
-          filter.setType(scraper.MovieScraper.getTypes(document));
-          filter.setQualete(scraper.MovieScraper.getQualities(document));
-          filter.setYear(scraper.MovieScraper.getYears(document));
+          Document document = Jsoup.connect(moviesUrl).get();
+          filter.setCategory(app.scraper.MovieScraper.scrapeMenuGroup0(document));
+          filter.setType(app.scraper.MovieScraper.scrapeMenuGroup1(document));
+          filter.setQualete(app.scraper.MovieScraper.scrapeMenuGroup3(document));
+          filter.setYear(app.scraper.MovieScraper.scrapeMenuGroup2(document));
         } catch (IOException e) {
         }
-        Log.d("TAG", LogHelper.newBuilder("getFilter: ").append(filter.toString()).toString());
+        Log.d("TAG", new StringBuilder("getFilter: ").append(filter.toString()).toString());
         return filter;
       }
       case 5: {
         Filter filter = new Filter();
         try {
-          f_2 document = d_2.a(moviesUrl).b();
+          Document document = Jsoup.connect(moviesUrl).get();
           Log.d("TAG", "getFilter: " + moviesUrl);
-          filter.setCategory(scrapers.movies.MovieScraper.getCategories(document));
-          filter.setType(scrapers.movies.MovieScraper.getTypes(document));
-          filter.setQualete(scrapers.movies.MovieScraper.getQualities(document));
-          filter.setYear(scrapers.movies.MovieScraper.getYears(document));
+          filter.setCategory(app.scrapers.movies.MovieScraper.getTypeFilters(document));
+          filter.setType(app.scrapers.movies.MovieScraper.getSectionFilters(document));
+          filter.setQualete(app.scrapers.movies.MovieScraper.getQualityFilters(document));
+          filter.setYear(app.scrapers.movies.MovieScraper.getOrderFilters(document));
         } catch (IOException e) {
-          Log.d("TAG", LogHelper.newBuilder("getFilter: ").append(e.getMessage()).toString());
+          Log.d("TAG", new StringBuilder("getFilter: ").append(e.getMessage()).toString());
         }
-        Log.d("TAG", LogHelper.newBuilder("getFilter: ").append(filter.toString()).toString());
+        Log.d("TAG", new StringBuilder("getFilter: ").append(filter.toString()).toString());
         return filter;
       }
     }
@@ -756,7 +752,7 @@ public final class SiteRouter
       return akwameScraper.getMovieList(moviesUrl);
       }
       case 6:
-        LogHelper.debug("getMovies: ", moviesUrl, "TAG");
+        Log.d("TAG", "getMovies: " + moviesUrl);
       return faselhdScraper.scrapeMovies(moviesUrl);
       case 7:
         return cimatoktokScraper.getMovies(moviesUrl);
@@ -785,15 +781,15 @@ public final class SiteRouter
         // Link of the pagination's "next" button; empty when the page can't be loaded
         String nextPageUrl;
         try {
-          nextPageUrl = d_2.a(query)
-              .b()
-              .Q(".next.page-numbers")
-              .a("href");
+          nextPageUrl = Jsoup.connect(query)
+              .get()
+              .select(".next.page-numbers")
+              .attr("href");
         } catch (IOException e) {
            e.printStackTrace();
            nextPageUrl = "";
        }
-        LogHelper.debug("getNextPage:152 ", nextPageUrl, "TAG");
+        Log.d("TAG", "getNextPage:152 " + nextPageUrl);
         return nextPageUrl;
       }
       case 6:

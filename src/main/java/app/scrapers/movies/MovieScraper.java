@@ -2,10 +2,8 @@ package app.scrapers.movies;
 
 import android.util.Log;
 
-import app.LogHelper;
-import app.movie.Movie2;
+import app.model.Movie2;
 
-import com.bumptech.glide.manager.g_2;
 import com.dornenex.scraping.model.ContentMovies;
 import com.dornenex.scraping.model.Espo;
 import com.dornenex.scraping.model.Info;
@@ -16,18 +14,17 @@ import com.dornenex.scraping.model.TypeMoviesAll;
 import java.io.IOException;
 import java.util.ArrayList;
 
-import te.ConnectionFactory;
-import ue.ConnectionRequest;
-import we.ConfigDocument;
-import we.Document;
-import ye.ElementList;
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.select.Elements;
 
 /**
  * Scraper for listing, filter and detail pages. The category field picks one of two page layouts.
  * Every method that fetches a page catches IOException and returns an empty or partly filled
  * result instead of throwing.
  */
-public final class MovieScraper implements g_2 {
+public final class MovieScraper {
 
     // Selects the site layout: 5 uses the "#filter" based layout, any other value the default one
     public final int category;
@@ -40,21 +37,21 @@ public final class MovieScraper implements g_2 {
      * Reads the options of the third select box (index 2) under "#filter". The first option is
      * skipped because the loop starts at 1.
      */
-    public static ArrayList getQualityFilters(ConfigDocument doc) {
+    public static ArrayList getQualityFilters(Document doc) {
         ArrayList<Item> list = new ArrayList<>();
         String title;
         String link;
 
         // This same container selector is repeated in all four filter methods. If the filter
         // markup changes, all of them must change together.
-        ElementList divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
+        Elements divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
 
         Log.d("TAG", "getQualte: " + divs.html());
 
         // The index given to eq() decides which filter this is. Here it is 0 for type, 1 for
         // section, 2 for quality and 3 for order. Swapping an index swaps which filter the method
         // returns.
-        ElementList qualities = divs.select(".form-control").eq(2).select("option");
+        Elements qualities = divs.select(".form-control").eq(2).select("option");
         // Starting at 1 drops the first option, so a box with one option gives an empty list.
         for (int i = 1; i < qualities.size(); i++) {
             title = qualities.eq(i).text();
@@ -68,14 +65,14 @@ public final class MovieScraper implements g_2 {
     /**
      * Same as getQualityFilters, but reads the fourth select box (index 3).
      */
-    public static ArrayList getOrderFilters(ConfigDocument doc) {
+    public static ArrayList getOrderFilters(Document doc) {
         ArrayList<Item> list = new ArrayList<>();
         String title;
         String link;
 
-        ElementList divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
+        Elements divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
 
-        ElementList qualities = divs.select(".form-control").eq(3).select("option");
+        Elements qualities = divs.select(".form-control").eq(3).select("option");
         for (int i = 1; i < qualities.size(); i++) {
             title = qualities.eq(i).text();
             link = qualities.eq(i).attr("value");
@@ -88,14 +85,14 @@ public final class MovieScraper implements g_2 {
     /**
      * Same as getQualityFilters, but reads the second select box (index 1).
      */
-    public static ArrayList getSectionFilters(ConfigDocument doc) {
+    public static ArrayList getSectionFilters(Document doc) {
         ArrayList<Item> list = new ArrayList<>();
         String title;
         String link;
 
-        ElementList divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
+        Elements divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
 
-        ElementList qualities = divs.select(".form-control").eq(1).select("option");
+        Elements qualities = divs.select(".form-control").eq(1).select("option");
         for (int i = 1; i < qualities.size(); i++) {
             title = qualities.eq(i).text();
             link = qualities.eq(i).attr("value");
@@ -108,14 +105,14 @@ public final class MovieScraper implements g_2 {
     /**
      * Same as getQualityFilters, but reads the first select box (index 0).
      */
-    public static ArrayList getTypeFilters(ConfigDocument doc) {
+    public static ArrayList getTypeFilters(Document doc) {
         ArrayList<Item> list = new ArrayList<>();
         String title;
         String link;
 
-        ElementList divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
+        Elements divs = doc.select("#filter").select(".row").select(".col-lg-3.col-md-6.col-12");
 
-        ElementList qualities = divs.select(".form-control").eq(0).select("option");
+        Elements qualities = divs.select(".form-control").eq(0).select("option");
         for (int i = 1; i < qualities.size(); i++) {
             title = qualities.eq(i).text();
             link = qualities.eq(i).attr("value");
@@ -129,14 +126,14 @@ public final class MovieScraper implements g_2 {
      * Pairs each tab title with the download link from the quality panel at the same position.
      * This relies on tabs and panels appearing in the same order and number.
      */
-    public static ArrayList getQualityLinks(ConfigDocument doc) {
+    public static ArrayList getQualityLinks(Document doc) {
         ArrayList<Info> list = new ArrayList<>();
         String title;
         String link;
 
-        ElementList divs = doc.select(".header-tabs.tabs.d-flex.list-unstyled.p-0")
+        Elements divs = doc.select(".header-tabs.tabs.d-flex.list-unstyled.p-0")
                 .select("li");
-        ElementList qualities = doc.select(".tab-content.quality");
+        Elements qualities = doc.select(".tab-content.quality");
 
         // The loop count comes from the tabs only. The number of panels is never checked.
         for (int i = 0; i < divs.size(); i++) {
@@ -165,11 +162,11 @@ public final class MovieScraper implements g_2 {
         String image;
         String url2;
         try {
-            ConnectionRequest request = ConnectionFactory.connect(url);
+            Connection request = Jsoup.connect(url);
             request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
-            ConfigDocument doc = request.get();
+            Document doc = request.get();
 
-            ElementList divs = doc.select("div.Grid--MycimaPosts").select("div.GridItem");
+            Elements divs = doc.select("div.Grid--MycimaPosts").select("div.GridItem");
 
             for (int i = 0; i < divs.size(); i++) {
                 title = divs
@@ -211,11 +208,11 @@ public final class MovieScraper implements g_2 {
         String image;
         String url2;
         try {
-            ConnectionRequest request = ConnectionFactory.connect(url);
+            Connection request = Jsoup.connect(url);
             request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
-            ConfigDocument doc = request.get();
+            Document doc = request.get();
 
-            ElementList divs = doc.select(".form-row")
+            Elements divs = doc.select(".form-row")
                     .select(".col-xl-2");
 
             Log.d("TAG", "getAllMovies_FaselHD: 123");
@@ -256,9 +253,9 @@ public final class MovieScraper implements g_2 {
             case 5:
                 ArrayList<Info> list5 = new ArrayList<>();
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url + "/movies");
-                    ConfigDocument doc = request.get();
-                    ElementList genres = doc
+                    Connection request = Jsoup.connect(url + "/movies");
+                    Document doc = request.get();
+                    Elements genres = doc
                             .select("#filter")
                             .select(".row")
                             .select(".col-lg-3.col-md-6.col-12")
@@ -278,11 +275,11 @@ public final class MovieScraper implements g_2 {
                 return list5;
             default:
                 ArrayList<Info> list = new ArrayList<>();
-                LogHelper.logConcat("getAllTypeMovies: ", url, "TAG");
+                Log.d("TAG", "getAllTypeMovies: " + url);
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
-                    ElementList genres = doc.select(".BottomBarRecent")
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
+                    Elements genres = doc.select(".BottomBarRecent")
                             .eq(1)
                             .select(".container")
                             .select(".ButtonsFilter")
@@ -317,9 +314,9 @@ public final class MovieScraper implements g_2 {
             case 5:
                 ArrayList<Info> list5 = new ArrayList<>();
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url + "/series");
-                    ConfigDocument doc = request.get();
-                    ElementList genres = doc
+                    Connection request = Jsoup.connect(url + "/series");
+                    Document doc = request.get();
+                    Elements genres = doc
                             .select("#filter")
                             .select(".row")
                             .select(".col-lg-3.col-md-6.col-12")
@@ -340,9 +337,9 @@ public final class MovieScraper implements g_2 {
                 ArrayList<Info> list = new ArrayList<>();
 
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
-                    ElementList genres = doc.select(".BottomBarRecent")
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
+                    Elements genres = doc.select(".BottomBarRecent")
                             .eq(1)
                             .select(".container")
                             .select(".ButtonsFilter")
@@ -377,13 +374,13 @@ public final class MovieScraper implements g_2 {
         String cover;
         ArrayList<Info> categories;
         ArrayList<Info> widgetInfo;
-        ArrayList<Espo> relatedItems;
+        ArrayList relatedItems;
         String story;
         String videoUrl;
         String url2;
         try {
-            ConnectionRequest request = ConnectionFactory.connect(url);
-            ConfigDocument doc = request.get();
+            Connection request = Jsoup.connect(url);
+            Document doc = request.get();
             title = doc.select(".postTitle").text();
             createdIn = "";
             story = doc.select(".story").select("p").text();
@@ -422,8 +419,8 @@ public final class MovieScraper implements g_2 {
         switch (category) {
             case 5:
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
                     if (url.contains("/movie/")) {
 
                         title = doc
@@ -442,8 +439,8 @@ public final class MovieScraper implements g_2 {
                                 .text();
 
                         createdIn = doc
-                                .select(".font-size-16.text-white.mt-2 d-flex.align-items-center")
-                                .select(".span.mx-2")
+                                .select(".font-size-16.text-white.mt-2.d-flex.align-items-center")
+                                .select("span.mx-2")
                                 .text();
 
                         TypeMoviesAll allType = new TypeMoviesAll();
@@ -452,7 +449,7 @@ public final class MovieScraper implements g_2 {
 
                         // On movie pages, related items and widget infos are left as empty lists
                         // instead of being scraped.
-                        ArrayList<Espo> relatedItems = new ArrayList<>();
+                        ArrayList relatedItems = new ArrayList<>();
                         ArrayList<Info> widgetInfo = new ArrayList<>();
                         allType.setAllTypes(categories);
 
@@ -489,8 +486,8 @@ public final class MovieScraper implements g_2 {
                                 .text();
 
                         createdIn = doc
-                                .select(".font-size-16.text-white.mt-2 d-flex.align-items-center")
-                                .select(".span.mx-2")
+                                .select(".font-size-16.text-white.mt-2.d-flex.align-items-center")
+                                .select("span.mx-2")
                                 .text();
 
                         TypeMoviesAll allType = new TypeMoviesAll();
@@ -521,7 +518,7 @@ public final class MovieScraper implements g_2 {
 
             default:
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
+                    Connection request = Jsoup.connect(url);
                     Document doc = request.get();
                     // The default layout follows series pages down to a single item page. It takes
                     // the link of the last BlockItem on the page.
@@ -529,7 +526,7 @@ public final class MovieScraper implements g_2 {
 
                         String url3 = "";
 
-                        ElementList episodes2 = doc.select("div.BlockItem");
+                        Elements episodes2 = doc.select("div.BlockItem");
 
                         url3 = episodes2.select("a").eq(episodes2.size() - 1).attr("href");
 
@@ -547,9 +544,9 @@ public final class MovieScraper implements g_2 {
                             // handler. nextUrl then stays "" and is still passed to
                             // getContentDetails.
                             try {
-                                ConnectionRequest request2 = ConnectionFactory.connect(url3);
+                                Connection request2 = Jsoup.connect(url3);
                                 Document doc2 = request2.get();
-                                ElementList episodes3 = doc2.select("div.BlockItem");
+                                Elements episodes3 = doc2.select("div.BlockItem");
                                 nextUrl = episodes3.select("a").eq(episodes3.size() - 1).attr("href");
 
                             } catch (IOException ignored) {
@@ -572,14 +569,14 @@ public final class MovieScraper implements g_2 {
     /**
      * Layout 5 returns Espo entries (title, link, cover). The default layout returns Info entries.
      */
-    public final ArrayList getRelatedItems(ConfigDocument doc) {
+    public final ArrayList getRelatedItems(Document doc) {
         String title;
         String videoUrl;
         String cover;
         switch (category) {
             case 5:
                 ArrayList<Espo> list5 = new ArrayList<>();
-                ElementList divs = doc.select(".row").select(".bg-primary2.p-4.col-lg-4.col-md-6.col-12");
+                Elements divs = doc.select(".row").select(".bg-primary2.p-4.col-lg-4.col-md-6.col-12");
                 for (int i = 0; i < divs.size(); i++) {
                     title = divs
                             .select("a.text-white")
@@ -600,7 +597,7 @@ public final class MovieScraper implements g_2 {
             default:
                 ArrayList<Info> list = new ArrayList<>();
 
-                ElementList divs2 = doc
+                Elements divs2 = doc
                         .select(".EpisodesList")
                         .select(".EpisodeItem");
 
@@ -629,14 +626,14 @@ public final class MovieScraper implements g_2 {
      * The parameter-free switch must use this.category, because the local String named category
      * shadows the field.
      */
-    public final ArrayList getCategories(ConfigDocument doc) {
+    public final ArrayList getCategories(Document doc) {
         String category;
         String categoryLink;
 
         switch (this.category) {
             case 5:
                 ArrayList<Info> list5 = new ArrayList<>();
-                ElementList divs2 = doc.select(".font-size-16.d-flex.align-items-center.mt-3").select(".badge.badge-pill");
+                Elements divs2 = doc.select(".font-size-16.d-flex.align-items-center.mt-3").select(".badge.badge-pill");
                 for (int i = 0; i < divs2.size(); i++) {
                     category = divs2.eq(i).text();
                     categoryLink = divs2.eq(i).attr("href");
@@ -645,7 +642,7 @@ public final class MovieScraper implements g_2 {
                 return list5;
             default:
                 ArrayList<Info> list = new ArrayList<>();
-                ElementList divs = doc.select(".SingleDetails").select("a");
+                Elements divs = doc.select(".SingleDetails").select("a");
                 for (int i = 0; i < divs.size(); i++) {
                     category = divs.select("a").eq(i).text();
                     categoryLink = divs.select("a").eq(i).attr("href");
@@ -671,9 +668,9 @@ public final class MovieScraper implements g_2 {
                 ArrayList<Movie> list5 = new ArrayList<>();
 
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
-                    ElementList divs = doc.select("div.col-lg-auto.col-md-4");
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
+                    Elements divs = doc.select("div.col-lg-auto.col-md-4");
                     // Title, link and cover are indexed across the whole page, while the episode
                     // number and badges are read inside item i. The first group stays aligned only
                     // with one match per item.
@@ -702,7 +699,7 @@ public final class MovieScraper implements g_2 {
                                 .select("em")
                                 .text();
 
-                        ElementList views1 = divs
+                        Elements views1 = divs
                                 .eq(i)
                                 .select(".badge.badge-pill.badge-light.ml-1");
 
@@ -730,9 +727,9 @@ public final class MovieScraper implements g_2 {
                 ArrayList<Movie> list = new ArrayList<>();
 
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
-                    ElementList divs = doc.select("div.BlockItem");
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
+                    Elements divs = doc.select("div.BlockItem");
                     Log.d("TAG", "getMovies: " + divs.eq(0).html());
                     for (int i = 0; i < divs.size(); i++) {
                         title = divs
@@ -793,9 +790,9 @@ public final class MovieScraper implements g_2 {
         String trailerUrl;
         String views;
         try {
-            ConnectionRequest request = ConnectionFactory.connect(url);
-            ConfigDocument doc = request.get();
-            ElementList divs = doc.select("div.col-6.col-lg-2.col-md-4.mb-12");
+            Connection request = Jsoup.connect(url);
+            Document doc = request.get();
+            Elements divs = doc.select("div.col-6.col-lg-2.col-md-4.mb-12");
             for (int i = 0; i < divs.size(); i++) {
                 title = divs
                         .select(".entry-title.font-size-14.m-0")
@@ -820,7 +817,7 @@ public final class MovieScraper implements g_2 {
                         .select("em")
                         .text();
 
-                ElementList views1 = divs
+                Elements views1 = divs
                         .eq(i)
                         .select(".badge.badge-pill.badge-light.ml-1");
 
@@ -851,9 +848,9 @@ public final class MovieScraper implements g_2 {
         switch (category) {
             case 5:
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
-                    ElementList pages = doc
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
+                    Elements pages = doc
                             .select(".pagination.justify-content-center")
                             .select(".page-item.mx-1");
 
@@ -861,22 +858,22 @@ public final class MovieScraper implements g_2 {
 
                     // Takes the last entry, which relies on the site placing its next-page link at
                     // the end of the pagination bar.
-                    str = pages.eq(pages.size() - 1).select("a").attr("href");
+                    str = pages.isEmpty() ? "" : pages.eq(pages.size() - 1).select("a").attr("href");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
                 return str;
             default:
                 try {
-                    ConnectionRequest request = ConnectionFactory.connect(url);
-                    ConfigDocument doc = request.get();
-                    ElementList pages = doc
+                    Connection request = Jsoup.connect(url);
+                    Document doc = request.get();
+                    Elements pages = doc
                             .select(".pagination")
                             .select("li");
 
                     Log.d("TAG", "getNextPage: " + pages.size());
 
-                    str = pages.eq(pages.size() - 1).select("a").attr("href");
+                    str = pages.isEmpty() ? "" : pages.eq(pages.size() - 1).select("a").attr("href");
                     Log.d("TAG", "getNextPage: " + str);
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -889,14 +886,14 @@ public final class MovieScraper implements g_2 {
      * Layout 5 reads button links from widget bodies. The default layout reads dropdown entries in
      * the series block.
      */
-    public final ArrayList getWidgetInfos(ConfigDocument doc) {
+    public final ArrayList getWidgetInfos(Document doc) {
         String title;
         String link;
 
         switch (category) {
             case 5:
                 ArrayList<Info> list5 = new ArrayList<>();
-                ElementList divs = doc
+                Elements divs = doc
                         .select(".widget-body")
                         .select("a.text-white-.ml-2.btn.btn-light.mb-2");
                 for (int i = 0; i < divs.size(); i++) {
@@ -911,7 +908,7 @@ public final class MovieScraper implements g_2 {
                 return list5;
             default:
                 ArrayList<Info> list = new ArrayList<>();
-                ElementList divs2 = doc
+                Elements divs2 = doc
                         .select(".SeriesSingle")
                         .select(".BottomBarRecent")
                         .select(".DropdownFilter")
@@ -931,10 +928,4 @@ public final class MovieScraper implements g_2 {
         }
     }
 
-    /**
-     * Required by the implemented interface. It does nothing here.
-     */
-    @Override
-    public final void d() {
-    }
 }
