@@ -10,6 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The program's start (README): runs the launcher under Robolectric and prints each screen it
  * shows, following the activities it opens, with the stand-in sites (stubs/server) running. Run: mvn -q test -Dtest=StartRunner
+ * (add -Dstart.entry=tv to start the TV entry on a TV device)
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRunner {
@@ -17,7 +18,14 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         stubs.server.StandInServer.start();
-        Activity screen = Screens.start(Screens.entry(Intent.CATEGORY_LAUNCHER), null);
+        // -Dstart.entry=tv: a TV device (leanback feature, television ui mode) and its LEANBACK_LAUNCHER entry
+        boolean tv = "tv".equals(System.getProperty("start.entry"));
+        if (tv) {
+            org.robolectric.RuntimeEnvironment.setQualifiers("+television");
+            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
+                    .setSystemFeature("android.software.leanback", true);
+        }
+        Activity screen = Screens.start(Screens.entry(tv ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER), null);
         String shown = "";
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
         while (System.currentTimeMillis() < end) {
