@@ -1,10 +1,18 @@
 package app.media.store;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
+
 import com.dornenex.mycimavip.new_version.ui.dataBase.MoviesDataBase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class FavoriteDaoImpl implements FavoriteDao {
-  public final h1.u_2 database;
+  public final RoomDatabase database;
 
   public final FavoriteInsertionAdapter insertionAdapter;
 
@@ -18,61 +26,35 @@ public final class FavoriteDaoImpl implements FavoriteDao {
 
   @Override
   public void delete(DownloadItem seriesTask) {
-    database.b();
-    database.a();
-    database.a();
-    // Open a write transaction before running the statement.
-    m1.b_2 writableDb = database.c.K();
-    database.d.e(writableDb);
-    if (writableDb.Z()) {
-      writableDb.H();
-    } else {
-      writableDb.i();
-    }
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // database.c.K().B() is reached only if the statement completes without throwing. database.h()
     // in finally runs either way.
     try {
-      m1.f_2 statement = deletionAdapter.a();
-      try {
-        deletionAdapter.c(statement, seriesTask);
-        statement.r();
-      } finally {
-        if (statement == deletionAdapter.c) {
-          deletionAdapter.a.set(false);
-        }
-      }
-      database.c.K().B();
+      deletionAdapter.handle(seriesTask);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void insert(DownloadItem seriesTask) {
-    database.b();
-    database.a();
-    database.a();
-    // Open a write transaction before running the statement.
-    m1.b_2 writableDb = database.c.K();
-    database.d.e(writableDb);
-    if (writableDb.Z()) {
-      writableDb.H();
-    } else {
-      writableDb.i();
-    }
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      insertionAdapter.d(seriesTask);
-      database.c.K().B();
+      insertionAdapter.insert(seriesTask);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
-  public vc.c_2 getAll() {
+  public Flowable<List<DownloadItem>> getAll() {
     // Highest id first, at most 20 rows. MoviesFavo is the only table read, which is why it is the
     // only name passed below.
-    final h1.w _statement = h1.w.c("SELECT * FROM MoviesFavo ORDER BY id DESC LIMIT 20");
-    return j1.e.a(database, new String[]{"MoviesFavo"}, new FavoriteListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM MoviesFavo ORDER BY id DESC LIMIT 20", 0);
+    return RxRoom.createFlowable(database, false, new String[]{"MoviesFavo"}, new FavoriteListCallable(this, _statement));
   }
 }

@@ -1,12 +1,14 @@
 package app.media.store;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.dornenex.mycimavip.new_version.ui.dataBase.MoviesDataBase;
 
 /**
  * Deletes one DownloadItem through moviesDao(). Any exception from the delete leaves run()
  * unchanged.
  */
-public final class FavoriteDeleteTask implements pc.a_2 {
+public final class FavoriteDeleteTask implements Action {
     public final MoviesDataBase database;
     public final DownloadItem seriesTask;
 

@@ -1,20 +1,23 @@
 package app.media.store;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.dornenex.mycimavip.new_version.ui.dataBase.MoviesDataBase;
 
-public final class FavoriteDeletionAdapter extends h1.i_2 {
+public final class FavoriteDeletionAdapter extends EntityDeletionOrUpdateAdapter {
   public FavoriteDeletionAdapter(MoviesDataBase __db) {
     super(__db);
   }
 
   @Override
-  public String b() {
+  public String createQuery() {
     // Matches on id alone. The item's name, image, url and web play no part.
     return "DELETE FROM `MoviesFavo` WHERE `id` = ?";
   }
 
   @Override
-  public void c(m1.f_2 statement, Object item) {
-    statement.A(1, ((DownloadItem) item).id);
+  public void bind(SupportSQLiteStatement statement, Object item) {
+    statement.bindLong(1, ((DownloadItem) item).id);
   }
 }

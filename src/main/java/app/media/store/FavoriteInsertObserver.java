@@ -4,12 +4,17 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 
 /**
  * Shows the outcome of a favorite insert as a short message.
  */
-public final class FavoriteInsertObserver implements mc.a_2 {
+public final class FavoriteInsertObserver implements CompletableObserver {
 
     public final Context context;
 
@@ -21,20 +26,20 @@ public final class FavoriteInsertObserver implements mc.a_2 {
     }
 
     @Override
-    public void b(nc.c_2 d) {
+    public void onSubscribe(Disposable d) {
         Log.d("movies database", "onSubscribe: ");
     }
 
     @Override
     public void onError(Throwable e) {
         // A throwable without a message appends the text "null".
-        kc.a_2.b(context, " حدث مشكل " + e.getMessage(), Toast.LENGTH_SHORT)
+        Toasty.error(context, " حدث مشكل " + e.getMessage(), Toast.LENGTH_SHORT)
                 .show();
 
     }
 
     @Override
     public void onComplete() {
-        kc.a_2.d(context, "تمت الاضافة بنجاح").show();
+        Toasty.success(context, "تمت الاضافة بنجاح").show();
     }
 }

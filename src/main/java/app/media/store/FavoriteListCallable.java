@@ -2,6 +2,9 @@ package app.media.store;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -10,11 +13,11 @@ import java.util.concurrent.Callable;
  * Maps the getAll query result to DownloadItem objects. Each call runs the same statement again.
  */
 public final class FavoriteListCallable implements Callable<List<DownloadItem>> {
-  public final h1.w _statement;
+  public final RoomSQLiteQuery _statement;
 
   public final FavoriteDaoImpl dao;
 
-  public FavoriteListCallable(FavoriteDaoImpl dao, h1.w _statement) {
+  public FavoriteListCallable(FavoriteDaoImpl dao, RoomSQLiteQuery _statement) {
     this.dao = dao;
     this._statement = _statement;
   }
@@ -22,13 +25,13 @@ public final class FavoriteListCallable implements Callable<List<DownloadItem>> 
   @Override
   public List<DownloadItem> call() throws Exception {
     // The cursor is closed in finally, even when reading a row throws.
-    final Cursor _cursor = dao.database.j(_statement);
+    final Cursor _cursor = dao.database.query(_statement);
     try {
-      final int _cursorIndexOfId = k1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfName = k1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfImage = k1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfUrl = k1.b_2.a(_cursor, "url");
-      final int _cursorIndexOfWeb = k1.b_2.a(_cursor, "web");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+      final int _cursorIndexOfWeb = CursorUtil.getColumnIndexOrThrow(_cursor, "web");
       // Sized to the row count, which is at most 20 for the getAll query.
       final List<DownloadItem> _result = new ArrayList<DownloadItem>(_cursor.getCount());
       while(_cursor.moveToNext()) {

@@ -1,8 +1,10 @@
 package app.media.store;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
-public final class FavoriteListConsumer implements pc.b_2 {
+public final class FavoriteListConsumer implements Consumer {
     public final FavoriteViewModel viewModel ;
 
     public FavoriteListConsumer(FavoriteViewModel viewModel) {
@@ -14,7 +16,7 @@ public final class FavoriteListConsumer implements pc.b_2 {
 
         // The cast does not check element types, so a list of other objects fails only later, when
         // its elements are used.
-        viewModel.items.k( (List<DownloadItem>) o);
+        viewModel.items.setValue( (List<DownloadItem>) o);
     }
 
 }

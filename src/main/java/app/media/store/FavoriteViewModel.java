@@ -1,5 +1,6 @@
 package app.media.store;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -8,5 +9,5 @@ public final class FavoriteViewModel  extends ViewModel {
     /**
      * Written by FavoriteListConsumer with each list it receives.
      */
-    public androidx.lifecycle.t_2<List<DownloadItem>> items = new androidx.lifecycle.t_2<>();
+    public MutableLiveData<List<DownloadItem>> items = new MutableLiveData<>();
 }

@@ -1,11 +1,15 @@
 package app.media.store;
 
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
+
 /**
  * Data access for history rows, implemented by HistoryDaoImpl over the SereisConWatche table.
  */
 public interface HistoryDao {
 
-    vc.c_2 getAll();
+    Flowable<List<SeriesTask>> getAll();
 
     void insert(SeriesTask seriesTask);
 

@@ -1,10 +1,18 @@
 package app.media.store;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
+
+import io.reactivex.rxjava3.core.Flowable;
+
+import java.util.List;
+
 import com.dornenex.mycimavip.new_version.ui.dataBase.HistorieDataBase;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class HistoryDaoImpl implements HistoryDao {
-  public final h1.u_2 database;
+  public final RoomDatabase database;
 
   public final HistoryInsertionAdapter insertionAdapter;
 
@@ -18,61 +26,35 @@ public final class HistoryDaoImpl implements HistoryDao {
 
   @Override
   public void insert(SeriesTask seriesTask) {
-    database.b();
-    database.a();
-    database.a();
-    // Open a write transaction before running the statement.
-    m1.b_2 writableDb = database.c.K();
-    database.d.e(writableDb);
-    if (writableDb.Z()) {
-      writableDb.H();
-    } else {
-      writableDb.i();
-    }
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     // database.c.K().B() is reached only if the statement completes without throwing. database.h()
     // in finally runs either way.
     try {
-      insertionAdapter.d(seriesTask);
-      database.c.K().B();
+      insertionAdapter.insert(seriesTask);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
   public void delete(SeriesTask seriesTask) {
-    database.b();
-    database.a();
-    database.a();
-    // Open a write transaction before running the statement.
-    m1.b_2 writableDb = database.c.K();
-    database.d.e(writableDb);
-    if (writableDb.Z()) {
-      writableDb.H();
-    } else {
-      writableDb.i();
-    }
+    database.assertNotSuspendingTransaction();
+    database.beginTransaction();
     try {
-      m1.f_2 statement = deletionAdapter.a();
-      try {
-        deletionAdapter.c(statement, seriesTask);
-        statement.r();
-      } finally {
-        if (statement == deletionAdapter.c) {
-          deletionAdapter.a.set(false);
-        }
-      }
-      database.c.K().B();
+      deletionAdapter.handle(seriesTask);
+      database.setTransactionSuccessful();
     } finally {
-      database.h();
+      database.endTransaction();
     }
   }
 
   @Override
-  public vc.c_2 getAll() {
+  public Flowable<List<SeriesTask>> getAll() {
     // Highest id first, at most 40 rows. SereisConWatche is the only table read, which is why it
     // is the only name passed below.
-    final h1.w _statement = h1.w.c("SELECT * FROM SereisConWatche ORDER BY id DESC LIMIT 40");
-    return j1.e.a(database, new String[]{"SereisConWatche"}, new HistoryListCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM SereisConWatche ORDER BY id DESC LIMIT 40", 0);
+    return RxRoom.createFlowable(database, false, new String[]{"SereisConWatche"}, new HistoryListCallable(this, _statement));
   }
 }

@@ -3,12 +3,17 @@ package app.media.store;
 import android.content.Context;
 import android.widget.Toast;
 
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 import androidx.fragment.app.FragmentActivity;
 
 /**
  * Shows the outcome of a history delete. Subscribing does nothing.
  */
-public final class HistoryDeleteObserver implements mc.a_2 {
+public final class HistoryDeleteObserver implements CompletableObserver {
     public final Context context;
 
     /**
@@ -18,18 +23,18 @@ public final class HistoryDeleteObserver implements mc.a_2 {
         this.context = activity;
     }
     @Override
-    public void b(nc.c_2 d) {
+    public void onSubscribe(Disposable d) {
 
     }
     @Override
     public void onError(Throwable e) {
         // A throwable without a message appends the text "null".
-        kc.a_2.b(context, " حدث مشكل " + e.getMessage(), Toast.LENGTH_SHORT)
+        Toasty.error(context, " حدث مشكل " + e.getMessage(), Toast.LENGTH_SHORT)
                 .show();
     }
 
     @Override
     public void onComplete() {
-        kc.a_2.d(context, "تمت الحذف  بنجاح").show();
+        Toasty.success(context, "تمت الحذف  بنجاح").show();
     }
 }

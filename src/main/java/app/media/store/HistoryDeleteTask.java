@@ -1,12 +1,14 @@
 package app.media.store;
 
+import io.reactivex.rxjava3.functions.Action;
+
 import com.dornenex.mycimavip.new_version.ui.dataBase.HistorieDataBase;
 
 /**
  * Deletes one SeriesTask through seriesDao(). Any exception from the delete leaves run()
  * unchanged.
  */
-public final class HistoryDeleteTask implements pc.a_2 {
+public final class HistoryDeleteTask implements Action {
     public final HistorieDataBase database;
     public final SeriesTask seriesTask;
 

@@ -4,10 +4,15 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
+import es.dmoral.toasty.Toasty;
+
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
+
 /**
  * Shows the outcome of a history insert as a short message. Subscribing only logs.
  */
-public final class HistoryInsertObserver implements mc.a_2 {
+public final class HistoryInsertObserver implements CompletableObserver {
 
     public final Context context;
 
@@ -16,17 +21,17 @@ public final class HistoryInsertObserver implements mc.a_2 {
     }
 
     @Override
-    public void b(nc.c_2 d) {
+    public void onSubscribe(Disposable d) {
         Log.d("movies database", "onSubscribe: ");
     }
     @Override
     public void onComplete() {
-        kc.a_2.d(context, "تمت الاضافة بنجاح").show();
+        Toasty.success(context, "تمت الاضافة بنجاح").show();
     }
     @Override
     public void onError(Throwable e) {
         // A throwable without a message appends the text "null".
-        kc.a_2.b(context, " حدث مشكل " + e.getMessage(), Toast.LENGTH_SHORT)
+        Toasty.error(context, " حدث مشكل " + e.getMessage(), Toast.LENGTH_SHORT)
                 .show();
     }
 

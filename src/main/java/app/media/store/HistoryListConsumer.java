@@ -1,8 +1,10 @@
 package app.media.store;
 
+import io.reactivex.rxjava3.functions.Consumer;
+
 import java.util.List;
 
-public final class HistoryListConsumer implements pc.b_2 {
+public final class HistoryListConsumer implements Consumer {
     public final HistoryViewModel viewModel ;
 
     public HistoryListConsumer(HistoryViewModel viewModel) {
@@ -13,7 +15,7 @@ public final class HistoryListConsumer implements pc.b_2 {
     public void accept (Object o) throws Throwable {
 
         // The cast does not check element types, so wrong elements fail only later.
-        viewModel.items.k( (List<SeriesTask>) o);
+        viewModel.items.setValue( (List<SeriesTask>) o);
     }
 
 }

@@ -1,5 +1,6 @@
 package app.media.store;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import java.util.List;
@@ -8,5 +9,5 @@ public final class HistoryViewModel extends ViewModel {
     /**
      * Written by HistoryListConsumer with each list it receives.
      */
-    public androidx.lifecycle.t_2<List<SeriesTask>> items = new androidx.lifecycle.t_2<>();
+    public MutableLiveData<List<SeriesTask>> items = new MutableLiveData<>();
 }

@@ -2,12 +2,12 @@ package com.dornenex.mycimavip.new_version.ui.dataBase;
 
 import android.content.Context;
 
-import h1.r_2;
-import h1.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.media.store.HistoryDao;
 
-public abstract class HistorieDataBase extends u_2 {
+public abstract class HistorieDataBase extends RoomDatabase {
 
     public static HistorieDataBase instance;
 
@@ -19,10 +19,9 @@ public abstract class HistorieDataBase extends u_2 {
      */
     public static synchronized HistorieDataBase getInstance(Context context) {
         if (instance == null) {
-            u_2.a_2 builder = r_2.a(context.getApplicationContext(), "SereisConWatche", HistorieDataBase.class);
-            builder.f = false;
-            builder.g = true;
-            instance = (HistorieDataBase) builder.a();
+            RoomDatabase.Builder<HistorieDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), HistorieDataBase.class, "SereisConWatche");
+            builder.fallbackToDestructiveMigration();
+            instance = (HistorieDataBase) builder.build();
         }
         return instance;
     }

@@ -2,10 +2,16 @@ package com.dornenex.mycimavip.new_version.ui.dataBase;
 
 import android.content.Context;
 
-import h1.g_2;
-import h1.l_2;
-import h1.u_2;
-import h1.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,23 +29,23 @@ public final class HistorieDataBase_Impl extends HistorieDataBase {
     public volatile HistoryDaoImpl seriesDao;
 
     @Override
-    public final m1.c_2 d(final g_2 config) {
-        final v_2 _openCallback = new v_2(config, new v_2.a_2(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(final n1.a_2 _db) {
+            public final void createAllTables(final SupportSQLiteDatabase _db) {
                 // Creates the table and the master table. Row 42 holds the identity hash for later
                 // comparison.
-                _db.m("CREATE TABLE IF NOT EXISTS `SereisConWatche` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `img` TEXT, `url` TEXT, `web` INTEGER NOT NULL)");
-                _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b0e67ec27edd15bd554add5fc332996e')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `SereisConWatche` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `img` TEXT, `url` TEXT, `web` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'b0e67ec27edd15bd554add5fc332996e')");
             }
 
             @Override
-            public final void b(final n1.a_2 _db) {
+            public final void dropAllTables(final SupportSQLiteDatabase _db) {
                 // Drops the table and every saved history row. The callback loop only touches each
                 // entry.
-                _db.m("DROP TABLE IF EXISTS `SereisConWatche`");
-                final List<? extends u_2.b_2> _callbacks = HistorieDataBase_Impl.this.f;
+                _db.execSQL("DROP TABLE IF EXISTS `SereisConWatche`");
+                final List<? extends RoomDatabase.Callback> _callbacks = HistorieDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -48,8 +54,8 @@ public final class HistorieDataBase_Impl extends HistorieDataBase {
             }
 
             @Override
-            public final void c() {
-                final List<? extends u_2.b_2> _callbacks = HistorieDataBase_Impl.this.f;
+            public final void onCreate(final SupportSQLiteDatabase _db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = HistorieDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -58,12 +64,12 @@ public final class HistorieDataBase_Impl extends HistorieDataBase {
             }
 
             @Override
-            public final void d(final n1.a_2 _db) {
+            public final void onOpen(final SupportSQLiteDatabase _db) {
                 // The opened database is stored before i(_db) and the callbacks run, so those
                 // steps see it.
-                HistorieDataBase_Impl.this.a_5 = _db;
-                HistorieDataBase_Impl.this.i(_db);
-                final List<? extends u_2.b_2> _callbacks = HistorieDataBase_Impl.this.f;
+                HistorieDataBase_Impl.this.mDatabase = _db;
+                HistorieDataBase_Impl.this.internalInitInvalidationTracker(_db);
+                final List<? extends RoomDatabase.Callback> _callbacks = HistorieDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -72,70 +78,87 @@ public final class HistorieDataBase_Impl extends HistorieDataBase {
             }
 
             @Override
-            public final void f(final n1.a_2 _db) {
-                k1.c_2.a(_db);
+            public final void onPreMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final v_2.b_2 g(final n1.a_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // The expected column set must equal the live table exactly: name, type, NOT NULL
                 // and primary key position. Here id is key position 1 and web is NOT NULL. On any
                 // difference, false is returned along with both descriptions.
-                final HashMap<String, k1.d_2.a_2> _columnsSereisConWatche = new HashMap<String, k1.d_2.a_2>(5);
-                _columnsSereisConWatche.put("id", new k1.d_2.a_2(1, "id", "INTEGER", null, true, 1));
-                _columnsSereisConWatche.put("name", new k1.d_2.a_2(0, "name", "TEXT", null, false, 1));
-                _columnsSereisConWatche.put("img", new k1.d_2.a_2(0, "img", "TEXT", null, false, 1));
-                _columnsSereisConWatche.put("url", new k1.d_2.a_2(0, "url", "TEXT", null, false, 1));
-                _columnsSereisConWatche.put("web", new k1.d_2.a_2(0, "web", "INTEGER", null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsSereisConWatche = new HashMap<String, TableInfo.Column>(5);
+                _columnsSereisConWatche.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsSereisConWatche.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsSereisConWatche.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
+                _columnsSereisConWatche.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                _columnsSereisConWatche.put("web", new TableInfo.Column("web", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysSereisConWatche = new HashSet<>(0);
                 final HashSet _indicesSereisConWatche = new HashSet<>(0);
-                final k1.d_2 _infoSereisConWatche = new k1.d_2("SereisConWatche", _columnsSereisConWatche, _foreignKeysSereisConWatche, _indicesSereisConWatche);
-                final k1.d_2 _existingSereisConWatche = k1.d_2.a(_db, "SereisConWatche");
+                final TableInfo _infoSereisConWatche = new TableInfo("SereisConWatche", _columnsSereisConWatche, _foreignKeysSereisConWatche, _indicesSereisConWatche);
+                final TableInfo _existingSereisConWatche = TableInfo.read(_db, "SereisConWatche");
                 if (!_infoSereisConWatche.equals(_existingSereisConWatche)) {
-                    return new v_2.b_2(false, "SereisConWatche(com.dornenex.mycimavip.new_version.ui.dataBase.SereisConWatche).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "SereisConWatche(com.dornenex.mycimavip.new_version.ui.dataBase.SereisConWatche).\n"
                             + " Expected:\n" + _infoSereisConWatche + "\n"
                             + " Found:\n" + _existingSereisConWatche);
                 }
-                return new v_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(final SupportSQLiteDatabase _db) {
             }
         }, "b0e67ec27edd15bd554add5fc332996e", "e98ace365b47b9b2bc7470f99444cd2c");
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         // Rejects a configuration without a Context, since the helper cannot open a file without
         // one.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new n1.b_2(context, name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
     }
 
     @Override
-    public final l_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new l_2(this, _shadowTablesMap, _viewTables, "SereisConWatche");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "SereisConWatche");
     }
 
     @Override
-    public final List<i1.b_2> e() {
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList();
     }
 
     @Override
-    public final Set<Class<? extends i1.a_2>> f() {
-        final HashSet<Class<? extends i1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends i1.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> g() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(HistoryDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `SereisConWatche`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

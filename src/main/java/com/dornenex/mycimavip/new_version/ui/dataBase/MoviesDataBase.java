@@ -2,12 +2,12 @@ package com.dornenex.mycimavip.new_version.ui.dataBase;
 
 import android.content.Context;
 
-import h1.r_2;
-import h1.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.media.store.FavoriteDao;
 
-public abstract class MoviesDataBase extends u_2 {
+public abstract class MoviesDataBase extends RoomDatabase {
     public static MoviesDataBase instance;
 
     public abstract FavoriteDao moviesDao();
@@ -18,10 +18,9 @@ public abstract class MoviesDataBase extends u_2 {
      */
     public static synchronized MoviesDataBase getInstance(Context context) {
         if (instance == null) {
-            u_2.a_2 builder = r_2.a(context.getApplicationContext(), "MoviesFav", MoviesDataBase.class);
-            builder.f = false;
-            builder.g = true;
-            instance = (MoviesDataBase) builder.a();
+            RoomDatabase.Builder<MoviesDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), MoviesDataBase.class, "MoviesFav");
+            builder.fallbackToDestructiveMigration();
+            instance = (MoviesDataBase) builder.build();
         }
         return instance;
     }

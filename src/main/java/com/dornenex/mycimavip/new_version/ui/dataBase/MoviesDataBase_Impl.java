@@ -2,10 +2,16 @@ package com.dornenex.mycimavip.new_version.ui.dataBase;
 
 import android.content.Context;
 
-import h1.g_2;
-import h1.l_2;
-import h1.u_2;
-import h1.v_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,23 +29,23 @@ public final class MoviesDataBase_Impl extends MoviesDataBase {
     public volatile FavoriteDaoImpl moviesDao;
 
     @Override
-    public final m1.c_2 d(final g_2 config) {
-        final v_2 _openCallback = new v_2(config, new v_2.a_2(1) {
+    public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+        final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
-            public final void a(final n1.a_2 _db) {
+            public final void createAllTables(final SupportSQLiteDatabase _db) {
                 // Creates the table and the master table. Row 42 holds the identity hash for later
                 // comparison.
-                _db.m("CREATE TABLE IF NOT EXISTS `MoviesFavo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `image` TEXT, `url` TEXT, `web` INTEGER NOT NULL)");
-                _db.m("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                _db.m("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97db5da8c6fa3ea9905c13426b22bc3d')");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS `MoviesFavo` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `image` TEXT, `url` TEXT, `web` INTEGER NOT NULL)");
+                _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '97db5da8c6fa3ea9905c13426b22bc3d')");
             }
 
             @Override
-            public final void b(final n1.a_2 _db) {
+            public final void dropAllTables(final SupportSQLiteDatabase _db) {
                 // Drops the table and every saved favorite. The callback loop only touches each
                 // entry.
-                _db.m("DROP TABLE IF EXISTS `MoviesFavo`");
-                final List<? extends u_2.b_2> _callbacks = MoviesDataBase_Impl.this.f;
+                _db.execSQL("DROP TABLE IF EXISTS `MoviesFavo`");
+                final List<? extends RoomDatabase.Callback> _callbacks = MoviesDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -48,8 +54,8 @@ public final class MoviesDataBase_Impl extends MoviesDataBase {
             }
 
             @Override
-            public final void c() {
-                final List<? extends u_2.b_2> _callbacks = MoviesDataBase_Impl.this.f;
+            public final void onCreate(final SupportSQLiteDatabase _db) {
+                final List<? extends RoomDatabase.Callback> _callbacks = MoviesDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -58,12 +64,12 @@ public final class MoviesDataBase_Impl extends MoviesDataBase {
             }
 
             @Override
-            public final void d(final n1.a_2 _db) {
+            public final void onOpen(final SupportSQLiteDatabase _db) {
                 // The opened database is stored before i(_db) and the callbacks run, so those
                 // steps see it.
-                MoviesDataBase_Impl.this.a_5 = _db;
-                MoviesDataBase_Impl.this.i(_db);
-                final List<? extends u_2.b_2> _callbacks = MoviesDataBase_Impl.this.f;
+                MoviesDataBase_Impl.this.mDatabase = _db;
+                MoviesDataBase_Impl.this.internalInitInvalidationTracker(_db);
+                final List<? extends RoomDatabase.Callback> _callbacks = MoviesDataBase_Impl.this.mCallbacks;
                 if (_callbacks != null) {
                     for (int _i = 0, _size = _callbacks.size(); _i < _size; _i++) {
                         _callbacks.get(_i).getClass();
@@ -72,70 +78,87 @@ public final class MoviesDataBase_Impl extends MoviesDataBase {
             }
 
             @Override
-            public final void f(final n1.a_2 _db) {
-                k1.c_2.a(_db);
+            public final void onPreMigrate(final SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public final v_2.b_2 g(final n1.a_2 _db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(final SupportSQLiteDatabase _db) {
                 // The expected column set must equal the live table exactly. This table uses
                 // image, not img. A difference returns false with the expected and found
                 // descriptions.
-                final HashMap<String, k1.d_2.a_2> _columnsMoviesFavo = new HashMap<String, k1.d_2.a_2>(5);
-                _columnsMoviesFavo.put("id", new k1.d_2.a_2(1, "id", "INTEGER", null, true, 1));
-                _columnsMoviesFavo.put("name", new k1.d_2.a_2(0, "name", "TEXT", null, false, 1));
-                _columnsMoviesFavo.put("image", new k1.d_2.a_2(0, "image", "TEXT", null, false, 1));
-                _columnsMoviesFavo.put("url", new k1.d_2.a_2(0, "url", "TEXT", null, false, 1));
-                _columnsMoviesFavo.put("web", new k1.d_2.a_2(0, "web", "INTEGER", null, true, 1));
+                final HashMap<String, TableInfo.Column> _columnsMoviesFavo = new HashMap<String, TableInfo.Column>(5);
+                _columnsMoviesFavo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                _columnsMoviesFavo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+                _columnsMoviesFavo.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
+                _columnsMoviesFavo.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                _columnsMoviesFavo.put("web", new TableInfo.Column("web", "INTEGER", true, 0, null, 1));
                 final HashSet _foreignKeysMoviesFavo = new HashSet<>(0);
                 final HashSet _indicesMoviesFavo = new HashSet<>(0);
-                final k1.d_2 _infoMoviesFavo = new k1.d_2("MoviesFavo", _columnsMoviesFavo, _foreignKeysMoviesFavo, _indicesMoviesFavo);
-                final k1.d_2 _existingMoviesFavo = k1.d_2.a(_db, "MoviesFavo");
+                final TableInfo _infoMoviesFavo = new TableInfo("MoviesFavo", _columnsMoviesFavo, _foreignKeysMoviesFavo, _indicesMoviesFavo);
+                final TableInfo _existingMoviesFavo = TableInfo.read(_db, "MoviesFavo");
                 if (!_infoMoviesFavo.equals(_existingMoviesFavo)) {
-                    return new v_2.b_2(false, "MoviesFavo(com.dornenex.mycimavip.new_version.ui.dataBase.MoviesFavoriter).\n"
+                    return new RoomOpenHelper.ValidationResult(false, "MoviesFavo(com.dornenex.mycimavip.new_version.ui.dataBase.MoviesFavoriter).\n"
                             + " Expected:\n" + _infoMoviesFavo + "\n"
                             + " Found:\n" + _existingMoviesFavo);
                 }
-                return new v_2.b_2(true, null);
+                return new RoomOpenHelper.ValidationResult(true, null);
             }
 
             @Override
-            public final void e() {
+            public final void onPostMigrate(final SupportSQLiteDatabase _db) {
             }
         }, "97db5da8c6fa3ea9905c13426b22bc3d", "a67001f50c21b79318bf39d1ff0181de");
-        final Context context = config.b;
-        final String name = config.c;
+        final Context context = config.context;
+        final String name = config.name;
         // Rejects a configuration without a Context, since the helper cannot open a file without
         // one.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        return new n1.b_2(context, name, _openCallback, false);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(name).callback(_openCallback).build());
     }
 
     @Override
-    public final l_2 c() {
+    public final InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new l_2(this, _shadowTablesMap, _viewTables, "MoviesFavo");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "MoviesFavo");
     }
 
     @Override
-    public final List<i1.b_2> e() {
+    public final List<Migration> getAutoMigrations(final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         return Arrays.asList();
     }
 
     @Override
-    public final Set<Class<? extends i1.a_2>> f() {
-        final HashSet<Class<? extends i1.a_2>> _autoMigrationSpecsSet = new HashSet<Class<? extends i1.a_2>>();
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
+        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
         return _autoMigrationSpecsSet;
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> g() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
         _typeConvertersMap.put(FavoriteDao.class, Collections.<Class<?>>emptyList());
         return _typeConvertersMap;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `MoviesFavo`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override
