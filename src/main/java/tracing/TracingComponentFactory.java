@@ -29,7 +29,7 @@ public final class TracingComponentFactory implements ComponentFactory {
       // end calls on this thread stay balanced.
       try {
          Trace.beginSection(traceName);
-         instance = component.f.create(componentContainer);
+         instance = component.getFactory().create(componentContainer);
       } finally {
          Trace.endSection();
       }

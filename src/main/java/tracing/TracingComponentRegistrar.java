@@ -17,12 +17,12 @@ public final class TracingComponentRegistrar implements ComponentRegistrarProces
 
       while(iterator.hasNext()) {
          Component<?> component = iterator.next();
-         String traceName = component.a;
+         String traceName = component.getName();
          if (traceName != null) {
             TracingComponentFactory tracingFactory = new TracingComponentFactory(traceName, component);
             // Every other constructor argument is carried over from the original, so only the
             // factory changes.
-            component = new Component<>(traceName, component.b, component.c, component.d, component.e, tracingFactory, component.g);
+            component = component.withFactory(tracingFactory);
          }
 
          tracedComponents.add(component);

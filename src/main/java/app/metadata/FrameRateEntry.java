@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Value type holding a capture frame rate and a temporal layer count; parceling, equality and
  * hashing all cover both fields.
  */
-public final class FrameRateEntry implements app.media.MetadataHolder.Entry {
+public final class FrameRateEntry implements com.google.android.exoplayer2.metadata.Metadata.Entry {
   public final float captureFrameRate;
   public final int svcTemporalLayerCount;
 

@@ -9,7 +9,7 @@ import java.util.Arrays;
  * Fields are final, but the value array is stored by reference, so changing its bytes changes
  * equals and hashCode.
  */
-public final class MdtaEntry implements app.media.MetadataHolder.Entry {
+public final class MdtaEntry implements com.google.android.exoplayer2.metadata.Metadata.Entry {
   public final String key;
   public final byte[] value;
   public final int localeIndex;

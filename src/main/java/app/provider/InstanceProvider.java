@@ -1,6 +1,6 @@
 package app.provider;
 
-import app.inject.Provider;
+import javax.inject.Provider;
 
 public final class InstanceProvider implements Provider {
 

@@ -8,8 +8,8 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.styleable.ViewBridge;
-import app.theme.ThemeAttributes;
+import com.google.android.material.R.styleable;
+import com.google.android.material.resources.MaterialAttributes;
 import app.themeoverlay.ThemeOverlayWrapper;
 
 import com.dornenex.mycimavip.R;
@@ -24,9 +24,9 @@ public final class LineHeightTextView extends AppCompatTextView {
     Context context1 = getContext();
     // Skipped entirely unless textAppearanceLineHeightEnabled resolves true; true is passed as the
     // fallback.
-    if (ThemeAttributes.resolveBoolean(context1, R.attr.textAppearanceLineHeightEnabled, true)) {
+    if (MaterialAttributes.resolveBoolean(context1, R.attr.textAppearanceLineHeightEnabled, true)) {
       Resources.Theme theme = context1.getTheme();
-      TypedArray a = theme.obtainStyledAttributes(attrs, ViewBridge.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+      TypedArray a = theme.obtainStyledAttributes(attrs, styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
       // Indices 1 and 2 of ViewBridge.TEXT_VIEW are tried in order; -1 means neither holds a
       // dimension.
       int lineHeight = readDimension(context1, a, 1, 2);
@@ -37,7 +37,7 @@ public final class LineHeightTextView extends AppCompatTextView {
       // Fall back to the line height of the text appearance when the view sets none
       if (!lineHeightSet) {
         a =
-                theme.obtainStyledAttributes(attrs, ViewBridge.TEXT_VIEW, android.R.attr.textViewStyle, 0);
+                theme.obtainStyledAttributes(attrs, styleable.MaterialTextView, android.R.attr.textViewStyle, 0);
         // Index 0 holds the text appearance resource id, or -1 when the view names none.
         int textAppearanceId = a.getResourceId(0, -1);
         a.recycle();
@@ -72,7 +72,7 @@ public final class LineHeightTextView extends AppCompatTextView {
 
   public void applyLineHeight(int textAppearanceId, Resources.Theme theme) {
     TypedArray dimensionArray =
-            theme.obtainStyledAttributes(textAppearanceId, ViewBridge.TEXT_APPEARANCE);
+            theme.obtainStyledAttributes(textAppearanceId, styleable.MaterialTextAppearance);
     int lineHeight = readDimension(getContext(), dimensionArray, 1, 2);
     dimensionArray.recycle();
     // A negative value means nothing was found, and the current line height is kept.
@@ -84,7 +84,7 @@ public final class LineHeightTextView extends AppCompatTextView {
   @Override
   public void setTextAppearance(Context context, int resId) {
     super.setTextAppearance(context, resId);
-    if (ThemeAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
+    if (MaterialAttributes.resolveBoolean(context, R.attr.textAppearanceLineHeightEnabled, true)) {
       applyLineHeight(resId, context.getTheme());
     }
   }

@@ -4,9 +4,9 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import com.applovin.sdk.R;
+import com.google.android.material.R;
 
-import themes.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public final class ThemeOverlayWrapper {
     public static final int[] themeAttrs = {16842752, R.attr.theme};
@@ -21,9 +21,9 @@ public final class ThemeOverlayWrapper {
         int resourceId = obtainStyledAttributes.getResourceId(0, 0);
         obtainStyledAttributes.recycle();
         // Prevents a second wrapper with the same overlay on an already wrapped context.
-        boolean alreadyThemed = (context instanceof ThemedContext) && ((ThemedContext) context).themeResId == resourceId;
+        boolean alreadyThemed = (context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == resourceId;
         if (resourceId != 0 && !alreadyThemed) {
-            ThemedContext themedContext = new ThemedContext(context, resourceId);
+            ContextThemeWrapper themedContext = new ContextThemeWrapper(context, resourceId);
             // Read from the original context, not the wrapper.
             TypedArray obtainStyledAttributes2 = context.obtainStyledAttributes(attributeSet, themeAttrs);
             int resourceId2 = obtainStyledAttributes2.getResourceId(0, 0);

@@ -22,7 +22,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public void getOutline(final View view, final Outline outline) {
-        final ChipDrawable background = chip.g_4;
+        final ChipDrawable background = (ChipDrawable) chip.getChipDrawable();
         if (background != null) {
             background.getOutline(outline);
         } else {
