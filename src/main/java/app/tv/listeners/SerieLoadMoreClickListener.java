@@ -21,6 +21,8 @@ public final class SerieLoadMoreClickListener implements View.OnClickListener {
         String seriesUrl = seriesActivity.seriesUrl;
         // Requests the current page, then advances the counter. For example, page 2 requests
         // seriesUrl/page/2/ and leaves page at 3.
+        // isLastPage tells SerieResultsObserver to append this page to the grid.
+        seriesActivity.isLastPage = true;
         seriesActivity.viewModel.loadMovies(seriesUrl + "/page/" + this.activity.page + "/");
         ++this.activity.page;
     }

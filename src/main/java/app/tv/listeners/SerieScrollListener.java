@@ -39,6 +39,7 @@ public final class SerieScrollListener extends RecyclerView.OnScrollListener {
         if (current.isLoading && current.nextPage + current.pageCount == current.loadedPages) {
             // The page counter advances after the request, so the following request asks for the
             // next page.
+            current.isLastPage = true;
             current.viewModel.loadMovies(this.activity.seriesUrl + "/page/" + this.activity.page + "/");
             current = this.activity;
             ++current.page;
