@@ -39,8 +39,8 @@ public final class BrightnessGestureListener implements GestureDetector.OnGestur
         if (Math.abs(distanceX) < Math.abs(distanceY)) {
             // Shows the brightness indicator and hides the volume one, so only the gesture in use
             // is on screen.
-            this.activity.brightnessButton.setVisibility(0);
-            this.activity.volumeButton.setVisibility(8);
+            this.activity.bright.setVisibility(0);
+            this.activity.volum.setVisibility(8);
             // GestureDetector gives distanceY as previous minus current position, so a positive
             // value means the finger moved up and brightness rises.
             if (distanceY > 0.0f) {
@@ -52,7 +52,7 @@ public final class BrightnessGestureListener implements GestureDetector.OnGestur
                     // 0.033333335 is about 1/30, so level 15 gives 0.5 and level 30 gives 1.0.
                     attributes.screenBrightness = ((float) i) * 0.033333335f;
                     this.activity.getWindow().setAttributes(attributes);
-                    TextView textView = this.activity.brightnessButton;
+                    TextView textView = this.activity.bright;
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
                     sb.append(this.activity.positionMs);
@@ -64,7 +64,7 @@ public final class BrightnessGestureListener implements GestureDetector.OnGestur
                 WindowManager.LayoutParams attributes2 = this.activity.getWindow().getAttributes();
                 attributes2.screenBrightness = ((float) i) * 0.033333335f;
                 this.activity.getWindow().setAttributes(attributes2);
-                TextView textView2 = this.activity.brightnessButton;
+                TextView textView2 = this.activity.bright;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
                 sb2.append(this.activity.positionMs);

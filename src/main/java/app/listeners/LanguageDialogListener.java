@@ -4,21 +4,20 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 
-import androidx.appcompat.app.AlertController;
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.util.ArrayList;
 import java.util.Locale;
 
 public final class LanguageDialogListener implements View.OnClickListener {
     public final PlayerActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public LanguageDialogListener(PlayerActivity playerActivity, b_2 dialog) {
+    public LanguageDialogListener(PlayerActivity playerActivity, AlertDialog dialog) {
         this.activity = playerActivity;
         this.dialog = dialog;
     }
@@ -32,24 +31,22 @@ public final class LanguageDialogListener implements View.OnClickListener {
         final ArrayList languages = new ArrayList();
         // Keeps a group only when its first format's flags equal exactly 1. A null language on
         // that format throws.
-        for (int i = 0; i < playerActivity.player.getTrackGroups().length; i++) {
-            if (playerActivity.player.getTrackGroups().groups[i].formats[0].flags == 1) {
+        for (int i = 0; i < playerActivity.player.getCurrentTrackGroups().length; i++) {
+            if (playerActivity.player.getCurrentTrackGroups().get(i).getFormat(0).selectionFlags == 1) {
                 // Locale normalises the tag, e.g. "EN" gives "en".
-                languages.add(new Locale(playerActivity.player.getTrackGroups().groups[i].formats[0].language.toString()).getLanguage());
+                languages.add(new Locale(playerActivity.player.getCurrentTrackGroups().get(i).getFormat(0).language.toString()).getLanguage());
             }
         }
-        ThemedDialogBuilder builder = new ThemedDialogBuilder(playerActivity, 0).setTitle("select language");
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(playerActivity, 0).setTitle("select language");
         // The items keep the list order, so the clicked index maps straight to languages.get(i) in
         // LanguageSelectListener.
         CharSequence[] items = (CharSequence[]) languages.toArray(new CharSequence[languages.size()]);
         LanguageSelectListener selectListener = new LanguageSelectListener(playerActivity, languages);
-        AlertController.b_2 params = builder.params;
-        params.n = items;
-        params.p = selectListener;
-        params.k = true;
+        builder.setItems(items, selectListener);
+        builder.setCancelable(true);
         // Alpha 0x80 is 128 of 255, so the background is about half transparent.
-        builder.background = new ColorDrawable(Color.parseColor("#803700B3"));
-        builder.params.l = new PlayerSubtitleCancelListener(playerActivity);
+        builder.setBackground(new ColorDrawable(Color.parseColor("#803700B3")));
+        builder.setOnCancelListener(new PlayerSubtitleCancelListener(playerActivity));
         builder.create();
         builder.show();
     }

@@ -6,7 +6,7 @@ import com.dornenex.mycimavip.View.PlayerActivity;
 
 import java.util.ArrayList;
 
-import tracks.PlayerSettings;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public final class LanguageSelectListener implements DialogInterface.OnClickListener {
     public final PlayerActivity activity;
@@ -20,20 +20,20 @@ public final class LanguageSelectListener implements DialogInterface.OnClickList
     @Override
     public void onClick(DialogInterface dialogInterface, int i) {
         PlayerActivity activity = this.activity;
-        PlayerSettings trackSelectionToggler = activity.trackSelector;
-        PlayerSettings.Host host = trackSelectionToggler.hostRef.get();
-        PlayerSettings.Builder builder = new PlayerSettings.Builder(host);
+        DefaultTrackSelector trackSelectionToggler = activity.playerSettings;
+        DefaultTrackSelector.Parameters host = trackSelectionToggler.getParameters();
+        DefaultTrackSelector.Parameters.Builder builder = host.buildUpon();
         // i is the clicked item index, and the items were built in the same order as languages.
         String localTag = (String) this.languages.get(i);
         // A null entry clears the preferred languages with an empty array. Otherwise exactly one
         // tag is set.
         if (localTag == null) {
-            builder.setLanguages(new String[0]);
+            builder.setPreferredAudioLanguages(new String[0]);
         } else {
-            builder.setLanguages(new String[]{localTag});
+            builder.setPreferredAudioLanguages(new String[]{localTag});
         }
         // The settings are applied before the dialog is dismissed and the player UI is restored.
-        trackSelectionToggler.apply(builder.build());
+        trackSelectionToggler.setParameters(builder.build());
         dialogInterface.dismiss();
         activity.restoreUi();
     }

@@ -18,14 +18,14 @@ public final class LockToggleClickListener implements View.OnClickListener {
         // tap and the closed lock icon shows.
         if (!this.activity.isPaused) {
             this.activity.playerView.setUseController(false);
-            this.activity.playerView.c();
+            this.activity.playerView.hideController();
             this.activity.isPaused = true;
-            this.activity.lockButton.setImageResource(R.drawable.lock_close_icon);
+            this.activity.lock.setImageResource(R.drawable.lock_close_icon);
             return;
         }
         this.activity.playerView.setUseController(true);
-        this.activity.playerView.h();
+        this.activity.playerView.showController();
         this.activity.isPaused = false;
-        this.activity.lockButton.setImageResource(R.drawable.open_icon);
+        this.activity.lock.setImageResource(R.drawable.open_icon);
     }
 }

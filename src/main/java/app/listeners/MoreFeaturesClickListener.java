@@ -26,20 +26,20 @@ public final class MoreFeaturesClickListener implements View.OnClickListener {
         // is cancelled.
         playerActivity.togglePlayPause();
         View inflate = LayoutInflater.from(playerActivity).inflate(R.layout.more_feature, null, false);
-        o6.b_2 builder = new o6.b_2(playerActivity, 0);
+        com.google.android.material.dialog.MaterialAlertDialogBuilder builder = new com.google.android.material.dialog.MaterialAlertDialogBuilder(playerActivity, 0);
         builder.setView(inflate);
-        builder.a.k = true;
+        builder.setCancelable(true);
         // The eight hex digits are AARRGGBB, so the 0x80 alpha makes the tint about half
         // transparent.
-        builder.c = new ColorDrawable(Color.parseColor("#803700B3"));
-        builder.a.l = new PlayerStopOnCancelListener(playerActivity);
+        builder.setBackground(new ColorDrawable(Color.parseColor("#803700B3")));
+        builder.setOnCancelListener(new PlayerStopOnCancelListener(playerActivity));
         builder.create();
-        AlertDialog dialog = builder.c();
-        MaterialButton find = (MaterialButton) inflate.findViewById(R.id_2.audio_track);
-        MaterialButton find2 = (MaterialButton) inflate.findViewById(R.id_2.speed);
-        MaterialButton find3 = (MaterialButton) inflate.findViewById(R.id_2.timer);
-        MaterialButton find4 = (MaterialButton) inflate.findViewById(R.id_2.pip);
-        MaterialButton find5 = (MaterialButton) inflate.findViewById(R.id_2.subtitle);
+        AlertDialog dialog = builder.show();
+        MaterialButton find = (MaterialButton) inflate.findViewById(R.id.audio_track);
+        MaterialButton find2 = (MaterialButton) inflate.findViewById(R.id.speed);
+        MaterialButton find3 = (MaterialButton) inflate.findViewById(R.id.timer);
+        MaterialButton find4 = (MaterialButton) inflate.findViewById(R.id.pip);
+        MaterialButton find5 = (MaterialButton) inflate.findViewById(R.id.subtitle);
         // Every button listener gets the same dialog instance. The pip button is given only the
         // dialog, with no player reference.
         find.setOnClickListener(new LanguageDialogListener(playerActivity, dialog));

@@ -2,11 +2,11 @@ package app.listeners;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
 
-import gesture.PlayerControls;
+import com.pedromassango.doubleclick.DoubleClickListener;
 
-import playback.VideoPlayer;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-public final class PlayerSeekForwardListener implements PlayerControls {
+public final class PlayerSeekForwardListener implements DoubleClickListener {
     public final PlayerActivity activity;
 
     public PlayerSeekForwardListener(PlayerActivity activity) {
@@ -14,25 +14,24 @@ public final class PlayerSeekForwardListener implements PlayerControls {
     }
 
     @Override
-    public void togglePlayback() {
+    public void onSingleClick(android.view.View view) {
         PlayerActivity activity = this.activity;
         // Does nothing while the activity is paused.
         if (!activity.isPaused) {
-            com.google.android.exoplayer2.ui.b_2 controller = activity.playerView.l;
-            if (controller != null && controller.e()) {
-                this.activity.playerView.c();
+            if (activity.playerView.isControllerVisible()) {
+                this.activity.playerView.hideController();
             } else {
-                this.activity.playerView.h();
+                this.activity.playerView.showController();
             }
         }
     }
 
     @Override
-    public void skip() {
-        this.activity.playerView.h();
+    public void onDoubleClick(android.view.View view) {
+        this.activity.playerView.showController();
         // 0 is View.VISIBLE. The forward indicator is shown before seeking.
-        this.activity.forwardIndicator.setVisibility(0);
-        VideoPlayer player = this.activity.player;
+        this.activity.forwardBtn.setVisibility(0);
+        SimpleExoPlayer player = this.activity.player;
         // Moves 10 000 ms (10 s) ahead within the current window, e.g. 25 000 ms becomes 35 000
         // ms.
         long position = player.getCurrentPosition() + 10000L;

@@ -27,8 +27,8 @@ public final class PlayerSleepTimerListener implements DialogInterface.OnClickLi
             }
         };
         PlayerActivity playerActivity = this.activity;
-        // The delay is seekSeconds × 1000 ms, e.g. 5 gives 5000 ms. The task then moves the app to
-        // the back and ends the process.
-        activity.hideTimer.schedule(exitTask, (long) (playerActivity.seekSeconds * 1000));
+        // The delay is seekSeconds minutes, as the dialog labels it: 5 gives 300 000 ms. The task
+        // then moves the app to the back and ends the process.
+        activity.hideTimer.schedule(exitTask, (long) (playerActivity.seekSeconds * 60000));
     }
 }

@@ -5,7 +5,7 @@ import com.dornenex.mycimavip.View.PlayerActivity;
 /**
  * Tracks whether the player can be treated as ready from its state codes.
  */
-public final class PlayerStateListener implements g4.y0_2.d_2 {
+public final class PlayerStateListener implements com.google.android.exoplayer2.Player.Listener {
     public final PlayerActivity activity;
 
     public PlayerStateListener(PlayerActivity playerActivity) {
@@ -13,7 +13,7 @@ public final class PlayerStateListener implements g4.y0_2.d_2 {
     }
 
     @Override
-    public final void F(int i) {
+    public final void onPlaybackStateChanged(int i) {
         // State 2 clears the flag and state 3 sets it; any other state leaves it unchanged.
         if (i != 2) {
             if (i == 3) {

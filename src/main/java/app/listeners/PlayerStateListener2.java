@@ -6,7 +6,7 @@ import com.dornenex.mycimavip.View.PlayerActivity;
  * Only state 3 sets isPlayerReady; every other state, buffering included, clears it so nothing
  * treats a stalled stream as ready.
  */
-public final class PlayerStateListener2 implements g4.y0_2.d_2 {
+public final class PlayerStateListener2 implements com.google.android.exoplayer2.Player.Listener {
     public final PlayerActivity activity;
 
     public PlayerStateListener2(PlayerActivity activity) {
@@ -14,16 +14,16 @@ public final class PlayerStateListener2 implements g4.y0_2.d_2 {
     }
 
     @Override
-    public final void F(int state) {
+    public final void onPlaybackStateChanged(int state) {
         // 3: ready, 2: buffering
         if (state == 3) {
             this.activity.isPlayerReady = true;
-            this.activity.player.t(true);
+            this.activity.player.setPlayWhenReady(true);
         } else if (state == 2) {
             this.activity.isPlayerReady = false;
             this.activity.playerView.setKeepScreenOn(true);
         } else {
-            this.activity.player.t(true);
+            this.activity.player.setPlayWhenReady(true);
             this.activity.isPlayerReady = false;
         }
     }

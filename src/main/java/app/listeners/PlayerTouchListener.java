@@ -16,12 +16,12 @@ public final class PlayerTouchListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         PlayerActivity activity = this.activity;
         // Every event goes to the gesture detector first.
-        activity.brightnessGesture.a.a.onTouchEvent(motionEvent);
+        activity.brightnessGesture.onTouchEvent(motionEvent);
         // On ACTION_UP (1), this hides the overlay and the button (8 is View.GONE). Returning
         // false leaves the event unconsumed.
         if (motionEvent.getAction() == 1) {
-            activity.touchOverlay.setVisibility(8);
-            activity.brightnessButton.setVisibility(8);
+            activity.volum.setVisibility(8);
+            activity.bright.setVisibility(8);
         }
         return false;
     }

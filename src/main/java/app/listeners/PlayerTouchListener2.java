@@ -16,11 +16,11 @@ public final class PlayerTouchListener2 implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent event) {
         // Every event reaches the gesture detector, including the final one, before the up check
         // below.
-        this.activity.volumeGesture.wrapper.detector.onTouchEvent(event);
+        this.activity.volumeGesture.onTouchEvent(event);
         // Hide both indicators when the finger is lifted
         if (event.getAction() == 1) {
-            this.activity.volumeButton.setVisibility(8);
-            this.activity.brightnessButton.setVisibility(8);
+            this.activity.volum.setVisibility(8);
+            this.activity.bright.setVisibility(8);
         }
         // Returning false lets the touch continue to the view's other handlers.
         return false;

@@ -6,21 +6,21 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.View.PlayerActivity;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 import java.text.DecimalFormat;
 
 public final class SpeedDialogListener implements View.OnClickListener {
     public final PlayerActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SpeedDialogListener(PlayerActivity playerActivity, b_2 dialog) {
+    public SpeedDialogListener(PlayerActivity playerActivity, AlertDialog dialog) {
         this.activity = playerActivity;
         this.dialog = dialog;
     }
@@ -31,13 +31,13 @@ public final class SpeedDialogListener implements View.OnClickListener {
         playerActivity.restoreUi();
 
         View dialogView = LayoutInflater.from(playerActivity).inflate(R.layout.speed_dailog, null, false);
-        ThemedDialogBuilder builder = new ThemedDialogBuilder(playerActivity, 0).setView(dialogView);
-        builder.params.k = true;
-        builder.setConfirmButton("ok", new DismissDialogButtonListener());
+        MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(playerActivity, 0).setView(dialogView);
+        builder.setCancelable(true);
+        builder.setPositiveButton("ok", new DismissDialogButtonListener());
         // Alpha 0x80 is 128 of 255, so the background is about half transparent.
-        builder.background = new ColorDrawable(Color.parseColor("#803700B3"));
-        builder.params.l = new CancelDialogListener();
-        MaterialButton addButton = (MaterialButton) dialogView.findViewById(com.applovin.sdk.R.id.add);
+        builder.setBackground(new ColorDrawable(Color.parseColor("#803700B3")));
+        builder.setOnCancelListener(new CancelDialogListener());
+        MaterialButton addButton = (MaterialButton) dialogView.findViewById(R.id.add);
         MaterialButton minusButton = (MaterialButton) dialogView.findViewById(R.id.munis);
         TextView speedText = (TextView) dialogView.findViewById(R.id.speed);
         StringBuilder sb = new StringBuilder();

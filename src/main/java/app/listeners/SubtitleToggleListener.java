@@ -3,17 +3,17 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
 
-import tracks.PlayerSettings;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 
 public final class SubtitleToggleListener implements View.OnClickListener {
     public final PlayerActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public SubtitleToggleListener(PlayerActivity playerActivity, b_2 dialog) {
+    public SubtitleToggleListener(PlayerActivity playerActivity, AlertDialog dialog) {
         this.activity = playerActivity;
         this.dialog = dialog;
     }
@@ -24,25 +24,25 @@ public final class SubtitleToggleListener implements View.OnClickListener {
         // When isSeeking is true, the toasts treat subtitles as on, so this branch turns them off.
         if (playerActivity.isSeeking) {
             playerActivity.isSeeking = false;
-            PlayerSettings trackSelectionToggler = playerActivity.trackSelector;
+            DefaultTrackSelector trackSelectionToggler = playerActivity.playerSettings;
             // Each branch starts from a fresh builder for this activity, and only key 2 of
             // features is changed.
-            PlayerSettings.Builder builder = new PlayerSettings.Builder(playerActivity);
+            DefaultTrackSelector.Parameters.Builder builder = new DefaultTrackSelector.Parameters.Builder(playerActivity);
             // Turning off sets key 2 to true; turning on deletes it. Either way, the dialog is
             // then dismissed and the UI restored.
-            if (!builder.features.get(2)) {
-                builder.features.put(2, true);
+            if (!builder.build().getRendererDisabled(2)) {
+                builder.setRendererDisabled(2, true);
             }
-            trackSelectionToggler.apply(builder.build());
+            trackSelectionToggler.setParameters(builder.build());
             Toast.makeText(this.activity, "Subtitle off ", 0).show();
         } else {
             playerActivity.isSeeking = true;
-            PlayerSettings trackSelectionToggler2 = playerActivity.trackSelector;
-            PlayerSettings.Builder builder2 = new PlayerSettings.Builder(playerActivity);
-            if (builder2.features.get(2)) {
-                builder2.features.delete(2);
+            DefaultTrackSelector trackSelectionToggler2 = playerActivity.playerSettings;
+            DefaultTrackSelector.Parameters.Builder builder2 = new DefaultTrackSelector.Parameters.Builder(playerActivity);
+            if (builder2.build().getRendererDisabled(2)) {
+                builder2.setRendererDisabled(2, false);
             }
-            trackSelectionToggler2.apply(builder2.build());
+            trackSelectionToggler2.setParameters(builder2.build());
             Toast.makeText(this.activity, "Subtitle on", 0).show();
         }
         this.dialog.dismiss();

@@ -7,19 +7,19 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 
 import com.google.android.material.button.MaterialButton;
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.View.PlayerActivity;
 
-import dialogs.ThemedDialogBuilder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 
 public final class TimerDialogListener implements View.OnClickListener {
     public final PlayerActivity activity;
-    public final b_2 dialog;
+    public final AlertDialog dialog;
 
-    public TimerDialogListener(PlayerActivity playerActivity, b_2 dialog) {
+    public TimerDialogListener(PlayerActivity playerActivity, AlertDialog dialog) {
         this.activity = playerActivity;
         this.dialog = dialog;
     }
@@ -38,14 +38,14 @@ public final class TimerDialogListener implements View.OnClickListener {
             playerActivity.restoreUi();
             // Reuses the speed dialog layout. Here the label shows seekSeconds instead of a speed.
             View dialogView = LayoutInflater.from(playerActivity).inflate(R.layout.speed_dailog, null, false);
-            ThemedDialogBuilder builder = new ThemedDialogBuilder(playerActivity, 0).setView(dialogView);
-            builder.params.k = false;
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(playerActivity, 0).setView(dialogView);
+            builder.setCancelable(false);
             // The timer starts only when ok is pressed. Cancelling goes to NoOpCancelListener and
             // does nothing.
-            builder.setConfirmButton("ok", new PlayerSleepTimerListener(playerActivity));
-            builder.background = new ColorDrawable(Color.parseColor("#803700B3"));
-            builder.params.l = new NoOpCancelListener();
-            MaterialButton addButton = (MaterialButton) dialogView.findViewById(com.applovin.sdk.R.id.add);
+            builder.setPositiveButton("ok", new PlayerSleepTimerListener(playerActivity));
+            builder.setBackground(new ColorDrawable(Color.parseColor("#803700B3")));
+            builder.setOnCancelListener(new NoOpCancelListener());
+            MaterialButton addButton = (MaterialButton) dialogView.findViewById(R.id.add);
             MaterialButton minusButton = (MaterialButton) dialogView.findViewById(R.id.munis);
             TextView valueText = (TextView) dialogView.findViewById(R.id.speed);
             StringBuilder sb = new StringBuilder();

@@ -38,8 +38,8 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
         if (Math.abs(distanceX) < Math.abs(distanceY)) {
             // Hides the brightness indicator and shows the volume one, so only one indicator is
             // visible at a time.
-            this.activity.brightnessButton.setVisibility(8);
-            this.activity.volumeButton.setVisibility(0);
+            this.activity.bright.setVisibility(8);
+            this.activity.volum.setVisibility(0);
             // A positive distanceY means the finger moved up, which raises the volume.
             if (distanceY > 0.0f) {
                 PlayerActivity playerActivity = this.activity;
@@ -49,7 +49,7 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
                     // Flags 0 keep the system volume panel hidden; the level shows only in
                     // volumeButton.
                     this.activity.audioManager.setStreamVolume(3, this.activity.lastPosition, 0);
-                    TextView textView = this.activity.volumeButton;
+                    TextView textView = this.activity.volum;
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
                     sb.append(this.activity.lastPosition);
@@ -61,7 +61,7 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
                 if (i2 > 0) {
                     playerActivity2.lastPosition = i2 - 1;
                     this.activity.audioManager.setStreamVolume(3, this.activity.lastPosition, 0);
-                    TextView textView2 = this.activity.volumeButton;
+                    TextView textView2 = this.activity.volum;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("");
                     sb2.append(this.activity.lastPosition);

@@ -22,18 +22,18 @@ import com.dornenex.mycimavip.R.drawable;
 import com.dornenex.mycimavip.R.id;
 import com.dornenex.mycimavip.R.layout;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import g4.g1;
-import g4.m0_2;
-import g4.n0_2;
-import g4.w0;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.PlaybackParameters;
 
-import g5.v_2;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 
-import j0.e;
+import androidx.core.view.GestureDetectorCompat;
 
-import java.util.Collections;
+import com.pedromassango.doubleclick.DoubleClick;
 import java.util.Timer;
 
 import app.listeners.BrightnessGestureListener;
@@ -49,15 +49,15 @@ import app.listeners.PlayerTouchListener;
 import app.listeners.PlayerTouchListener2;
 import app.listeners.VolumeGestureListener;
 
-import u5.p_2;
-import u5.r_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
 
-import v5.e0_2;
+import com.google.android.exoplayer2.util.Util;
 
 /**
  * @noinspection ALL
  */
-public class PlayerActivity extends d_2 {
+public class PlayerActivity extends AppCompatActivity {
     /**
      * Full-screen player. A "urlLocale" extra selects one setup, otherwise "name" and "url" are
      * used, and the controls follow a 300 ms polling loop. playbackSpeed changes only in 0.1 steps
@@ -67,7 +67,7 @@ public class PlayerActivity extends d_2 {
     public boolean isSeeking = false;
     public int positionMs = 0;
     /**
-     * Gates the player calls in onPause and onDestroy. This class never sets it to true itself.
+     * Gates the player call in onPause. This class never sets it to true itself.
      */
     public boolean isPlayerReady = false;
     public int seekSeconds = 15;
@@ -80,13 +80,14 @@ public class PlayerActivity extends d_2 {
     public FrameLayout back_forward;
     public FrameLayout rewaiend;
     public Timer hideTimer = null;
-    public e volumeGesture, brightnessGesture;
+    public GestureDetectorCompat volumeGesture, brightnessGesture;
     public AudioManager audioManager;
-    public s5.c_2 playerSettings;
+    public DefaultTrackSelector playerSettings;
     public VolumeGestureListener gestureHelper;
     public boolean isPaused = false;
-    public g1 player;
+    public SimpleExoPlayer player;
     public Runnable controlsUpdater;
+    public static final int ZERO = 0;
 
     /**
      * @noinspection ALL
@@ -98,12 +99,12 @@ public class PlayerActivity extends d_2 {
         if (isIncrease) {
             if (activity.playbackSpeed <= 2.9f) {
                 activity.playbackSpeed += 0.1f; // زيادة السرعة
-                activity.player.W(new w0(activity.playbackSpeed, activity.player.c().b));
+                activity.player.setPlaybackParameters(new PlaybackParameters(activity.playbackSpeed, activity.player.getPlaybackParameters().pitch));
             }
         } else {
             if (activity.playbackSpeed > 0.2f) {
                 activity.playbackSpeed -= 0.1f; // تقليل السرعة
-                activity.player.W(new w0(activity.playbackSpeed, activity.player.c().b));
+                activity.player.setPlaybackParameters(new PlaybackParameters(activity.playbackSpeed, activity.player.getPlaybackParameters().pitch));
             }
         }
     }
@@ -115,11 +116,22 @@ public class PlayerActivity extends d_2 {
     public void togglePlayPause() {
         if (player.isPlaying()) {
             play_btn.setImageResource(R.drawable.play_icon_b);
-            player.t(false);
+            player.setPlayWhenReady(false);
         } else {
             play_btn.setImageResource(drawable.pauce_icon);
-            player.t(true);
+            player.setPlayWhenReady(true);
         }
+    }
+
+    /**
+     * Called when an options dialog closes or is cancelled: playback resumes and the system bars
+     * are hidden again.
+     */
+    public void restoreUi() {
+        play_btn.setImageResource(drawable.pauce_icon);
+        player.setPlayWhenReady(true);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View
+                .SYSTEM_UI_FLAG_HIDE_NAVIGATION);
     }
 
     /**
@@ -133,7 +145,7 @@ public class PlayerActivity extends d_2 {
             @Override
             public void run() {
                 // التحقق من ظهور عناصر التحكم
-                if (playerView.l != null && playerView.l.e()) {
+                if (playerView.isControllerVisible()) {
                     // The seek buttons are set GONE on every tick in both branches, so showing
                     // them from elsewhere lasts at most 300 ms.
                     top_controller.setVisibility(View.VISIBLE);
@@ -206,10 +218,10 @@ public class PlayerActivity extends d_2 {
         back.setOnClickListener(new PlayerFinishClickListener(this));
         lock.setOnClickListener(new LockToggleClickListener(this));
         rewaiend.setOnTouchListener(new PlayerTouchListener2(this));
-        rewaiend.setOnClickListener(new ia.b_2(new PlayerControlListener(this)));
+        rewaiend.setOnClickListener(new DoubleClick(new PlayerControlListener(this)));
 
         back_forward.setOnTouchListener(new PlayerTouchListener(this));
-        back_forward.setOnClickListener(new ia.b_2(new PlayerSeekForwardListener(this)));
+        back_forward.setOnClickListener(new DoubleClick(new PlayerSeekForwardListener(this)));
         // إخفاء شريط الحالة (full screen)
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY | View.SYSTEM_UI_FLAG_FULLSCREEN | View
@@ -222,7 +234,7 @@ public class PlayerActivity extends d_2 {
         if (getIntent().getStringExtra("urlLocale") != null) {
             String url = getIntent().getStringExtra("urlLocale");
             try {
-                player.R();
+                player.release();
 
             } catch (Exception e) {
                 // يتم تجاهل هذا الخطأ إذا لم يكن الجهاز جاهزًا
@@ -230,79 +242,73 @@ public class PlayerActivity extends d_2 {
 
             Uri uri = Uri.parse(url);
             playbackSpeed = 1.0f;
-            g1.a_2 builder = new g1.a_2(this);
-            v5.a_2.f(!builder.q);
-            builder.q = true;
-            player = new g1(builder);
-            playerSettings = new s5.c_2(this);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+            playerSettings = new DefaultTrackSelector(this);
+            builder.setTrackSelector(playerSettings);
+            player = builder.build();
 
             // إعداد DataSource Factory
-            p_2 dataSourceFactory = new p_2(this, e0_2.s(this, "app"));
+            DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
 
             // إنشاء MediaSource من URI
-            v_2.b_2 mediaSource = new v_2.b_2(dataSourceFactory);
+            ProgressiveMediaSource.Factory mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory);
             // url was checked non-null above, so directUri is never null here and
             // playbackProperties is always built.
             String finalDirectUrl = String.valueOf(uri);
             // استخدام Uri مباشرة
             Uri directUri = Uri.parse(finalDirectUrl);
-            m0_2.f_2 playbackProperties = directUri != null
-                    ? new m0_2.f_2(directUri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null)
+            MediaItem.Builder playbackProperties = directUri != null
+                    ? new MediaItem.Builder().setUri(directUri)
                     : null;
-            v_2 videoSource = mediaSource.a(new m0_2("", new m0_2.c_2(0L, Long.MIN_VALUE, false, false, false),
-                    playbackProperties, new m0_2.e(-9223372036854775807L, -9223372036854775807L,
-                    -9223372036854775807L, -3.4028235E38F, -3.4028235E38F), n0_2.q));
+            ProgressiveMediaSource videoSource = mediaSource.createMediaSource(playbackProperties.build());
 
             // تشغيل الفيديو
-            player.U(videoSource);
+            player.setMediaSource(videoSource);
             playerView.setPlayer(player);
             playerView.setKeepScreenOn(true);
-            player.d();
-            player.t(true);
+            player.prepare();
+            player.setPlayWhenReady(true);
             play_btn.setImageResource(R.drawable.play_icon_b);
 
             // مراقبة الحالة
-            player.F(new PlayerStateListener(this));
+            player.addListener(new PlayerStateListener(this));
             play_btn.setImageResource(drawable.pauce_icon);
             scheduleControlsUpdate(); // جدولة التحديثات
-            player.t(true);
+            player.setPlayWhenReady(true);
             video_title.setText(getIntent().getStringExtra("nameLocale"));
         } else {
             String name = getIntent().getStringExtra("name");
             String url = getIntent().getStringExtra("url");
 
             // إعداد ExoPlayer
-            g1.a_2 builder = new g1.a_2(this);
-            v5.a_2.f(!builder.q);
-            builder.q = true;
-            player = new g1(builder);
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+            playerSettings = new DefaultTrackSelector(this);
+            builder.setTrackSelector(playerSettings);
+            player = builder.build();
             playerView.setPlayer(player);
-            playerSettings = new s5.c_2(this);
 
             // إعداد DataSource Factory
-            r_2 dataSourceFactory = new r_2(e0_2.s(this, "moviegs"));
+            DefaultHttpDataSource.Factory dataSourceFactory = new DefaultHttpDataSource.Factory().setUserAgent(Util.getUserAgent(this, "moviegs"));
 
             // إعداد MediaSource
-            v_2.b_2 mediaSourceFactory = new v_2.b_2(dataSourceFactory);
+            ProgressiveMediaSource.Factory mediaSourceFactory = new ProgressiveMediaSource.Factory(dataSourceFactory);
 
             // استخدام الـ URL المباشر
             Uri videoUri = url == null ? null : Uri.parse(url);
             // A missing "url" extra gives a null videoUri and so null playback properties, not a
             // parse exception here.
-            m0_2.f_2 playbackProperties = videoUri != null
-                    ? new m0_2.f_2(videoUri, null, null, null, Collections.emptyList(), null, Collections.emptyList(), null)
+            MediaItem.Builder playbackProperties = videoUri != null
+                    ? new MediaItem.Builder().setUri(videoUri)
                     : null;
-            v_2 videoSource = mediaSourceFactory.a(new m0_2("", new m0_2.c_2(0L, Long.MIN_VALUE, false, false, false),
-                    playbackProperties, new m0_2.e(-9223372036854775807L, -9223372036854775807L,
-                    -9223372036854775807L, -3.4028235E38F, -3.4028235E38F), n0_2.q));
+            ProgressiveMediaSource videoSource = mediaSourceFactory.createMediaSource(playbackProperties.build());
 
             // تشغيل الفيديو
-            player.U(videoSource);
-            player.d();
-            player.t(true);
+            player.setMediaSource(videoSource);
+            player.prepare();
+            player.setPlayWhenReady(true);
 
             // مراقبة حالة التشغيل
-            player.F(new PlayerStateListener2(this));
+            player.addListener(new PlayerStateListener2(this));
             video_title.setText(name);
         }
 
@@ -311,8 +317,8 @@ public class PlayerActivity extends d_2 {
         BrightnessGestureListener brightnessHelper = new BrightnessGestureListener(this);
         gestureHelper = new VolumeGestureListener(this);
 
-        volumeGesture = new e(this, brightnessHelper);
-        brightnessGesture = new e(this, gestureHelper);
+        volumeGesture = new GestureDetectorCompat(this, brightnessHelper);
+        brightnessGesture = new GestureDetectorCompat(this, gestureHelper);
     }
 
     /**
@@ -320,8 +326,8 @@ public class PlayerActivity extends d_2 {
      */
     @Override
     public void onDestroy() {
-        if (isPlayerReady) {
-            player.R();
+        if (player != null) {
+            player.release();
         }
         super.onDestroy();
     }
@@ -329,7 +335,7 @@ public class PlayerActivity extends d_2 {
     @Override
     public void onPause() {
         if (isPlayerReady) {
-            player.t(false);
+            player.setPlayWhenReady(false);
 
         }
         super.onPause();
