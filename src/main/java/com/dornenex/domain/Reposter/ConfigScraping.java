@@ -6,33 +6,33 @@ import com.dornenex.domain.model.ConfigApp;
 
 import java.io.IOException;
 
-import pd.d;
+import org.jsoup.Connection;
 
-import rd.h_2;
+import org.jsoup.nodes.Document;
 
 /**
  * Reads app settings from a fixed page, one value per paragraph.
  */
 public class ConfigScraping {
     public ConfigApp getConfigApp(){
-        h_2 doc = null;
+        Document doc = null;
         try{
-            d connection = od.d.a("https://config-host.example/p/configapp.html");
-             connection.e();
-            connection.d();
+            Connection connection = org.jsoup.Jsoup.connect("https://config-host.example/p/configapp.html");
+             connection.ignoreContentType(true);
+            connection.ignoreHttpErrors(true);
 
-            doc =connection.b();
+            doc =connection.get();
         } catch (IOException e) {
             e.printStackTrace();
         }
 
         // Paragraph order is fixed: 0 version, 1 name, 2 image, 3 data.
-        td.d  element = doc.Q(".config").e("p");
-        String nameApp = element.b(1).f();
-        String image = element.b(2).f();
-        String data = element.b(3).f();
+        org.jsoup.select.Elements  element = doc.select(".config").select("p");
+        String nameApp = element.eq(1).text();
+        String image = element.eq(2).text();
+        String data = element.eq(3).text();
         // A non-numeric version throws NumberFormatException here.
-        int versionAPP = Integer.parseInt(element.b(0).f());
+        int versionAPP = Integer.parseInt(element.eq(0).text());
 
         // Constructor order differs from paragraph order: image, data, name, version.
         ConfigApp configApp = new ConfigApp(image,data,nameApp,versionAPP);
@@ -49,12 +49,12 @@ public class ConfigScraping {
 
         String htef ="";
         try{
-            d connection = od.d.a(url);
-            connection.e();
-            connection.d();
-            td.d element = connection.b().Q(".RightSideFlex") . e("a");
+            Connection connection = org.jsoup.Jsoup.connect(url);
+            connection.ignoreContentType(true);
+            connection.ignoreHttpErrors(true);
+            org.jsoup.select.Elements element = connection.get().select(".RightSideFlex") . select("a");
 
-             htef = element.a("href");
+             htef = element.attr("href");
             Log.d("TAG", "getnameWeb: "+htef);
 
         } catch (IOException e) {

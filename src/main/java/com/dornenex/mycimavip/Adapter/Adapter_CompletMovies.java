@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
-import androidx.fragment.app.x0_2;
+import android.view.LayoutInflater;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.mycimavip.Model.MoviesCompletWatch;
@@ -14,16 +14,16 @@ import com.dornenex.mycimavip.R;
 
 import java.util.ArrayList;
 
-import v9.t_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows how far each movie was watched. It has no click listener and is filled only through
  * setMoviesCompletWatches.
  */
-public class Adapter_CompletMovies extends RecyclerView.e_2<Adapter_CompletMovies.MyViewHolder>{
+public class Adapter_CompletMovies extends RecyclerView.Adapter<Adapter_CompletMovies.MyViewHolder>{
     public ArrayList<MoviesCompletWatch> moviesCompletWatches = new ArrayList<>();
 
-    public class MyViewHolder extends RecyclerView.b0 {
+    public class MyViewHolder extends RecyclerView.ViewHolder {
 
         public ProgressBar progressBar;
         public ImageView imageMovie ;
@@ -64,7 +64,7 @@ public class Adapter_CompletMovies extends RecyclerView.e_2<Adapter_CompletMovie
     public void onBindViewHolder(@NonNull Adapter_CompletMovies.MyViewHolder holder, int position) {
         MoviesCompletWatch moviesCompletWatch = moviesCompletWatches.get(position);
         // The URL is passed as is, with no empty-string placeholder.
-        t_2.d().e(moviesCompletWatch.getUrlImage()).c(holder.imageMovie,null);
+        Picasso.get().load(moviesCompletWatch.getUrlImage()).into(holder.imageMovie,null);
         // The max must be set before the progress, since ProgressBar clamps progress to the
         // current max. Example: a recycled bar with max 100 given current 3000 would clamp to 100
         // if progress came first; setting max 5400 first keeps 3000.
@@ -75,7 +75,7 @@ public class Adapter_CompletMovies extends RecyclerView.e_2<Adapter_CompletMovie
     @NonNull
     @Override
     public Adapter_CompletMovies.MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = x0_2.g(parent,R.layout.item_movies_con_watch,parent,false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_movies_con_watch,parent,false);
         return new Adapter_CompletMovies.MyViewHolder(view);
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornenex.mycimavip.Model.Info;
+import com.dornenex.scraping.model.Info;
 import com.dornenex.mycimavip.R;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Lists Info names in rows that turn gray while focused, and passes the clicked Info to the
  * listener given at construction.
  */
-public class DataDialogAdapter extends RecyclerView.e_2<DataDialogAdapter.MyViewHoledr> {
+public class DataDialogAdapter extends RecyclerView.Adapter<DataDialogAdapter.MyViewHoledr> {
 
     public ArrayList<Info> infos;
     public ItemOnClickListner item;
@@ -83,13 +83,13 @@ public class DataDialogAdapter extends RecyclerView.e_2<DataDialogAdapter.MyView
         return new MyViewHoledr(v);
     }
 
-    public class MyViewHoledr extends RecyclerView.b0 {
+    public class MyViewHoledr extends RecyclerView.ViewHolder {
         public TextView textView;
         public LinearLayout line1;
         public MyViewHoledr(View itemView) {
             super(itemView);
-            textView = itemView.findViewById(R.id_2.text_1);
-            line1 = itemView.findViewById(R.id_2.line1);
+            textView = itemView.findViewById(R.id.text_1);
+            line1 = itemView.findViewById(R.id.line1);
         }
     }
 
