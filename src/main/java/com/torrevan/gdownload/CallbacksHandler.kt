@@ -44,10 +44,10 @@ open class CallbacksHandler(
             Collections.synchronizedList(ArrayList())
 
         init {
-            lifecycle?.a(this)
+            lifecycle?.addObserver(this)
         }
 
-        override fun a(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             // Hands over the callbacks held back while the owner was not resumed.
             dispatch(Runnable {
                 // Iterates a snapshot so additions during dispatch do not disturb the loop.

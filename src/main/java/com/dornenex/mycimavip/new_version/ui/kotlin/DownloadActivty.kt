@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Environment
 import android.os.Handler
 import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
 import com.dornenex.mycimavip.R
 import com.torrevan.gdownload.DownloadCallbacks
 import com.torrevan.gdownload.DownloadListener
@@ -20,14 +21,14 @@ import files.LocalFileHandler
 import http.Headers
 import storage.StorageProvider
 
-class DownloadActivty : f.d_2(), DownloadListener {
+class DownloadActivty : AppCompatActivity(), DownloadListener {
     var downloadTasks = ArrayList<DownloadTask>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_download_activty)
 
         val gDownload = GDownload
-        val gDownloadLifeCycle = f_4
+        val gDownloadLifeCycle = lifecycle
 
         // The GDownload pools, executor and main handler are lateinit, so they must be set before
         // any download or onDestroy reaches them.
@@ -35,7 +36,7 @@ class DownloadActivty : f.d_2(), DownloadListener {
         gDownload.groupPool = ArrayList()
         gDownload.backgroundExecutorImpl = BackgroundExecutor()
         gDownload.mainHandler = Handler(Looper.getMainLooper())
-        gDownloadLifeCycle?.a(gDownload)
+        gDownloadLifeCycle?.addObserver(gDownload)
 
         val fileHandlerFactory = LocalFileHandler.FileHandlerFactory
         fileHandlerFactory.attach(this)

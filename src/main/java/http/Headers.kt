@@ -1,0 +1,21 @@
+package http
+
+import java.net.URLConnection
+
+/**
+ * Request headers that go with every connection of a download, name to value.
+ */
+class Headers {
+    val values = LinkedHashMap<String, String>()
+
+    fun add(name: String, value: String): Headers {
+        values[name] = value
+        return this
+    }
+
+    fun applyTo(connection: URLConnection) {
+        for ((name, value) in values) {
+            connection.setRequestProperty(name, value)
+        }
+    }
+}
