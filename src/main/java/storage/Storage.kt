@@ -26,10 +26,13 @@ class StorageProvider(val context: Context) : Storage {
 
     @Synchronized
     override fun save(file: File, url: String, slices: List<DownloadSlice>) {
-        ObjectOutputStream(stateOf(file).outputStream()).use {
+        // Written aside and renamed, so a reader never sees half a state.
+        val next = File(file.parentFile, file.name + ".slices.new")
+        ObjectOutputStream(next.outputStream()).use {
             it.writeObject(url)
             it.writeObject(ArrayList(slices))
         }
+        next.renameTo(stateOf(file))
     }
 
     @Synchronized

@@ -64,8 +64,9 @@ class Downloader(val components: GDownload.DownloadComponents) {
                             if (n < 0) break
                             out.write(buffer, 0, n)
                             slice.downloaded.addAndGet(n.toLong())
-                            val done = task.downloaded.addAndGet(n.toLong())
-                            c.callbacks.send(listener) { it.onProgress(task.request, done, task.totalBytes) }
+                            task.downloaded.addAndGet(n.toLong())
+                            // Read when delivered, so the listener sees the count only grow.
+                            c.callbacks.send(listener) { it.onProgress(task.request, task.downloaded.get(), task.totalBytes) }
                         }
                     }
                 }
