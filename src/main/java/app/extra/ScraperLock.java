@@ -32,7 +32,7 @@ public final class ScraperLock {
                 Elements link = items.eq(i).select("a");
                 list.add(new Movie(link.attr("title"), link.attr("href"),
                         items.eq(i).select("img").attr("data-src"),
-                        items.eq(i).select(".episode--number").text(),
+                        items.eq(i).select(".episodeNum").text(),
                         items.eq(i).select(".quality").text(), 7, url));
             }
         } catch (IOException e) {
@@ -46,14 +46,14 @@ public final class ScraperLock {
         return getMovies(url);
     }
 
-    /** The title's seasons: .seasons--list a (name, link). */
+    /** The title's seasons: .seasons-list a (name, link). */
     public final ArrayList<Info> getRelated(String url) {
-        return links(url, ".seasons--list a");
+        return links(url, ".seasons-list a");
     }
 
-    /** The title's episodes: .episodes--list a (name, link). */
+    /** The title's episodes: .episodes-list a (name, link). */
     public final ArrayList<Info> getCategories(String url) {
-        return links(url, ".episodes--list a");
+        return links(url, ".episodes-list a");
     }
 
     /** The titles shown beside this one: the page's own listing items. */
@@ -61,10 +61,10 @@ public final class ScraperLock {
         return getMovies(url);
     }
 
-    /** The title's genre, year and quality tags: .post-tags a. */
+    /** The title's genre, year and quality tags: .tags a. */
     public static TypeMoviesAll getDetails(String url) {
         TypeMoviesAll details = new TypeMoviesAll();
-        details.setAllTypes(links(url, ".post-tags a"));
+        details.setAllTypes(links(url, ".tags a"));
         return details;
     }
 

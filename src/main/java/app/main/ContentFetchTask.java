@@ -8,12 +8,19 @@ import com.dornenex.scraping.model.Info;
 import app.links.LinkCollector;
 import app.movie.ContentMovie;
 import app.movie.Link;
-import app.movie.TypeMoviesAll2;
+import app.movie.TypeMoviesAll;
 import app.parser.PageParser;
-import app.util.ConfigParser;
-import app.util.UrlHelper;
+import app.scrape.SiteParser;
+
+import org.jsoup.Connection;
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
 
 import java.io.IOException;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
@@ -48,17 +55,17 @@ public final class ContentFetchTask implements Callable {
                     // ContentMovie rather than null.
                     content = new ContentMovie();
                     try {
-                        ue.d_2 request = te.d_2.a(url);
-                        request.f("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
-                        ye.d_2 container = request.b().Q(".container");
-                        Log.d("TAG", "getAllMovies_FaselHD: " + container.e(".imgdiv-class").b(0).d());
+                        Connection request = Jsoup.connect(url);
+                        request.userAgent("Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36");
+                        Elements container = request.get().select(".container");
+                        Log.d("TAG", "getAllMovies_FaselHD: " + container.select(".imgdiv-class").eq(0).html());
                         // The header, description, title and poster each come from the first match
                         // of their selector inside the container.
-                        String header = container.e(".streamHeader").e(".h3").b(0).f();
-                        String description = container.e(".singleDesc").e("p").b(0).f();
-                        String title = container.e(".h1.title").e("span").e("strong").b(0).f();
-                        String poster = container.e(".posterImg").e("img").b(0).a("src");
-                        TypeMoviesAll2 movieType = PageParser.parseFaselType(url);
+                        String header = container.select(".streamHeader").select(".h3").eq(0).text();
+                        String description = container.select(".singleDesc").select("p").eq(0).text();
+                        String title = container.select(".h1.title").select("span").select("strong").eq(0).text();
+                        String poster = container.select(".posterImg").select("img").eq(0).attr("src");
+                        TypeMoviesAll movieType = PageParser.parseFaselType(url);
                         ArrayList items = parser.collectFaselItems(url);
                         ArrayList links = parser.collectFaselLinks(url);
                         ArrayList extra = LinkCollector.fromFasel(url);
@@ -71,48 +78,48 @@ public final class ContentFetchTask implements Callable {
                     try {
                         // On success this branch returns from inside the try. Only an IOException
                         // falls through to the empty ContentMovie.
-                        we.h_2 doc = te.d_2.a(url).b();
-                        ye.d_2 story = doc.Q(".AsideContext").e("div.StoryMovieContent");
-                        ye.d_2 titleBlock = doc.Q(".Title--Content--Single-begin");
-                        String storyText = story.b(0).f();
-                        String title = titleBlock.e("h1").b(0).f();
-                        doc.Q(".WatchServersList").e("li").b(0).e("btn").a("data-url");
-                        ye.d_2 downloadItems = doc.Q(".List--Download--Mycima--Single").e("li");
+                        Document doc = Jsoup.connect(url).get();
+                        Elements story = doc.select(".AsideContext").select("div.StoryMovieContent");
+                        Elements titleBlock = doc.select(".Title--Content--Single-begin");
+                        String storyText = story.eq(0).text();
+                        String title = titleBlock.select("h1").eq(0).text();
+                        doc.select(".WatchServersList").select("li").eq(0).select("btn").attr("data-url");
+                        Elements downloadItems = doc.select(".List--Download--Mycima--Single").select("li");
                         ArrayList<Link> downloads = new ArrayList<>();
                         // Resolution text and link are read with the same index i, so each Link
                         // pairs values from the same anchor.
                         for (int i = 0; i < downloadItems.size(); i++) {
-                            downloads.add(new Link(downloadItems.e("a").e("resolution").b(i).f(), downloadItems.e("a").b(i).a("href")));
+                            downloads.add(new Link(downloadItems.select("a").select("resolution").eq(i).text(), downloadItems.select("a").eq(i).attr("href")));
                         }
                         ArrayList terms = new ArrayList<>();
-                        ye.d_2 termItems = doc.Q(".Terms--Content--Single-begin").e("li");
+                        Elements termItems = doc.select(".Terms--Content--Single-begin").select("li");
                         for (int i = 0; i < termItems.size(); i++) {
-                            terms.add(termItems.e("p").b(i).f());
+                            terms.add(termItems.select("p").eq(i).text());
                         }
-                        ye.d_2 episodeItems = doc.Q(".Episodes--Seasons--Episodes").e("a");
+                        Elements episodeItems = doc.select(".Episodes--Seasons--Episodes").select("a");
                         ArrayList<Link> episodes = new ArrayList<>();
                         for (int i = 0; i < episodeItems.size(); i++) {
-                            episodes.add(new Link(episodeItems.e("episodearea").e("episodetitle").b(i).f(),
-                                    episodeItems.b(i).a("href")));
+                            episodes.add(new Link(episodeItems.select("episodearea").select("episodetitle").eq(i).text(),
+                                    episodeItems.eq(i).attr("href")));
                         }
                         ArrayList<Link> seasons = new ArrayList<>();
-                        ye.d_2 seasonItems = doc.Q(".List--Seasons--Episodes").e("a");
+                        Elements seasonItems = doc.select(".List--Seasons--Episodes").select("a");
                         for (int i = 0; i < seasonItems.size(); i++) {
-                            seasons.add(new Link(seasonItems.b(i).f(), seasonItems.b(i).a("href")));
+                            seasons.add(new Link(seasonItems.eq(i).text(), seasonItems.eq(i).attr("href")));
                         }
-                        ye.d_2 rightColumn = doc.Q("singlecontainerright");
-                        Log.d("TAG", "getContentMovies: " + rightColumn.d());
+                        Elements rightColumn = doc.select("singlecontainerright");
+                        Log.d("TAG", "getContentMovies: " + rightColumn.html());
                         // When this value is empty, the plain style attribute of the same element
                         // is used instead. In both cases the prefix and suffix are stripped, so
                         // --img:url(a.jpg); becomes a.jpg.
-                        String lazyStyle = rightColumn.e("mycima").b(0).a("data-lazy-style");
+                        String lazyStyle = rightColumn.select("mycima").eq(0).attr("data-lazy-style");
                         // The image url sits inside a "--img:url(...);" style value
-                        String image = (lazyStyle.equals("") ? rightColumn.e("mycima").b(0).a("style") : lazyStyle).replace("--img:url(", "")
+                        String image = (lazyStyle.equals("") ? rightColumn.select("mycima").eq(0).attr("style") : lazyStyle).replace("--img:url(", "")
                                 .replace(");", "");
                         Log.d("TAG", "getContentMovies: img" + image);
                         new ArrayList<>();
                         ArrayList extra = LinkCollector.fromMycima(url);
-                        TypeMoviesAll2 movieType = PageParser.parseMycimaType(url);
+                        TypeMoviesAll movieType = PageParser.parseMycimaType(url);
                         // A page with no episodes builds the shorter ContentMovie without episodes
                         // and seasons. Otherwise both lists are passed in.
                         return episodes.size() == 0 ? new ContentMovie(title, storyText, image, downloads, movieType, extra)
@@ -131,14 +138,14 @@ public final class ContentFetchTask implements Callable {
                 // partial or empty list, never null.
                 ArrayList list = new ArrayList<>();
                 try {
-                    we.h_2 doc = te.d_2.a(url).b();
-                    ye.d_2 tabs = doc.Q(".header-tabs.tabs.d-flex.list-unstyled.p-0").e("li");
-                    ye.d_2 qualities = doc.Q(".tab-content.quality");
+                    Document doc = Jsoup.connect(url).get();
+                    Elements tabs = doc.select(".header-tabs.tabs.d-flex.list-unstyled.p-0").select("li");
+                    Elements qualities = doc.select(".tab-content.quality");
                     // Tab i and quality block i are read with the same index, so their order on
                     // the page must match. The tab count sets the loop length.
                     for (int i = 0; i < tabs.size(); i++) {
-                        String name = tabs.b(i).e("a").f();
-                        String link = qualities.b(i).e(".link-btn.link-download.d-flex.align-items-center.px-3").a("href");
+                        String name = tabs.eq(i).select("a").text();
+                        String link = qualities.eq(i).select(".link-btn.link-download.d-flex.align-items-center.px-3").attr("href");
                         list.add(new Info(name, link));
                     }
                     return list;
@@ -151,40 +158,40 @@ public final class ContentFetchTask implements Callable {
                 // Remote app configuration
                 Log.d("TAG",
                         "getConfig: "
-                        + UrlHelper.convert("https://w6.egydead.live/episode/%d9%85%d8%b3%d9%84%d8%b3%d9%84-the-flash-%d8%a7%d9%84%d9%85%d9%88%d8%b3%d9%85-%d8%a7%d9%84%d8%aa%d8%a7%d8%b3%d8%b9-%d8%a7%d9%84%d8%ad%d9%84%d9%82%d8%a9-1-%d9%85%d8%aa%d8%b1%d8%ac%d9%85%d8%a9/"));
+                        + URLDecoder.decode("https://w6.egydead.live/episode/%d9%85%d8%b3%d9%84%d8%b3%d9%84-the-flash-%d8%a7%d9%84%d9%85%d9%88%d8%b3%d9%85-%d8%a7%d9%84%d8%aa%d8%a7%d8%b3%d8%b9-%d8%a7%d9%84%d8%ad%d9%84%d9%82%d8%a9-1-%d9%85%d8%aa%d8%b1%d8%ac%d9%85%d8%a9/", StandardCharsets.UTF_8));
                 // Null is the result whenever the page fails to load.
                 ConfigApp app = null;
                 try {
-                    ue.d_2 request = te.d_2.a(url);
-                    request.e(10000);
-                    we.f_2 doc = request.b();
-                    String cima4u = doc.Q(".cima4u").f();
-                    String cimaclub = doc.Q(".cimaclub").f();
-                    String akwam = doc.Q(".akwam").f();
+                    Connection request = Jsoup.connect(url);
+                    request.timeout(10000);
+                    Element doc = request.get();
+                    String cima4u = doc.select(".cima4u").text();
+                    String cimaclub = doc.select(".cimaclub").text();
+                    String akwam = doc.select(".akwam").text();
                     Log.d("TAG", "getConfig: " + cimaclub);
-                    String mycima = doc.Q(".mycima").f();
-                    String movizland = doc.Q(".movizland").f();
-                    String faselhd = doc.Q(".faselhd").f();
-                    String cimatoktok = doc.Q(".cimatoktok").f();
-                    String arabseed = doc.Q(".arabseed").f();
-                    String egydead = doc.Q(".egydead").f();
+                    String mycima = doc.select(".mycima").text();
+                    String movizland = doc.select(".movizland").text();
+                    String faselhd = doc.select(".faselhd").text();
+                    String cimatoktok = doc.select(".cimatoktok").text();
+                    String arabseed = doc.select(".arabseed").text();
+                    String egydead = doc.select(".egydead").text();
                     Log.d("TAG", "getConfig: " + cimatoktok);
-                    ArrayList list = ConfigParser.parseList(doc);
-                    String versionMycima = doc.Q(".version_mycima").f();
-                    String urlMycima = doc.Q(".url_mycima").f();
-                    String versionXmplayer = doc.Q(".version_xmplayer").f();
-                    String urlXmplayer = doc.Q(".url_xmplayer").f();
-                    String showAds = doc.Q(".showAds").f();
-                    String idAppStartApp = doc.Q(".id_app_start_app").f();
-                    String idAppVungelApp = doc.Q(".id_app_vungel_app").f();
-                    String placementId1 = doc.Q(".placement_id_1").f();
-                    String require = doc.Q(".require").f();
-                    String key = doc.Q(".key").f();
-                    String force = doc.Q(".force").f();
-                    String requireUpdateXmplayer = doc.Q(".requireupdatexmplayer").f();
-                    String id = doc.Q(".id").f();
-                    String message = doc.Q(".message").f();
-                    String urlAds = doc.Q(".url_ads").f();
+                    ArrayList list = SiteParser.getSliderMovies(doc);
+                    String versionMycima = doc.select(".version_mycima").text();
+                    String urlMycima = doc.select(".url_mycima").text();
+                    String versionXmplayer = doc.select(".version_xmplayer").text();
+                    String urlXmplayer = doc.select(".url_xmplayer").text();
+                    String showAds = doc.select(".showAds").text();
+                    String idAppStartApp = doc.select(".id_app_start_app").text();
+                    String idAppVungelApp = doc.select(".id_app_vungel_app").text();
+                    String placementId1 = doc.select(".placement_id_1").text();
+                    String require = doc.select(".require").text();
+                    String key = doc.select(".key").text();
+                    String force = doc.select(".force").text();
+                    String requireUpdateXmplayer = doc.select(".requireupdatexmplayer").text();
+                    String id = doc.select(".id").text();
+                    String message = doc.select(".message").text();
+                    String urlAds = doc.select(".url_ads").text();
                     // Several values are passed in a different order than they were read. Keep
                     // each argument in its current position when editing, or fields get swapped.
                     app = new ConfigApp(cima4u, cimaclub, mycima, movizland, akwam, faselhd, cimatoktok, arabseed, egydead, list,
