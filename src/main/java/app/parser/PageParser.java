@@ -1,5 +1,9 @@
 package app.parser;
 
+import android.util.Log;
+
+import androidx.lifecycle.Observer;
+
 import app.movie.Link;
 import app.movie.TypeMoviesAll;
 
@@ -13,8 +17,9 @@ import java.util.ArrayList;
 /**
  * The parts of a title page that ContentFetchTask reads apart: the tag rows (site 6 and site 1
  * layouts), and the season and episode lists of a site 6 page. A failed fetch gives empty parts.
+ * The same class observes the TV movie detail screen's page value, which it only logs.
  */
-public final class PageParser {
+public final class PageParser implements Observer<Object> {
     private static final String AGENT = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36";
 
     /** The links of the first #singleList div.col-xl-6 block, as types. */
@@ -89,5 +94,10 @@ public final class PageParser {
             e.printStackTrace();
         }
         return episodes;
+    }
+
+    @Override
+    public void onChanged(Object page) {
+        Log.d("TAG", "onChanged: page " + page);
     }
 }
