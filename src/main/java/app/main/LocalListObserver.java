@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Sends a local file list to owner.localMovies. Subscription, errors and completion do nothing.
  */
-public final class LocalListObserver implements mc.i_2 {
+public final class LocalListObserver implements io.reactivex.rxjava3.core.Observer {
     public final LocalMoviesViewModel owner;
 
     public LocalListObserver(LocalMoviesViewModel localMoviesViewModel) {
@@ -14,13 +14,13 @@ public final class LocalListObserver implements mc.i_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         ArrayList it = (ArrayList) o;
-        owner.localMovies.k(it);
+        owner.localMovies.setValue(it);
     }
 
     @Override
-    public final void b(nc.c_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
     }
 
     @Override

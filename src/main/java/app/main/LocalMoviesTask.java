@@ -7,7 +7,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import local.LocalMoviesSource;
+import app.data.LocalMoviesRepository;
 import app.model.ApiConfig;
 
 /**
@@ -15,7 +15,7 @@ import app.model.ApiConfig;
  * path pairs.
  */
 public final class LocalMoviesTask implements Callable {
-    public final LocalMoviesSource source;
+    public final LocalMoviesRepository source;
 
     @Override
     public final Object call() {
@@ -36,7 +36,7 @@ public final class LocalMoviesTask implements Callable {
         return movies;
     }
 
-    public LocalMoviesTask(LocalMoviesSource localMoviesSource) {
+    public LocalMoviesTask(LocalMoviesRepository localMoviesSource) {
         this.source = localMoviesSource;
     }
 }

@@ -1,7 +1,7 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -10,6 +10,6 @@ import app.model.ApiConfig;
 /**
  * localMovies starts empty and is filled by LocalListObserver.
  */
-public final class LocalMoviesViewModel extends g0_2 {
-    public t_2<ArrayList<ApiConfig>> localMovies = new t_2<>();
+public final class LocalMoviesViewModel extends ViewModel {
+    public MutableLiveData<ArrayList<ApiConfig>> localMovies = new MutableLiveData<>();
 }
