@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import app.listeners.SerieCallback;
 import app.model.UrlPair;
-import app.network.HttpClient;
+import app.client.HttpClient;
 
 /**
  * Lists episodes by name. A click opens the series content for that episode through
@@ -62,7 +62,7 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         holder.text.setText(items.get(position).name);
 		
         // Highlight the episode that is currently selected
-        if(items.get(position).name.equals(HttpClient.currentEpisode))		 
+        if(items.get(position).name.equals(HttpClient.selectedEpisode))		 
 		    holder.card.setCardBackgroundColor(Color.parseColor("#e3bf59"));
 			
         holder.itemView.setOnClickListener(new MultiClickListener(this, position,0));

@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.model.MovieItem;
 import app.model.Serie;
-import app.movie.Movie2;
+import app.model.Movie2;
 import app.screens.CategoryListenerAdapter;
 import app.search.SearchAdapter;
 
@@ -51,7 +50,7 @@ public final class ItemClickListener implements View.OnClickListener {
             }
             case 2: {
                 SlideAdapter adapter = (SlideAdapter) owner;
-                MovieItem model = (MovieItem) item;
+                Movie2 model = (Movie2) item;
                 // The slide adapter's listener must be a CategoryListenerAdapter, because its
                 // fragment supplies the context and starts the activity.
                 CategoryListenerAdapter adapterlistener = (CategoryListenerAdapter) adapter.listener;

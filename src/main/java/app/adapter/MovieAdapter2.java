@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.movie.Movie2;
+import app.model.Movie2;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -55,12 +55,12 @@ public final class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.Movi
         if (movie.image == "") {
             ((RequestBuilder) Glide.with(holder.itemView.getContext())
                     .load(R.drawable.logonew)
-                    .h())
+                    .centerCrop())
                     .into(holder.posterView);
         } else {
             ((RequestBuilder) Glide.with(holder.itemView.getContext())
                     .load(movie.image)
-                    .h())
+                    .centerCrop())
                     .into(holder.posterView);
         }
         // Type 0 must match ItemClickListener case 0, which casts this adapter to MovieAdapter2

@@ -13,7 +13,7 @@ import com.dornenex.mycimavip.R;
 import java.util.ArrayList;
 
 import app.model.Movie2;
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Paged movie grid. addItems adds each new page to what is already shown.
@@ -68,11 +68,11 @@ public final class MovieAllAdapter extends RecyclerView.Adapter {
 		
         // Without an image a placeholder picture is loaded
         if ("".equals(model.image)) 
-            ImageLoader.get()
+            Picasso.get()
 			        .load("https://static.thenounproject.com/png/504708-200.png")
 					.into(holder.image, null);
         else 
-		    ImageLoader.get()
+		    Picasso.get()
 			        .load(model.image)
 					.into(holder.image, null);
 		

@@ -67,5 +67,5 @@ public final class MovieClickListener implements View.OnClickListener {
 			{
 					SerieAllAdapter serie = (SerieAllAdapter)adapter;
 					Serie model = (Serie)item;
-					serie.listener.onItemClick(model);
+					serie.listener.onSerieAllClick(model);
         }}}}

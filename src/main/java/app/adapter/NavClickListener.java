@@ -67,13 +67,13 @@ public final class NavClickListener implements View.OnClickListener {
 			{
                     WatchAdapter watch = (WatchAdapter)adapter;
                     int pos = position;
-                    watch.listener.onItemClick(watch.items.get(pos));
+                    watch.listener.onWatchClick(watch.items.get(pos));
                     return;
                 }
             default: {
                     InfoAdapter info = (InfoAdapter)adapter;
                     int pos = position;
-                    info.listener.onItemClick(info.items.get(pos));
+                    info.listener.onInfoClick(info.items.get(pos));
                     return;
                 }
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.model.Serie;
 
 import com.dornenex.mycimavip.R;
@@ -60,7 +60,7 @@ public final class SeasonAdapter extends RecyclerView.Adapter<SeasonAdapter.Seas
         Serie serie = items.get(position);
         // The label is the Arabic word for "episode" followed by esp.
         holder.episodeTextView.setText(" حلقة "+serie.esp);
-        ImageLoader.get()
+        Picasso.get()
                 .load(serie.img)
                 .into(holder.imageView,null);
         // Type 1 matches ItemClickListener case 1, which casts this adapter to SeasonAdapter and

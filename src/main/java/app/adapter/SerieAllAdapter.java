@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.model.Serie;
 
 import com.dornenex.mycimavip.R;
@@ -68,7 +68,7 @@ public final class SerieAllAdapter extends RecyclerView.Adapter<SerieAllAdapter.
         Serie model = items.get(position);
         // The label is the Arabic word for "episode" followed by esp.
         holder.episodeTextView.setText(" حلقة " + model.esp);
-        ImageLoader.get()
+        Picasso.get()
             .load(model.img)
             .into(holder.imageView,null);
         // Uses MovieClickListener type 2. ThumbnailAdapter uses type 1 with a FavoriteItem.

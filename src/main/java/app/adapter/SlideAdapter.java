@@ -61,12 +61,12 @@ public final class SlideAdapter extends RecyclerView.Adapter {
 		if ("".equals(model.image)) {
             Glide.with(holder.itemView.getContext())
 			        .load(R.drawable.logonew)
-					.h()
+					.centerCrop()
 					.into(holder.image);
         } else {
             Glide.with(holder.itemView.getContext())
 			        .load(model.image)
-					.h()
+					.centerCrop()
 					.into(holder.image);
         }
 

@@ -37,7 +37,7 @@ public final class SwitchClickListener implements View.OnClickListener {
 			{
 				WatchAdapter watch = (WatchAdapter)adapter;
 				int pos = position;
-				watch.listener.onItemClick(watch.items.get(pos));
+				watch.listener.onWatchClick(watch.items.get(pos));
 				return;
 			}
         }

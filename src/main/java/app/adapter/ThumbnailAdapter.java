@@ -7,9 +7,9 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageLoader;
+import com.squareup.picasso.Picasso;
 import app.model.FavoriteItem;
-import app.screens.FavoritesPage;
+import app.screens.FavoritesFragment;
 
 import com.dornenex.mycimavip.R;
 
@@ -30,10 +30,10 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
     }
 
     /**
-     * The FavoritesPage.ThumbnailListener is stored as OnThumbnailClickListener, so it must
+     * The FavoritesFragment.ThumbnailClickListener is stored as OnThumbnailClickListener, so it must
      * implement that interface.
      */
-    public ThumbnailAdapter(String baseUrl, FavoritesPage.ThumbnailListener listener) {
+    public ThumbnailAdapter(String baseUrl, FavoritesFragment.ThumbnailClickListener listener) {
         this.listener = listener;
         this.baseUrl = baseUrl;
     }
@@ -57,13 +57,13 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
     public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
         FavoriteItem item = items.get(position);
         if (item.image == "") {
-            ImageLoader.get()
+            Picasso.get()
                     .load("https://static.thenounproject.com/png/504708-200.png")
                     .into(holder.thumbnailView, null);
         } else {
             // No separator is inserted here, so baseUrl and image must join directly into a full
             // URL.
-            ImageLoader.get()
+            Picasso.get()
                     .load(baseUrl + item.image)
                     .into(holder.thumbnailView, null);
         }

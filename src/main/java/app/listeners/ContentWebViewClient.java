@@ -9,7 +9,7 @@ import android.webkit.WebView;
 
 import com.dornenex.mycimavip.View.ContentFaselActivity;
 
-import web.BaseWebViewClient;
+import app.web.BaseWebViewClient;
 
 public final class ContentWebViewClient extends BaseWebViewClient {
     public final ContentFaselActivity activity;

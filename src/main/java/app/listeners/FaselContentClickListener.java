@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import app.adapter.MovieAdapter2;
 
-import app.movie.Movie2;
+import app.model.Movie2;
 
 import com.dornenex.mycimavip.View.ContentFaselActivity;
 

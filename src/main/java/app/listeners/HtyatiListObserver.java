@@ -24,7 +24,7 @@ public final class HtyatiListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        MovieAdapter2 movieAdapter2 = this.activity.gridAdapter;
+        MovieAdapter2 movieAdapter2 = this.activity.adapter;
         if (movieAdapter2.items.size() > 0) {
             Log.d("TAG", "addtoolde: add new item");
             movieAdapter2.items.addAll(arrayList);

@@ -2,7 +2,7 @@ package app.listeners;
 
 import com.dornenex.mycimavip.View.HtyatiActivity;
 
-public final class HtyatiLoadingObserver implements androidx.lifecycle.u_2 {
+public final class HtyatiLoadingObserver implements androidx.lifecycle.Observer {
     public final HtyatiActivity activity;
 
     public HtyatiLoadingObserver(HtyatiActivity activity) {
@@ -10,13 +10,13 @@ public final class HtyatiLoadingObserver implements androidx.lifecycle.u_2 {
     }
 
     @Override
-    public void m(Object obj) {
+    public void onChanged(Object obj) {
         // true hides the bar (8, GONE) and false shows it (0, VISIBLE). A null value would throw
         // on unboxing.
         if (((Boolean) obj).booleanValue()) {
-            this.activity.loadingBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(8);
         } else {
-            this.activity.loadingBar.setVisibility(0);
+            this.activity.progressBar.setVisibility(0);
         }
     }
 }

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.mycimavip.View.HtyatiActivity;
 
-import app.util.LogHelper;
+
 
 /**
  * Pages the search results: scrolling arms a request, and reaching the end loads the next page.
  */
-public final class HtyatiScrollListener extends RecyclerView.r_2 {
+public final class HtyatiScrollListener extends RecyclerView.OnScrollListener {
     public final HtyatiActivity activity;
 
     public HtyatiScrollListener(HtyatiActivity htyatiActivity) {
@@ -19,7 +19,7 @@ public final class HtyatiScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // Only scroll state 1 arms the next load; other states leave isLoading as it is.
         if (i == 1) {
             this.activity.isLoading = true;
@@ -28,27 +28,27 @@ public final class HtyatiScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
         HtyatiActivity htyatiActivity = this.activity;
-        htyatiActivity.totalPages = htyatiActivity.layoutManager.w();
+        htyatiActivity.totalPages = htyatiActivity.manger.getChildCount();
         HtyatiActivity htyatiActivity2 = this.activity;
-        htyatiActivity2.currentPage = htyatiActivity2.layoutManager.A();
+        htyatiActivity2.currentPage = htyatiActivity2.manger.getItemCount();
         HtyatiActivity htyatiActivity3 = this.activity;
-        htyatiActivity3.lastPage = htyatiActivity3.layoutManager.N0();
-        StringBuilder message = LogHelper.builderOf("onScrolled: hi");
+        htyatiActivity3.lastPage = htyatiActivity3.manger.findFirstVisibleItemPosition();
+        StringBuilder message = new StringBuilder("onScrolled: hi");
         message.append(this.activity.totalPages);
         Log.d("TAG", message.toString());
         HtyatiActivity htyatiActivity4 = this.activity;
         // Request the next search page once the end of the list is reached
         if (htyatiActivity4.isLoading && htyatiActivity4.totalPages + htyatiActivity4.lastPage == htyatiActivity4.currentPage) {
             Log.d("TAG", "onScrolled: hi");
-            StringBuilder pageUrl = LogHelper.builderOf("https://www.faselhd.club/page/");
+            StringBuilder pageUrl = new StringBuilder("https://www.faselhd.club/page/");
             pageUrl.append(this.activity.startPage);
             pageUrl.append("?s=");
-            pageUrl.append(this.activity.searchInput.getText());
+            pageUrl.append(this.activity.search.getText());
             // The page number and the typed search text are appended to the base address before
             // loading.
-            this.activity.viewModel.loadMovies(pageUrl.toString());
+            this.activity.viewModel.loadServers(pageUrl.toString());
             HtyatiActivity htyatiActivity5 = this.activity;
             htyatiActivity5.startPage++;
             // Advancing the page and clearing isLoading stops repeat requests until scroll state 1

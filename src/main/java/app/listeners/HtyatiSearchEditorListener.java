@@ -20,7 +20,7 @@ public final class HtyatiSearchEditorListener implements TextView.OnEditorAction
             return false;
         }
         // The typed text is appended as is to the page 1 search query.
-        this.activity.viewModel.search(new StringBuilder("https://www.faselhd.club/page/1?s=").append((Object) this.activity.searchInput.getText()).toString());
+        this.activity.viewModel.loadServers(new StringBuilder("https://www.faselhd.club/page/1?s=").append((Object) this.activity.search.getText()).toString());
         return true;
     }
 }

@@ -8,8 +8,8 @@ import android.view.MenuItem;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.navigation.NavigationView;
 import com.dornenex.mycimavip.R;
@@ -27,7 +27,7 @@ import app.screens.SeriesFragment;
  * Drawer menu handler: screen items swap the fragment, while share and social items launch outside
  * activities.
  */
-public final class MainDrawerListener implements NavigationView.a_2 {
+public final class MainDrawerListener implements NavigationView.OnNavigationItemSelectedListener {
     public final MainActivity activity;
 
     public MainDrawerListener(MainActivity mainActivity) {
@@ -35,7 +35,7 @@ public final class MainDrawerListener implements NavigationView.a_2 {
     }
 
     @Override
-    public final void a(MenuItem menuItem) {
+    public final boolean onNavigationItemSelected(MenuItem menuItem) {
         Uri parse;
         Fragment fragment = null;
         // Only the screen items set fragment; the share and social cases leave it null and skip
@@ -44,48 +44,48 @@ public final class MainDrawerListener implements NavigationView.a_2 {
 
             case R.id.download:
                 fragment = new DownloadsFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.downlaod));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.downlaod));
+                this.activity.drawerLayout.closeDrawers();
                 break;
 
-            case com.applovin.sdk.R.id.home:
+            case R.id.home:
                 fragment = new HomeFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.home_en));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.home_en));
+                this.activity.drawerLayout.closeDrawers();
                 break;
 
             case R.id.anime:
                 fragment = new AnimeFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.carton_en));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.carton_en));
+                this.activity.drawerLayout.closeDrawers();
                 break;
 
             case R.id.movies:
                 fragment = new MoviesFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.film_en));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.film_en));
+                this.activity.drawerLayout.closeDrawers();
                 break;
 
             case R.id.series:
                 fragment = new SeriesFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.series_en));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.series_en));
+                this.activity.drawerLayout.closeDrawers();
                 break;
             case R.id.mylist:
                 fragment = new FavoritesFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.mylist));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.mylist));
+                this.activity.drawerLayout.closeDrawers();
                 break;
 
             case R.id.search:
                 fragment = new SearchFragment();
-                MainActivity.titleText.setText(this.activity.getString(R.string.search));
-                this.activity.drawerLayout.c();
+                MainActivity.titel.setText(this.activity.getString(R.string.search));
+                this.activity.drawerLayout.closeDrawers();
                 break;
 
             case R.id.share:
                 MainActivity mainActivity = this.activity;
-                TextView textView = MainActivity.titleText;
+                TextView textView = MainActivity.titel;
                 Intent intent = new Intent();
                 // Sends the share text and the app link, separated by a newline, through a system
                 // chooser.
@@ -97,7 +97,7 @@ public final class MainDrawerListener implements NavigationView.a_2 {
 
             case R.id.telegram:
                 MainActivity mainActivity2 = this.activity;
-                TextView textView2 = MainActivity.titleText;
+                TextView textView2 = MainActivity.titel;
                 // Use the tg: link when a Telegram client is installed, otherwise the web link
                 try {
                     try {
@@ -147,16 +147,17 @@ public final class MainDrawerListener implements NavigationView.a_2 {
         // screen was chosen.
         if (fragment != null) {
             if (this.activity.isNetworkAvailable()) {
-                c0_2 supportFragmentManager = this.activity.B();
-                a_2 transaction = new a_2(supportFragmentManager);
-                transaction.d(fragment, R.id.fragmentContainer);
-                transaction.f();
-                return;
+                FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+                FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+                transaction.replace(R.id.fragmentContainer, fragment);
+                transaction.commit();
+                return true;
             }
-            c0_2 supportFragmentManager2 = this.activity.B();
-            a_2 transaction2 = new a_2(supportFragmentManager2);
-            transaction2.d(new DownloadsFragment(), R.id.fragmentContainer);
-            transaction2.f();
+            FragmentManager supportFragmentManager2 = this.activity.getSupportFragmentManager();
+            FragmentTransaction transaction2 = supportFragmentManager2.beginTransaction();
+            transaction2.replace(R.id.fragmentContainer, new DownloadsFragment());
+            transaction2.commit();
         }
+        return true;
     }
 }

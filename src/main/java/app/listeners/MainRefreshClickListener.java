@@ -16,6 +16,6 @@ public final class MainRefreshClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.drawerLayout.p();
+        this.activity.drawerLayout.openDrawer(androidx.core.view.GravityCompat.START);
     }
 }

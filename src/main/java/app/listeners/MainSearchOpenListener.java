@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.View.MainActivity;
@@ -24,9 +24,9 @@ public final class MainSearchOpenListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Unlike the navigation handlers, this path shows the screen without checking the network.
         SearchFragment searchFragment = new SearchFragment();
-        c0_2 supportFragmentManager = this.activity.B();
-        a_2 transaction = new a_2(supportFragmentManager);
-        transaction.d(searchFragment, R.id.fragmentContainer);
-        transaction.f();
+        FragmentManager supportFragmentManager = this.activity.getSupportFragmentManager();
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentContainer, searchFragment);
+        transaction.commit();
     }
 }

@@ -19,7 +19,7 @@ public final class MoviesAdClickListener implements View.OnClickListener {
         if (this.activity.rewardedAd.isReady()) {
             this.activity.rewardedAd.showAd();
         } else {
-            this.activity.showDownloadSheet();
+            this.activity.showsheet();
         }
         Log.d("TAG", "onClick: ");
     }

@@ -23,24 +23,23 @@ public final class MoviesDownloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MoviesActivity moviesActivity = this.activity;
-        int i = MoviesActivity.ZERO;
         // The sheet layout is inflated with the application context and no parent view.
         View inflate = LayoutInflater.from(moviesActivity.getApplicationContext()).inflate(R.layout.bottomsheet, null);
         // Each click builds a new sheet and adapter and replaces the previous ones in the
         // activity's fields.
-        moviesActivity.secondSheet = new BottomSheetDialog(moviesActivity);
-        moviesActivity.secondSheet.setContentView(inflate);
+        moviesActivity.secondBottomSheetDialog = new BottomSheetDialog(moviesActivity);
+        moviesActivity.secondBottomSheetDialog.setContentView(inflate);
         moviesActivity.moviesHelper = new WatchAdapter(new WebViewLoadListener(moviesActivity));
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id_2.item_download);
+        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.item_download);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
-        Log.d("TAG", "showButtomWatch: " + moviesActivity.linkItems);
+        recyclerView.setLayoutManager(new LinearLayoutManager(moviesActivity, RecyclerView.VERTICAL, false));
+        Log.d("TAG", "showButtomWatch: " + moviesActivity.mylist);
         recyclerView.setAdapter(moviesActivity.moviesHelper);
         WatchAdapter watchAdapter = moviesActivity.moviesHelper;
         // The adapter holds the activity's list itself, not a copy. notifyDataSetChanged is needed
         // because the items are set after the adapter is attached.
-        watchAdapter.items = moviesActivity.linkItems;
+        watchAdapter.items = moviesActivity.mylist;
         watchAdapter.notifyDataSetChanged();
-        moviesActivity.secondSheet.show();
+        moviesActivity.secondBottomSheetDialog.show();
     }
 }

@@ -1,13 +1,13 @@
 package app.listeners;
 
-import app.adapter.SerieAdapter;
+import app.adapter.EpisodeAdapter;
 
 import com.dornenex.mycimavip.View.SerieContentActivity;
 
 /**
  * Only holds the activity, and overrides no Callback methods here.
  */
-public final class SerieCallback implements SerieAdapter.Callback {
+public final class SerieCallback implements EpisodeAdapter.EpisodeListener {
     public final SerieContentActivity activity;
 
     public SerieCallback(SerieContentActivity activity) {

@@ -1,9 +1,13 @@
 package app.listeners;
 
+import com.bumptech.glide.request.RequestOptions;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.Glide;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.lifecycle.Observer;
 
 import com.google.android.material.tabs.TabLayout;
@@ -16,7 +20,7 @@ import java.util.Arrays;
 import app.adapter.EpisodeAdapter;
 import app.model.SeriesContent;
 import app.model.UrlPair;
-import app.network.HttpClient;
+import app.client.HttpClient;
 
 /**
  * Fills the series screen from loaded content: text, images, buttons, an empty-seasons notice and
@@ -41,26 +45,25 @@ public final class SerieDataObserver implements Observer {
         episodeAdapter.items = seriesContent.seasons;
         episodeAdapter.notifyDataSetChanged();
         serieContentActivity.nameText.setText(seriesContent.name);
-        serieContentActivity.allTypeAdapter.setItems(seriesContent.type);
+        serieContentActivity.allTypeAdapter.addResults(seriesContent.type);
         // Both images load from the "img" extra of the launching intent, each with its own
         // transform.
-        com.bumptech.glide.b_2.c(serieContentActivity).g(serieContentActivity).k(serieContentActivity.getIntent().getStringExtra("img")).r(e3.g_2.q(new gd.a_2(3, 0))).u(serieContentActivity.moviesImage1);
-        Arrays.asList(new n2.l_2[]{new gd.a_2(1, 0), new gd.b_2(128, 7)});
-        com.bumptech.glide.b_2.c(serieContentActivity).g(serieContentActivity).k(serieContentActivity.getIntent().getStringExtra("img")).r(e3.g_2.q(new gd.b_2(20, 1))).u(serieContentActivity.moviesImage2);
+        Glide.with(serieContentActivity).load(serieContentActivity.getIntent().getStringExtra("img")).apply(RequestOptions.bitmapTransform(new BlurTransformation(3))).into(serieContentActivity.moviesImage1);
+        Arrays.asList(new com.bumptech.glide.load.Transformation[]{new BlurTransformation(1), new RoundedCornersTransformation(128, 7)});
+        Glide.with(serieContentActivity).load(serieContentActivity.getIntent().getStringExtra("img")).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(20, 1))).into(serieContentActivity.moviesImage2);
         // Any non-null "type" extra hides the play button, whatever its value.
         if (serieContentActivity.getIntent().getStringExtra("type") != null) {
             serieContentActivity.playButton.setVisibility(View.GONE);
         }
         // With no seasons, a notice dialog is built and shown.
         if (seriesContent.seasons.size() == 0) {
-            o6.b_2 dialogBuilder = new o6.b_2(serieContentActivity, R.style.MaterialAlertDialogText);
+            MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(serieContentActivity, R.style.MaterialAlertDialogText);
             dialogBuilder.setTitle("تنبيه");
-            AlertController.b_2 params = dialogBuilder.a;
-            params.f = "هذا المسلسل لازال لم ينزل في سينما ";
-            params.k = false;
-            dialogBuilder.e("حسنا انا في الانتظار", new NoticeDialogClickListener());
+            dialogBuilder.setMessage("هذا المسلسل لازال لم ينزل في سينما ");
+            dialogBuilder.setCancelable(false);
+            dialogBuilder.setPositiveButton("حسنا انا في الانتظار", new CloseDialogListener());
             dialogBuilder.create();
-            dialogBuilder.c();
+            dialogBuilder.show();
         }
         // With no links there is nothing to play or download, so both buttons are hidden and the
         // user is told to pick an episode.
@@ -88,12 +91,12 @@ public final class SerieDataObserver implements Observer {
             int i = 0;
             while (i < arrayList2.size()) {
                 TabLayout tabLayout = serieContentActivity.tabLayout;
-                TabLayout.f_2 newTab = tabLayout.i();
-                newTab.b(arrayList2.get(i).name);
-                tabLayout.b(newTab, i, false);
+                TabLayout.Tab newTab = tabLayout.newTab();
+                newTab.setText(arrayList2.get(i).name);
+                tabLayout.addTab(newTab, i, false);
                 // Select the tab whose title matches the remembered one
-                if (arrayList2.get(i).name.equals(HttpClient.selectedTabName)) {
-                    TabLayout.f_2 tab = serieContentActivity.tabLayout.h(i);
+                if (arrayList2.get(i).name.equals(HttpClient.selectedSeason)) {
+                    TabLayout.Tab tab = serieContentActivity.tabLayout.getTabAt(i);
                     if (tab != null) {
                         serieContentActivity.tabLayout.post(new TabSelectRunnable(tab));
                     }
@@ -101,6 +104,6 @@ public final class SerieDataObserver implements Observer {
                 i++;
             }
         }
-        serieContentActivity.tabLayout.a(new SerieTabListener(serieContentActivity, seriesContent));
+        serieContentActivity.tabLayout.addOnTabSelectedListener(new SerieTabListener(serieContentActivity, seriesContent));
     }
 }

@@ -30,13 +30,13 @@ public final class SerieDownloadClickListener implements View.OnClickListener {
         // The layout is inflated with no parent, then set as the sheet's content.
         View inflateBottsheetInd = LayoutInflater.from(serieContentActivity.getApplicationContext()).inflate(R.layout.bottomsheet, null);
         // Each tap replaces the previous sheet and adapter with new ones.
-        serieContentActivity.secondBottomSheet = new com.google.android.material.bottomsheet.b_2(serieContentActivity);
+        serieContentActivity.secondBottomSheet = new com.google.android.material.bottomsheet.BottomSheetDialog(serieContentActivity);
         serieContentActivity.secondBottomSheet.setContentView(inflateBottsheetInd);
         // Tapping a link in the sheet goes to WebWatchListener, which loads that url.
         serieContentActivity.extraAdapter = new WatchAdapter(new WebWatchListener(serieContentActivity));
         RecyclerView recyclerView = (RecyclerView) inflateBottsheetInd.findViewById(R.id.item_download);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(serieContentActivity, RecyclerView.VERTICAL, false));
         Log.d("TAG", "showButtomWatch: " + serieContentActivity.itemList);
         recyclerView.setAdapter(serieContentActivity.extraAdapter);
         WatchAdapter watchAdapter = serieContentActivity.extraAdapter;

@@ -7,7 +7,7 @@ import app.model.FavoriteItem;
 
 import com.dornenex.mycimavip.View.SerieContentActivity;
 
-import viewmodel.FavoriteViewModel;
+import com.dornenex.mycimavip.Database.ViewModelMoviesFav;
 
 public final class SerieFavoriteListener implements View.OnClickListener {
     public final SerieContentActivity activity;
@@ -19,13 +19,13 @@ public final class SerieFavoriteListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         SerieContentActivity serieActivity = this.activity;
-        FavoriteViewModel viewModel = androidx.lifecycle.j0_2.b(serieActivity).a(FavoriteViewModel.class);
+        ViewModelMoviesFav viewModel = new androidx.lifecycle.ViewModelProvider(serieActivity).get(ViewModelMoviesFav.class);
         // The img and url extras need at least three slashes, and index 3 keeps everything after
         // the third. Type 2 marks a series; MoviesFavoriteListener passes 1.
         FavoriteItem item = new FavoriteItem(serieActivity.getIntent().getStringExtra("title"),
                 serieActivity.getIntent().getStringExtra("img").split("/", 4)[3],
                 serieActivity.getIntent().getStringExtra("url").split("/", 4)[3], 2);
-        FavoriteViewModel.addFavorite(item, serieActivity);
+        viewModel.insertMovies(item, serieActivity);
         Toast.makeText(serieActivity, "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0641\u0629 ", 0).show();
     }
 }

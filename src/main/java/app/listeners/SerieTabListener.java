@@ -4,12 +4,12 @@ import com.google.android.material.tabs.TabLayout;
 import com.dornenex.mycimavip.View.SerieContentActivity;
 
 import app.model.SeriesContent;
-import app.util.Logger;
+import android.util.Log;
 
 /**
  * Loads a tab's episodes when the tab is selected; the other two callbacks do nothing.
  */
-public final class SerieTabListener implements TabLayout.d_2 {
+public final class SerieTabListener implements TabLayout.OnTabSelectedListener {
     public final SerieContentActivity activity;
     public final SeriesContent data;
 
@@ -19,18 +19,18 @@ public final class SerieTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
     }
 
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The tab's d is used as an index into episodes, so it has to stay within that list's
         // size.
-        this.activity.viewModel.loadEpisodes(this.data.episodes.get(tab.d).url);
-        Logger.appendAndLog(new StringBuilder("onTabSelected: "), this.data.episodes.get(tab.d).name, "TAG");
+        this.activity.viewModel.loadDownloads(this.data.episodes.get(tab.getPosition()).url);
+        Log.d("TAG", new StringBuilder("onTabSelected: ").append(this.data.episodes.get(tab.getPosition()).name).toString());
     }
 
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
     }
 }

@@ -23,10 +23,10 @@ public final class ShimmerLoadingObserver implements Observer {
         if (!((Boolean) obj).booleanValue()) {
             SerieContentActivity serieContentActivity = this.activity;
             serieContentActivity.infoLayout.setVisibility(View.VISIBLE);
-            serieContentActivity.shimmerLayout.c();
-            if (serieContentActivity.shimmerLayout.e) {
-                serieContentActivity.shimmerLayout.c();
-                serieContentActivity.shimmerLayout.e = false;
+            serieContentActivity.shimmerLayout.stopShimmer();
+            if (serieContentActivity.shimmerLayout.isShimmerVisible()) {
+                serieContentActivity.shimmerLayout.stopShimmer();
+                serieContentActivity.shimmerLayout.hideShimmer();
                 serieContentActivity.shimmerLayout.invalidate();
             }
             serieContentActivity.shimmerLayout.setVisibility(View.GONE);
@@ -35,11 +35,11 @@ public final class ShimmerLoadingObserver implements Observer {
         SerieContentActivity serieContentActivity2 = this.activity;
         serieContentActivity2.infoLayout.setVisibility(View.GONE);
         serieContentActivity2.shimmerLayout.setVisibility(View.VISIBLE);
-        // e is set before b() is called, so this branch runs only while the flag is clear.
-        if (!serieContentActivity2.shimmerLayout.e) {
-            serieContentActivity2.shimmerLayout.e = true;
-            serieContentActivity2.shimmerLayout.b();
+        // showShimmer marks the shimmer visible before it is started, so this branch runs only while it is hidden.
+        if (!serieContentActivity2.shimmerLayout.isShimmerVisible()) {
+            serieContentActivity2.shimmerLayout.showShimmer(false);
+            serieContentActivity2.shimmerLayout.startShimmer();
         }
-        serieContentActivity2.shimmerLayout.b();
+        serieContentActivity2.shimmerLayout.startShimmer();
     }
 }

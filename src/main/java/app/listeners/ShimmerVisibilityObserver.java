@@ -21,25 +21,25 @@ public final class ShimmerVisibilityObserver implements Observer {
         // The value must be a non-null Boolean; null fails on unboxing.
         if (!((Boolean) obj).booleanValue()) {
             // Loading finished: hide the shimmer and show the content
-            this.activity.infoLayout.setVisibility(0);
-            this.activity.shimmerLayout.c();
-            ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerLayout;
-            if (shimmerFrameLayout.e) {
-                shimmerFrameLayout.c();
-                shimmerFrameLayout.e = false;
+            this.activity.layout_info.setVisibility(0);
+            this.activity.shimmerFrameLayout.stopShimmer();
+            ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerFrameLayout;
+            if (shimmerFrameLayout.isShimmerVisible()) {
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
                 shimmerFrameLayout.invalidate();
             }
-            this.activity.shimmerLayout.setVisibility(8);
+            this.activity.shimmerFrameLayout.setVisibility(8);
             return;
         }
         // Loading: show the shimmer in place of the content
-        this.activity.infoLayout.setVisibility(8);
-        this.activity.shimmerLayout.setVisibility(0);
-        ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerLayout;
-        if (!shimmerFrameLayout2.e) {
-            shimmerFrameLayout2.e = true;
-            shimmerFrameLayout2.b();
+        this.activity.layout_info.setVisibility(8);
+        this.activity.shimmerFrameLayout.setVisibility(0);
+        ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerFrameLayout;
+        if (!shimmerFrameLayout2.isShimmerVisible()) {
+            shimmerFrameLayout2.showShimmer(false);
+            shimmerFrameLayout2.startShimmer();
         }
-        this.activity.shimmerLayout.b();
+        this.activity.shimmerFrameLayout.startShimmer();
     }
 }

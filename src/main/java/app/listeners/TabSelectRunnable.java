@@ -3,9 +3,9 @@ package app.listeners;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabSelectRunnable implements Runnable {
-    public final TabLayout.f_2 tab;
+    public final TabLayout.Tab tab;
 
-    public TabSelectRunnable(TabLayout.f_2 tab) {
+    public TabSelectRunnable(TabLayout.Tab tab) {
         this.tab = tab;
     }
 
@@ -14,6 +14,6 @@ public final class TabSelectRunnable implements Runnable {
      */
     @Override
     public void run() {
-        this.tab.a();
+        this.tab.select();
     }
 }

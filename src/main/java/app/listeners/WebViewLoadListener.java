@@ -19,7 +19,6 @@ public final class WebViewLoadListener implements WatchAdapter.OnWatchClickListe
     public final void onWatchClick(Info2 item) {
         String url = item.url;
         MoviesActivity moviesActivity = this.activity;
-        int i = MoviesActivity.ZERO;
         moviesActivity.getClass();
         // The WebView is never added to a layout, so the page loads off-screen and WebClient
         // handles what it loads.
@@ -30,7 +29,7 @@ public final class WebViewLoadListener implements WatchAdapter.OnWatchClickListe
         settings.setJavaScriptEnabled(true);
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(moviesActivity.new WebClient());
+        webView.setWebViewClient(moviesActivity.new ExternalPlayerWebViewClient());
         webView.loadUrl(url);
     }
 }

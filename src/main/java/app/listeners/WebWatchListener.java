@@ -32,7 +32,7 @@ public final class WebWatchListener implements WatchAdapter.OnWatchClickListener
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
         // Page loading goes through the activity's own WatchWebViewClient.
-        webView.setWebViewClient(serieContentActivity.new WatchWebViewClient());
+        webView.setWebViewClient(serieContentActivity.new PlayerRedirectClient());
         webView.loadUrl(url);
     }
 }

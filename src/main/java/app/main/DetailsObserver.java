@@ -6,7 +6,7 @@ import app.movie.ContentMovie;
  * Only a result is handled: it is written into the owner's movie field. Subscription, errors and
  * completion change nothing.
  */
-public final class DetailsObserver implements mc.i_2<ContentMovie> {
+public final class DetailsObserver implements io.reactivex.rxjava3.core.Observer<ContentMovie> {
     public final MoviesViewModel owner;
 
     public DetailsObserver(MoviesViewModel owner) {
@@ -15,12 +15,12 @@ public final class DetailsObserver implements mc.i_2<ContentMovie> {
 
 
     @Override
-    public void a(ContentMovie result) {
-        this.owner.movie.k(result);
+    public void onNext(ContentMovie result) {
+        this.owner.movie.setValue(result);
     }
 
     @Override
-    public void b(nc.c_2 d) {
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
     }
 
     @Override

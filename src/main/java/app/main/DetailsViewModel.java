@@ -1,7 +1,7 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.client.HttpClient;
 import app.model.SeriesContent;
@@ -9,12 +9,12 @@ import app.model.UrlPair;
 
 import java.util.ArrayList;
 
-public final class DetailsViewModel extends g0_2 {
+public final class DetailsViewModel extends ViewModel {
 
 
-    public t_2<SeriesContent> details = new t_2();
-    public t_2<Boolean> detailsLoading = new t_2<>();
-    public t_2<ArrayList<UrlPair>> downloadItems = new t_2();
+    public MutableLiveData<SeriesContent> details = new MutableLiveData();
+    public MutableLiveData<Boolean> detailsLoading = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<UrlPair>> downloadItems = new MutableLiveData();
 
 
     /**
@@ -22,23 +22,23 @@ public final class DetailsViewModel extends g0_2 {
      * therefore leaves it at true.
      */
     public void loadDetails(final String url) {
-        this.detailsLoading.k(true);
+        this.detailsLoading.setValue(true);
         HttpClient scraper = new HttpClient();
 
         // Type 2 is the variant whose result is typed here as SeriesContent. The other view models
         // use types 0 and 1 for lists.
         SeriesTask task = new SeriesTask(scraper, url, 2);
 
-        xc.c_2<SeriesContent> observable = new xc.c_2(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<SeriesContent>() {
+        io.reactivex.rxjava3.core.Observable<SeriesContent> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<SeriesContent>() {
 
             @Override
-            public void a(SeriesContent series) {
-                DetailsViewModel.this.details.k(series);
+            public void onNext(SeriesContent series) {
+                DetailsViewModel.this.details.setValue(series);
             }
 
             @Override
-            public void b(nc.c_2 d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
             }
 
             @Override
@@ -48,7 +48,7 @@ public final class DetailsViewModel extends g0_2 {
 
             @Override
             public void onComplete() {
-                DetailsViewModel.this.detailsLoading.k(false);
+                DetailsViewModel.this.detailsLoading.setValue(false);
             }
         });
     }
@@ -60,16 +60,16 @@ public final class DetailsViewModel extends g0_2 {
         // the task, so a failed page arrives here as an empty or partial list, not as an error.
         EpisodeScrapeTask task = new EpisodeScrapeTask(scraper, url, 1);
 
-        xc.c_2<ArrayList<UrlPair>> observable = new xc.c_2(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<UrlPair>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<UrlPair>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<UrlPair>>() {
 
             @Override
-            public void a(ArrayList<UrlPair> result) {
-                DetailsViewModel.this.downloadItems.k(result);
+            public void onNext(ArrayList<UrlPair> result) {
+                DetailsViewModel.this.downloadItems.setValue(result);
             }
 
             @Override
-            public void b(nc.c_2 d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
 
             }
 

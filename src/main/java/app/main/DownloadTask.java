@@ -13,7 +13,7 @@ import android.widget.Toast;
 import java.util.concurrent.Callable;
 
 import download.UrlCallback;
-import scraper.ScraperLock;
+import app.scraper.ScraperLock;
 
 /**
  * A Callable whose kind picks the work. Kinds 0 and 1 both return getMovies(argument) from a
@@ -76,7 +76,7 @@ public final class DownloadTask implements Callable {
                         if (status != 2) {
                             if (status != 8) {
                                 if (status == 16) {
-                                    kc.a_2.b(downloader.context, "فشل في نحميل", 0).show();
+                                    es.dmoral.toasty.Toasty.error(downloader.context, "فشل في نحميل", 0).show();
                                     Log.d("TAG", "beginDownload: faild");
                                     done = true;
                                 }

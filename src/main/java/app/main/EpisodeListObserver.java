@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Sends the fetched list to the owner's genres field.
  */
-public final class EpisodeListObserver implements mc.i_2 {
+public final class EpisodeListObserver implements io.reactivex.rxjava3.core.Observer {
     public final SeriesViewModel owner;
 
     public EpisodeListObserver(SeriesViewModel seriesViewModel) {
@@ -13,14 +13,14 @@ public final class EpisodeListObserver implements mc.i_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         // Subscription, errors and completion are ignored, so a failure leaves genres unchanged.
         ArrayList t = (ArrayList) o;
-        owner.genres.k(t);
+        owner.genres.setValue(t);
     }
 
     @Override
-    public final void b(nc.c_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
 
     }
 

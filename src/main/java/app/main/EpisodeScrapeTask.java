@@ -32,13 +32,13 @@ public final class EpisodeScrapeTask implements Callable {
                 ArrayList<UrlPair> episodes = new ArrayList<>();
 
                 try {
-                    ue.d_2 request = te.d_2.a(url);
-                    request.a_5.k = true;
-                    we.f_2 doc = request.b();
-                    ye.d_2 episodesList = doc.Q(".Episodes--Seasons--Episodes").e("a");
+                    org.jsoup.Connection request = org.jsoup.Jsoup.connect(url);
+                    request.ignoreHttpErrors(true);
+                    org.jsoup.nodes.Document doc = request.get();
+                    org.jsoup.select.Elements episodesList = doc.select(".Episodes--Seasons--Episodes").select("a");
                     for (int i = 0; i < episodesList.size(); i++) {
-                        String title = episodesList.e("episodearea").e("episodetitle").b(i).f();
-                        String link = episodesList.b(i).a("href");
+                        String title = episodesList.select("episodearea").select("episodetitle").eq(i).text();
+                        String link = episodesList.eq(i).attr("href");
                         episodes.add(new UrlPair(title, link));
                     }
                 } catch (IOException e) {

@@ -2,7 +2,7 @@ package app.main;
 
 import java.util.concurrent.Callable;
 
-import scraper.ScraperLock;
+import app.scraper.ScraperLock;
 
 /**
  * Both branches return api.getMovies(url), so kind has no effect.

@@ -2,7 +2,7 @@ package app.main;
 
 import java.util.concurrent.Callable;
 
-import scraper.ScraperLock;
+import app.scraper.ScraperLock;
 
 /**
  * Every kind does the same thing: it returns api.getMovies(url).

@@ -5,8 +5,8 @@ import android.util.Log;
 import app.client.HttpClient;
 import app.model.Serie;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -14,23 +14,23 @@ import java.util.ArrayList;
  * Each load method builds a new client and task on every call and writes its result to its own
  * list field. The error field is only ever set to true.
  */
-public final class HomeViewModel2 extends g0_2 {
+public final class HomeViewModel2 extends ViewModel {
 
 
-    public t_2<ArrayList<Serie>> mainItems = new t_2<>();
-    public t_2<ArrayList<Serie>> categoryItems = new t_2<>();
-    public t_2<ArrayList<Serie>> episodeItems = new t_2<>();
-    public t_2<ArrayList<Serie>> seriesItems = new t_2<>();
-    public t_2<ArrayList<Serie>> menuItems = new t_2<>();
-    public t_2<Boolean> loading, error;
+    public MutableLiveData<ArrayList<Serie>> mainItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Serie>> categoryItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Serie>> episodeItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Serie>> seriesItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Serie>> menuItems = new MutableLiveData<>();
+    public MutableLiveData<Boolean> loading, error;
 
     {
-        new t_2<String>();
-        new t_2<String>();
+        new MutableLiveData<String>();
+        new MutableLiveData<String>();
         // These two flags are created before any load method can run, so the callbacks below
         // always find them set.
-        loading = new t_2<Boolean>();
-        error = new t_2<Boolean>();
+        loading = new MutableLiveData<Boolean>();
+        error = new MutableLiveData<Boolean>();
 
     }
 
@@ -41,38 +41,38 @@ public final class HomeViewModel2 extends g0_2 {
     public void loadMainPage(final String url) {
         HttpClient scraper = new HttpClient();
         EpisodeScrapeTask task = new EpisodeScrapeTask(scraper, url, 0);
-        xc.c_2<ArrayList<Serie>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Serie>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
 
             @Override
-            public void a(ArrayList<Serie> movieAll) {
+            public void onNext(ArrayList<Serie> movieAll) {
                 // An empty result is still published, and then the same url is loaded again. Only
                 // a non-empty result passes true to loading.
-                mainItems.k(movieAll);
+                mainItems.setValue(movieAll);
                 if (movieAll.size() == 0)
                     loadMainPage(url);
                 else
-                    loading.k(true);
+                    loading.setValue(true);
             }
 
             @Override
-            public void b(nc.c_2 d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                 // Every load passes false to loading when the subscription starts. Only a
                 // non-empty result, or completion here, later passes true.
-                loading.k(false);
+                loading.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
                 // Errors are not retried. Only error gets true, and loading keeps the false it got
                 // at the start.
-                error.k(true);
+                error.setValue(true);
                 Log.d("TAG", "onError: " + e);
             }
 
             @Override
             public void onComplete() {
-                loading.k(true);
+                loading.setValue(true);
             }
         });
     }
@@ -84,29 +84,29 @@ public final class HomeViewModel2 extends g0_2 {
     public void loadCategory(final String url) {
         HttpClient scraper = new HttpClient();
         SeriesTask task = new SeriesTask(scraper, url, 0);
-        xc.c_2<ArrayList<Serie>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Serie>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
 
             @Override
-            public void a(ArrayList<Serie> movieAll) {
-                categoryItems.k(movieAll);
+            public void onNext(ArrayList<Serie> movieAll) {
+                categoryItems.setValue(movieAll);
 
                 Log.d("jdoe", "onNext: " + movieAll.toString());
 
                 if (movieAll.size() == 0)
                     loadCategory(url);
                 else
-                    loading.k(true);
+                    loading.setValue(true);
             }
 
             @Override
-            public void b(nc.c_2 d) {
-                loading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                loading.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
-                error.k(true);
+                error.setValue(true);
             }
 
             @Override
@@ -122,26 +122,26 @@ public final class HomeViewModel2 extends g0_2 {
     public void loadSeries(final String url) {
         HttpClient scraper = new HttpClient();
         FetchTask2 task = new FetchTask2(scraper, url, 0);
-        xc.c_2<ArrayList<Serie>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Serie>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
 
             @Override
-            public void a(ArrayList<Serie> movieAll) {
-                seriesItems.k(movieAll);
+            public void onNext(ArrayList<Serie> movieAll) {
+                seriesItems.setValue(movieAll);
                 if (movieAll.size() == 0)
                     loadSeries(url);
                 else
-                    loading.k(true);
+                    loading.setValue(true);
             }
 
             @Override
-            public void b(nc.c_2 d) {
-                loading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                loading.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
-                error.k(true);
+                error.setValue(true);
             }
 
             @Override
@@ -158,26 +158,26 @@ public final class HomeViewModel2 extends g0_2 {
     public void loadMenu(final String url) {
         HttpClient scraper = new HttpClient();
         MenuScrapeTask task = new MenuScrapeTask(scraper, url, 0);
-        xc.c_2<ArrayList<Serie>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Serie>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
 
             @Override
-            public void a(ArrayList<Serie> movieAll) {
-                menuItems.k(movieAll);
+            public void onNext(ArrayList<Serie> movieAll) {
+                menuItems.setValue(movieAll);
                 if (movieAll.size() == 0)
                     loadMenu(url);
                 else
-                    loading.k(true);
+                    loading.setValue(true);
             }
 
             @Override
-            public void b(nc.c_2 d) {
-                loading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                loading.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
-                error.k(true);
+                error.setValue(true);
             }
 
             @Override
@@ -192,27 +192,27 @@ public final class HomeViewModel2 extends g0_2 {
         // Same task class as loadCategory, told apart only by type 1. Empty results reload just as
         // in the other methods.
         SeriesTask task = new SeriesTask(scraper, url, 1);
-        xc.c_2<ArrayList<Serie>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Serie>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
 
             @Override
-            public void a(ArrayList<Serie> movieAll) {
+            public void onNext(ArrayList<Serie> movieAll) {
 
-                episodeItems.k(movieAll);
+                episodeItems.setValue(movieAll);
                 if (movieAll.size() == 0)
                     loadEpisodes(url);
                 else
-                    loading.k(true);
+                    loading.setValue(true);
             }
 
             @Override
-            public void b(nc.c_2 d) {
-                loading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                loading.setValue(false);
             }
 
             @Override
             public void onError(Throwable e) {
-                error.k(true);
+                error.setValue(true);
             }
 
             @Override

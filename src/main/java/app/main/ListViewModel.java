@@ -1,64 +1,64 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import app.model.Info2;
 import app.model.Movie2;
-import scraper.ScraperLock;
+import app.scraper.ScraperLock;
 
 /**
  * Holds the movie list and genre list for a list screen, plus loading and empty state.
  */
-public final class ListViewModel extends g0_2 {
-    public t_2<ArrayList<Movie2>> movies;
-    public t_2<Boolean> loading;
-    public t_2<ArrayList<Info2>> genres;
-    public t_2<Boolean> searchLoading;
-    public t_2<Boolean> emptyFlag;
+public final class ListViewModel extends ViewModel {
+    public MutableLiveData<ArrayList<Movie2>> movies;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<ArrayList<Info2>> genres;
+    public MutableLiveData<Boolean> searchLoading;
+    public MutableLiveData<Boolean> emptyFlag;
 
     public ListViewModel() {
         super();
-        this.movies = new t_2<ArrayList<Movie2>>();
-        new t_2<>();
-        new t_2<>();
-        new t_2<>();
-        this.genres = new t_2<ArrayList<Info2>>();
-        this.loading = new t_2<Boolean>();
-        this.searchLoading = new t_2<Boolean>();
-        this.emptyFlag = new t_2<Boolean>();
+        this.movies = new MutableLiveData<ArrayList<Movie2>>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        new MutableLiveData<>();
+        this.genres = new MutableLiveData<ArrayList<Info2>>();
+        this.loading = new MutableLiveData<Boolean>();
+        this.searchLoading = new MutableLiveData<Boolean>();
+        this.emptyFlag = new MutableLiveData<Boolean>();
     }
 
     public final void loadMovies(String url) {
         ScraperLock api = new ScraperLock(3);
         // The observer sets loading false on subscription and true in onComplete.
-        new xc.c_2<>(new FetchListTask(api, url, 1)).d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2() {
+        io.reactivex.rxjava3.core.Observable.fromCallable(new FetchListTask(api, url, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void b(nc.c_2 d) {
-                loading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                loading.setValue(false);
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
                 ArrayList t = (ArrayList) o;
-                movies.k(t);
+                movies.setValue(t);
                 // emptyFlag is only ever set true here, so it stays true after one empty result or
                 // error.
                 if (t.size() == 0) {
-                    emptyFlag.k(true);
+                    emptyFlag.setValue(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                emptyFlag.k(true);
+                emptyFlag.setValue(true);
             }
 
             @Override
             public void onComplete() {
-                loading.k(true);
+                loading.setValue(true);
             }
         });
     }
@@ -69,15 +69,15 @@ public final class ListViewModel extends g0_2 {
      */
     public final void loadGenres(String url) {
         ScraperLock api = new ScraperLock(3);
-        new xc.c_2<>(new ScrapeTask(api, url, 2)).d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2() {
+        io.reactivex.rxjava3.core.Observable.fromCallable(new ScrapeTask(api, url, 2)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void b(nc.c_2 d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
                 ArrayList t = (ArrayList) o;
-                genres.k(t);
+                genres.setValue(t);
             }
 
             @Override

@@ -8,7 +8,7 @@ import java.util.ArrayList;
  * Feeds a search result into SearchViewModel2. It passes false to searchLoading when the
  * subscription starts and true on completion.
  */
-public final class MainItemsObserver implements mc.i_2<ArrayList<Serie>> {
+public final class MainItemsObserver implements io.reactivex.rxjava3.core.Observer<ArrayList<Serie>> {
     public final SearchViewModel2 owner;
 
     public MainItemsObserver(SearchViewModel2 owner) {
@@ -16,18 +16,18 @@ public final class MainItemsObserver implements mc.i_2<ArrayList<Serie>> {
     }
 
     @Override
-    public void a(ArrayList<Serie> result) {
-        this.owner.searchResults.k(result);
+    public void onNext(ArrayList<Serie> result) {
+        this.owner.searchResults.setValue(result);
     }
 
     @Override
-    public void b(nc.c_2 d) {
-        this.owner.searchLoading.k(false);
+    public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+        this.owner.searchLoading.setValue(false);
     }
 
     @Override
     public void onComplete() {
-        this.owner.searchLoading.k(true);
+        this.owner.searchLoading.setValue(true);
     }
 
     /**

@@ -33,17 +33,17 @@ public final class MenuScrapeTask implements Callable {
                 ArrayList<Info2> result = new ArrayList<>();
 
                 try {
-                    ue.d_2 connectionRequest = te.d_2.a(url);
-                    connectionRequest.a_5.k = true;
-                    we.f_2 document = connectionRequest.b();
-                    ye.d_2 allItemListElements = document.Q("#menu-item-135497").e("ul.sub-menu").e("li");
+                    org.jsoup.Connection connectionRequest = org.jsoup.Jsoup.connect(url);
+                    connectionRequest.ignoreHttpErrors(true);
+                    org.jsoup.nodes.Document document = connectionRequest.get();
+                    org.jsoup.select.Elements allItemListElements = document.select("#menu-item-135497").select("ul.sub-menu").select("li");
 
                     for (int i = 0; i < allItemListElements.size(); i++) {
 
                         // The text and the href are read with the same index i, so each Info2
                         // keeps a name and link from the same anchor.
-                        String el = allItemListElements.e("a").b(i).f();
-                        String link = allItemListElements.e("a").b(i).a("href");
+                        String el = allItemListElements.select("a").eq(i).text();
+                        String link = allItemListElements.select("a").eq(i).attr("href");
                         result.add(new Info2(el, link));
                     }
                 } catch (IOException e) {

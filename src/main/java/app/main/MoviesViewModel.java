@@ -1,7 +1,7 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.data.DataProvider;
 import app.movie.ContentMovie;
@@ -11,12 +11,12 @@ import app.repository.Repository;
  * movie is created in the instance initializer, which runs before the constructor body. Each
  * instance builds its own Repository over a new DataProvider.
  */
-public final class MoviesViewModel extends g0_2 {
-    public t_2<ContentMovie> movie;
+public final class MoviesViewModel extends ViewModel {
+    public MutableLiveData<ContentMovie> movie;
     public Repository repository;
 
     {
-        this.movie = new t_2<ContentMovie>();
+        this.movie = new MutableLiveData<ContentMovie>();
     }
 
     public MoviesViewModel() {

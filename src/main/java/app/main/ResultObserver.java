@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Sends a search result to the owner list chosen by kind: 1 results, 2 genres, 3 series.
  */
-public final class ResultObserver implements mc.i_2 {
+public final class ResultObserver implements io.reactivex.rxjava3.core.Observer {
     public final int kind;
     public final SearchViewModel owner;
 
@@ -15,33 +15,33 @@ public final class ResultObserver implements mc.i_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         ArrayList arrayList2 = (ArrayList) o;
         int i = this.kind;
         if (i != 1) {
             if (i != 2) {
                 // Any other kind stores no list, but done is still updated below.
                 if (i == 3) {
-                    this.owner.series.k(arrayList2);
+                    this.owner.series.setValue(arrayList2);
                 }
             } else {
-                this.owner.genres.k(arrayList2);
+                this.owner.genres.setValue(arrayList2);
             }
         } else {
-            this.owner.results.k(arrayList2);
+            this.owner.results.setValue(arrayList2);
         }
         // done is true for an empty list and false otherwise, on every result.
         if (arrayList2.size() == 0) {
-            this.owner.done.k(true);
+            this.owner.done.setValue(true);
             return;
         }
-        this.owner.done.k(false);
+        this.owner.done.setValue(false);
     }
 
     @Override
-    public final void b(nc.c_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // loading is false from subscription until onComplete. An error leaves it false.
-        this.owner.loading.k(false);
+        this.owner.loading.setValue(false);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ResultObserver implements mc.i_2 {
 
     @Override
     public final void onComplete() {
-        this.owner.loading.k(true);
+        this.owner.loading.setValue(true);
     }
 }

@@ -10,7 +10,7 @@ import app.model.Info2;
 import app.model.Movie2;
 import app.model.MoviesContent;
 import app.model.TypeMoviesAll2;
-import scraper.ScraperLock;
+import app.scraper.ScraperLock;
 
 /**
  * A Callable whose kind picks the scrape. Kind 0 returns getMovies(url), kind 1 returns a
@@ -41,31 +41,31 @@ public final class ScrapeTask implements Callable {
                 // MoviesContent.
                 MoviesContent res = new MoviesContent();
                 try {
-                    we.h_2 doc = te.d_2.a(link).b();
-                    ye.d_2 ElementList = doc.Q(".AsideContext").e("div.StoryMovieContent");
+                    org.jsoup.nodes.Document doc = org.jsoup.Jsoup.connect(link).get();
+                    org.jsoup.select.Elements ElementList = doc.select(".AsideContext").select("div.StoryMovieContent");
 
-                    ye.d_2 Elements2 = doc.Q(".Title--Content--Single-begin");
-                    String story = ElementList.b(0).f();
-                    String string = Elements2.e("h1").b(0).f();
-                    ye.d_2 Elements3 = doc.Q(".WatchServersList").e("li").b(0).e("btn");
-                    String dataUrl = Elements3.a("data-url");
-                    ye.d_2 Elements4 = doc.Q(".List--Download--Mycima--Single").e("li");
+                    org.jsoup.select.Elements Elements2 = doc.select(".Title--Content--Single-begin");
+                    String story = ElementList.eq(0).text();
+                    String string = Elements2.select("h1").eq(0).text();
+                    org.jsoup.select.Elements Elements3 = doc.select(".WatchServersList").select("li").eq(0).select("btn");
+                    String dataUrl = Elements3.attr("data-url");
+                    org.jsoup.select.Elements Elements4 = doc.select(".List--Download--Mycima--Single").select("li");
                     ArrayList<Info2> info = new ArrayList<Info2>();
                     // Each download entry pairs the resolution text and the link href at the same
                     // index i.
                     for (int i = 0; i < Elements4.size(); i++) {
-                        info.add(new Info2(Elements4.e("a").e("resolution").b(i).f(), Elements4.e("a").b(i).a("href")));
+                        info.add(new Info2(Elements4.select("a").select("resolution").eq(i).text(), Elements4.select("a").eq(i).attr("href")));
                     }
                     ArrayList<String> arrayList1 = new ArrayList<String>();
-                    ye.d_2 Elements6 = doc.Q(".Terms--Content--Single-begin").e("li");
+                    org.jsoup.select.Elements Elements6 = doc.select(".Terms--Content--Single-begin").select("li");
                     for (int i = 0; i < Elements6.size(); i++) {
-                        arrayList1.add(Elements6.e("p").b(i).f());
+                        arrayList1.add(Elements6.select("p").eq(i).text());
                     }
-                    ye.d_2 containerright = doc.Q("singlecontainerright");
-                    Log.d("TAG", "getContentMovies: " + containerright.d());
+                    org.jsoup.select.Elements containerright = doc.select("singlecontainerright");
+                    Log.d("TAG", "getContentMovies: " + containerright.html());
                     // The image URL is cut out of the style value by removing the prefix and the
                     // closing ");".
-                    String o = containerright.e("mycima").b(0).a("data-lazy-style").replace("--img:url(", "").replace(");", "");
+                    String o = containerright.select("mycima").eq(0).attr("data-lazy-style").replace("--img:url(", "").replace(");", "");
                     Log.d("TAG", "getContentMovies: img" + o);
                     ArrayList<Movie2> arrayList2 = new ArrayList<Movie2>();
                     // The movie list is fetched again from the same link, so this is a second
@@ -88,11 +88,11 @@ public final class ScrapeTask implements Callable {
                 s.getClass();
                 ArrayList<Info2> genres = new ArrayList<Info2>();
                 try {
-                    we.h_2 document = te.d_2.a(link).b();
-                    ye.d_2 anchors = document.Q(".genres--list--widget").e("a");
+                    org.jsoup.nodes.Document document = org.jsoup.Jsoup.connect(link).get();
+                    org.jsoup.select.Elements anchors = document.select(".genres--list--widget").select("a");
                     for (int i = 0; i < anchors.size(); i++) {
                         // Each genre pairs the anchor text with its href at the same index.
-                        genres.add(new Info2(anchors.e("a").b(i).f(), anchors.e("a").b(i).a("href")));
+                        genres.add(new Info2(anchors.select("a").eq(i).text(), anchors.select("a").eq(i).attr("href")));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -1,27 +1,27 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import app.model.Movie2;
-import scraper.ScraperLock;
+import app.scraper.ScraperLock;
 
-public final class SearchViewModel extends g0_2 {
-    public t_2<Boolean> loading;
-    public t_2<Boolean> done;
-    public t_2<ArrayList<Movie2>> results;
-    public t_2<ArrayList<Movie2>> genres;
-    public t_2<ArrayList<Movie2>> series;
+public final class SearchViewModel extends ViewModel {
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Boolean> done;
+    public MutableLiveData<ArrayList<Movie2>> results;
+    public MutableLiveData<ArrayList<Movie2>> genres;
+    public MutableLiveData<ArrayList<Movie2>> series;
 
     public SearchViewModel() {
         super();
-        this.loading = new t_2<Boolean>();
-        this.done = new t_2<Boolean>();
-        this.results = new t_2<ArrayList<Movie2>>();
-        this.genres = new t_2<ArrayList<Movie2>>();
-        this.series = new t_2<ArrayList<Movie2>>();
+        this.loading = new MutableLiveData<Boolean>();
+        this.done = new MutableLiveData<Boolean>();
+        this.results = new MutableLiveData<ArrayList<Movie2>>();
+        this.genres = new MutableLiveData<ArrayList<Movie2>>();
+        this.series = new MutableLiveData<ArrayList<Movie2>>();
     }
 
     /**
@@ -30,6 +30,6 @@ public final class SearchViewModel extends g0_2 {
      */
     public final void search(int kind, String url) {
         ScraperLock api = new ScraperLock(3);
-        new xc.c_2<>(new DownloadTask(api, url, 0)).d(ed.a_2.c).a(lc.b_2.a()).b(new ResultObserver(this, kind));
+        io.reactivex.rxjava3.core.Observable.fromCallable(new DownloadTask(api, url, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ResultObserver(this, kind));
     }
 }

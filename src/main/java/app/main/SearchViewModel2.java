@@ -1,7 +1,7 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.model.Serie;
 
@@ -10,14 +10,14 @@ import java.util.ArrayList;
 /**
  * Holds search results and their loading flag, both written only through MainItemsObserver.
  */
-public final class SearchViewModel2 extends g0_2 {
-    public t_2<ArrayList<Serie>> searchResults = new t_2();
-    public t_2<Boolean> searchLoading;
+public final class SearchViewModel2 extends ViewModel {
+    public MutableLiveData<ArrayList<Serie>> searchResults = new MutableLiveData();
+    public MutableLiveData<Boolean> searchLoading;
 
 
     {
-        new t_2<String>();
-        searchLoading = new t_2<Boolean>();
+        new MutableLiveData<String>();
+        searchLoading = new MutableLiveData<Boolean>();
 
 
 

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * Sends a fetched list to the episodes field of a NewSeriesViewModel.
  */
-public final class SeriesListObserver implements mc.i_2 {
+public final class SeriesListObserver implements io.reactivex.rxjava3.core.Observer {
     public final NewSeriesViewModel viewModel;
 
     public SeriesListObserver(NewSeriesViewModel newSeriesViewModel) {
@@ -13,26 +13,26 @@ public final class SeriesListObserver implements mc.i_2 {
     }
 
     @Override
-    public final void a(Object o) {
+    public final void onNext(Object o) {
         // The result must be an ArrayList, or the cast throws ClassCastException.
         ArrayList seriesList = (ArrayList) o;
-        viewModel.episodes.k(seriesList);
+        viewModel.episodes.setValue(seriesList);
     }
 
     @Override
-    public final void b(nc.c_2 disposable) {
+    public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
         // loading is set false on subscription and true again only in onComplete.
-        viewModel.loading.k(false);
+        viewModel.loading.setValue(false);
     }
 
     @Override
     public final void onError(Throwable th) {
         // A failure sets only errorFlag, so loading keeps the false from subscription.
-        viewModel.errorFlag.k(true);
+        viewModel.errorFlag.setValue(true);
     }
 
     @Override
     public final void onComplete() {
-        viewModel.loading.k(true);
+        viewModel.loading.setValue(true);
     }
 }

@@ -1,60 +1,60 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
 import app.model.Info2;
 import app.model.Serie;
-import scraper.SeriesScraper;
+import app.client.HttpClient;
 
 /**
  * Holds series results and their empty and loading state for a series screen.
  */
-public final class SeriesViewModel extends g0_2 {
+public final class SeriesViewModel extends ViewModel {
 
-    public t_2<ArrayList<Serie>> results;
-    public t_2<ArrayList<Info2>> genres;
-    public t_2<Boolean> emptyFlag;
-    public t_2<Boolean> loading;
+    public MutableLiveData<ArrayList<Serie>> results;
+    public MutableLiveData<ArrayList<Info2>> genres;
+    public MutableLiveData<Boolean> emptyFlag;
+    public MutableLiveData<Boolean> loading;
     public SeriesViewModel() {
         super();
-        this.results = new t_2<ArrayList<Serie>>();
-        new t_2<>();
-        this.genres = new t_2<>();
-        this.emptyFlag = new t_2<>();
-        this.loading = new t_2<>();
+        this.results = new MutableLiveData<ArrayList<Serie>>();
+        new MutableLiveData<>();
+        this.genres = new MutableLiveData<>();
+        this.emptyFlag = new MutableLiveData<>();
+        this.loading = new MutableLiveData<>();
     }
 
     public final void loadSeries(String url) {
-        SeriesScraper api = new SeriesScraper();
+        HttpClient api = new HttpClient();
         // loading is set false on subscription and true in onComplete.
-        new xc.c_2<>(new FetchTask2(api, url, 3)).d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2() {
+        io.reactivex.rxjava3.core.Observable.fromCallable(new FetchTask2(api, url, 3)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
             @Override
-            public void b(nc.c_2 d) {
-                loading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                loading.setValue(false);
             }
 
             @Override
-            public void a(Object o) {
+            public void onNext(Object o) {
                 ArrayList t = (ArrayList) o;
-                results.k(t);
+                results.setValue(t);
                 // An empty list and an error both set emptyFlag true. Nothing here sets it back to
                 // false.
                 if (t.size() == 0) {
-                    emptyFlag.k(true);
+                    emptyFlag.setValue(true);
                 }
             }
 
             @Override
             public void onError(Throwable e) {
-                emptyFlag.k(true);
+                emptyFlag.setValue(true);
             }
 
             @Override
             public void onComplete() {
-                loading.k(true);
+                loading.setValue(true);
             }
         });
     }

@@ -2,11 +2,11 @@ package app.main;
 
 import android.util.Log;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.client.HttpClient;
-import app.client.ScraperLock;
+import app.scraper.ScraperLock;
 import app.model.Movie2;
 import app.model.Serie;
 
@@ -15,36 +15,36 @@ import java.util.ArrayList;
 /**
  * Holds series and season data. There is no retry on empty results here, unlike HomeViewModel2.
  */
-public final class SeriesViewModel2 extends g0_2 {
+public final class SeriesViewModel2 extends ViewModel {
 
 
-    public t_2<ArrayList<Serie>> seriesItems = new t_2<>();
-    public t_2<ArrayList<Movie2>> seasonItems = new t_2();
-    public t_2<Integer> seasonIndex = new t_2();
-    public t_2<Boolean> seasonLoading = new t_2();
+    public MutableLiveData<ArrayList<Serie>> seriesItems = new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Movie2>> seasonItems = new MutableLiveData();
+    public MutableLiveData<Integer> seasonIndex = new MutableLiveData();
+    public MutableLiveData<Boolean> seasonLoading = new MutableLiveData();
 
 
     public void loadSeasons(final String url) {
         // The season index is reset to 0 before the new seasons arrive, so a selection made for an
         // earlier url is not carried over.
-        this.seasonIndex.k(0);
+        this.seasonIndex.setValue(0);
         ScraperLock scraper = new ScraperLock(3);
 
-        SeasonTask task = new SeasonTask(scraper, url, 1);
+        FetchTask task = new FetchTask(scraper, url, 1);
 
-        xc.c_2<ArrayList<Movie2>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Movie2>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Movie2>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Movie2>>() {
 
             @Override
-            public void a(ArrayList<Movie2> serverItems) {
-                SeriesViewModel2.this.seasonItems.k(serverItems);
+            public void onNext(ArrayList<Movie2> serverItems) {
+                SeriesViewModel2.this.seasonItems.setValue(serverItems);
             }
 
             @Override
-            public void b(nc.c_2 d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                 // seasonLoading gets false at subscription and true on completion. An error leaves
                 // it at false.
-                SeriesViewModel2.this.seasonLoading.k(false);
+                SeriesViewModel2.this.seasonLoading.setValue(false);
             }
 
             @Override
@@ -53,7 +53,7 @@ public final class SeriesViewModel2 extends g0_2 {
 
             @Override
             public void onComplete() {
-                SeriesViewModel2.this.seasonLoading.k(true);
+                SeriesViewModel2.this.seasonLoading.setValue(true);
             }
         }
 
@@ -66,16 +66,16 @@ public final class SeriesViewModel2 extends g0_2 {
         // Type 2 runs the same HttpClient.fetchSeries call as any other FetchTask2 type. An empty
         // list is published as is.
         FetchTask2 task = new FetchTask2(scraper, url, 2);
-        xc.c_2<ArrayList<Serie>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Serie>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
 
             @Override
-            public void a(ArrayList<Serie> movieAll) {
-                seriesItems.k(movieAll);
+            public void onNext(ArrayList<Serie> movieAll) {
+                seriesItems.setValue(movieAll);
             }
 
             @Override
-            public void b(nc.c_2 d) {
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
             }
 
             @Override

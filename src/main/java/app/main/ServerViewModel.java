@@ -1,10 +1,10 @@
 package app.main;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.scraper.MovieScraper;
-import app.movie.Movie2;
+import app.model.Movie2;
 import app.task.ServerTask;
 
 import java.util.ArrayList;
@@ -13,19 +13,19 @@ import java.util.ArrayList;
  * Loads server entries for one url. The loading flag gets false at subscription and true on
  * completion.
  */
-public final class ServerViewModel extends g0_2 {
-    public androidx.lifecycle.s_2 repository;
-    public t_2<ArrayList<Movie2>> serverItems;
-    public t_2<Boolean> serverLoading;
+public final class ServerViewModel extends ViewModel {
+    public MovieScraper repository;
+    public MutableLiveData<ArrayList<Movie2>> serverItems;
+    public MutableLiveData<Boolean> serverLoading;
 
 
     public ServerViewModel() {
         MovieScraper scraper = new MovieScraper(2);
 
-        this.repository = new androidx.lifecycle.s_2(scraper);
-        this.serverItems = new t_2<ArrayList<Movie2>>();
+        this.repository = scraper;
+        this.serverItems = new MutableLiveData<ArrayList<Movie2>>();
 
-        this.serverLoading = new t_2();
+        this.serverLoading = new MutableLiveData();
 
     }
 
@@ -33,19 +33,19 @@ public final class ServerViewModel extends g0_2 {
     public void loadServers(final String url) {
         // The task is given this view model as well as the url.
         ServerTask task = new ServerTask(1, this, url);
-        xc.c_2<ArrayList<Movie2>> observable = new xc.c_2<>(task);
-        observable.d(ed.a_2.c).a(lc.b_2.a()).b(new mc.i_2<ArrayList<Movie2>>() {
+        io.reactivex.rxjava3.core.Observable<ArrayList<Movie2>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
+        observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Movie2>>() {
 
 
             @Override
-            public void a(ArrayList<Movie2> serverItems) {
+            public void onNext(ArrayList<Movie2> serverItems) {
                 // Each result replaces the whole list held in serverItems.
-                ServerViewModel.this.serverItems.k(serverItems);
+                ServerViewModel.this.serverItems.setValue(serverItems);
             }
 
             @Override
-            public void b(nc.c_2 d) {
-                ServerViewModel.this.serverLoading.k(false);
+            public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                ServerViewModel.this.serverLoading.setValue(false);
             }
 
             // Errors leave serverLoading at false, the value set when the subscription started.
@@ -55,7 +55,7 @@ public final class ServerViewModel extends g0_2 {
 
             @Override
             public void onComplete() {
-                ServerViewModel.this.serverLoading.k(true);
+                ServerViewModel.this.serverLoading.setValue(true);
             }
         }
 

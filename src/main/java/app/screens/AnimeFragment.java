@@ -59,8 +59,8 @@ public class AnimeFragment extends Fragment implements ActionCallback {
         //init views in layout
         initView(root);
 
-        moviesLayoutManager = new GridLayoutManagerWarp(3);
-        seriesLayoutManager = new GridLayoutManagerWarp(3);
+        moviesLayoutManager = new GridLayoutManagerWarp(getActivity(), 3);
+        seriesLayoutManager = new GridLayoutManagerWarp(getActivity(), 3);
 
         //setup RecyclerView for showing movies
         moviesRecycler.setHasFixedSize(true);
@@ -74,24 +74,24 @@ public class AnimeFragment extends Fragment implements ActionCallback {
         seriesRecycler.setAdapter(seriesAdapter);
 
         //init and start observing live data related to movies and seasons
-        viewModel = androidx.lifecycle.j0_2.b(getActivity())
-                .a(SeriesViewModel2.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(getActivity())
+                .get(SeriesViewModel2.class);
         // The base URL is read once here. The scroll listeners below get full URLs built now, so a
         // new base URL only takes effect when the view is created again.
         viewModel.loadSeasons(getBaseUrl() + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85-%d9%83%d8%b1%d8%aa%d9%88%d9%86/");
-        viewModel.seriesItems.e(getActivity(), new SeriesItemsObserver(this));
-        viewModel.seasonItems.e(getActivity(), new SeasonItemsObserver(this));
-        viewModel.seasonLoading.e(getActivity(), new LoadingStateObserver(this));
+        viewModel.seriesItems.observe(getActivity(), new SeriesItemsObserver(this));
+        viewModel.seasonItems.observe(getActivity(), new SeasonItemsObserver(this));
+        viewModel.seasonLoading.observe(getActivity(), new LoadingStateObserver(this));
 
-        tabLayout.a(new AnimeTabListener(this));
+        tabLayout.addOnTabSelectedListener(new AnimeTabListener(this));
 
         // The series list pages from the animeCategoryUrl path and the movies list from the
         // categoryUrl path.
         String url = getBaseUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
-        seriesRecycler.h(new SeriesScrollListener(this, url));
+        seriesRecycler.addOnScrollListener(new SeriesScrollListener(this, url));
         url = getBaseUrl() + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
         Log.d("TAG", "loadingMovies: " + url);
-        moviesRecycler.h(new MoviesScrollListener(this, url));
+        moviesRecycler.addOnScrollListener(new MoviesScrollListener(this, url));
         return root;
     }
 
@@ -117,9 +117,9 @@ public final void perform() {
     // A new HomeFragment is built on every call and placed in R.id.fragmentContainer.
     HomeFragment homeFragment = new HomeFragment();
     Log.d("TAG", "onBackPressed: 1");
-    androidx.fragment.app.c0_2 fm = getActivity().B();
-    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-    fragmentTransaction.d(homeFragment, R.id.fragmentContainer);
-    fragmentTransaction.f();
+    androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
+    androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+    fragmentTransaction.replace(R.id.fragmentContainer, homeFragment);
+    fragmentTransaction.commit();
 }
 }

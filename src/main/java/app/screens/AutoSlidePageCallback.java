@@ -12,7 +12,7 @@ public final class AutoSlidePageCallback extends ViewPager2.OnPageChangeCallback
     }
 
     @Override
-    public final void c(int page) {
+    public final void onPageSelected(int page) {
         HomeFragment homeFragment = this.fragment;
         Runnable runnable = this.task;
         // Restart the auto-slide delay whenever the page changes.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 
 import app.model.Info2;
 
-public final class CategoryTabListener implements TabLayout.d_2 {
+public final class CategoryTabListener implements TabLayout.OnTabSelectedListener {
     public final SeriesFragment fragment;
     public final ArrayList<Info2> categories;
     public CategoryTabListener(SeriesFragment fragment, ArrayList<Info2> list) {
@@ -16,33 +16,32 @@ public final class CategoryTabListener implements TabLayout.d_2 {
         this.categories = list;
     }
     @Override
-    public final void b(TabLayout.f_2 tab) {
-        // Non-zero values index categories at tab.d - 1, so 3 reads categories.get(2).
-        if (tab.d != 0) {
-            Log.d("TAG", "onTabSelected: " + this.categories.get(tab.d - 1).name);
+    public final void onTabSelected(TabLayout.Tab tab) {
+        // Non-zero values index categories at tab.getPosition() - 1, so 3 reads categories.get(2).
+        if (tab.getPosition() != 0) {
+            Log.d("TAG", "onTabSelected: " + this.categories.get(tab.getPosition() - 1).name);
             fragment.adapter.items.clear();
-            // The category url is used as given. The default path below has the base URL prepended
-            // for the request but is stored without it.
-            fragment.categoryPath = this.categories.get(tab.d - 1).url;
-            fragment.viewModel.loadCategory(fragment.categoryPath);
+            // The category url is used as given.
+            fragment.categoryPath = this.categories.get(tab.getPosition() - 1).url;
+            fragment.viewModel.loadSeries(fragment.categoryPath);
         } else {
-            fragment.categoryPath = "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/";
+            fragment.categoryPath = fragment.getSavedUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/";
             // The first time the value is 0, only isFirstLoad is cleared. Later selections clear
             // the list and reload it.
             if (!fragment.isFirstLoad) {
                 fragment.adapter.items.clear();
-                fragment.viewModel.loadCategory(fragment.getBaseUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/");
+                fragment.viewModel.loadSeries(fragment.getSavedUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/");
             } else {
                 fragment.isFirstLoad = false;
             }
         }
     }
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -23,20 +23,20 @@ public final class CategoryTabsObserver implements Observer {
     public final void onChanged(Object obj) {
         SeriesFragment seriesFragment = this.fragment;
         ArrayList list = (ArrayList) obj;
-        TabLayout.Tab allTab = seriesFragment.tabLayout.i();
-        allTab.b("جميع المسلسلات");
+        TabLayout.Tab allTab = seriesFragment.tabLayout.newTab();
+        allTab.setText("جميع المسلسلات");
         // Inserted at index 0 and selected, so it is the tab shown first and the category tabs
         // start at index 1.
         seriesFragment.tabLayout.addTab(allTab, 0, true);
         // Tab 0 is the "all" tab, so category tabs are shifted by one.
-        for (int position = 1; position < list.size(); position++) {
+        for (int position = 1; position <= list.size(); position++) {
             TabLayout tabLayout = seriesFragment.tabLayout;
-            TabLayout.Tab tab = tabLayout.i();
-            tab.b(((Info2) list.get(position - 1)).name);
+            TabLayout.Tab tab = tabLayout.newTab();
+            tab.setText(((Info2) list.get(position - 1)).name);
             tabLayout.addTab(tab, position, false);
         }
         // Added only after every tab exists, and given the same list the tab titles were read
         // from.
-        seriesFragment.tabLayout.a(new CategoryTabListener(seriesFragment, list));
+        seriesFragment.tabLayout.addOnTabSelectedListener(new CategoryTabListener(seriesFragment, list));
     }
 }

@@ -37,27 +37,25 @@ public class DownloadsFragment extends Fragment implements ActionCallback {
 
         downloadsRecycler = root.findViewById(R.id.recy);
         downloadsRecycler.setHasFixedSize(true);
-        LinearLayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         downloadsRecycler.setLayoutManager(layoutManager);
         adapter = new DownloadAdapter(new DownloadsAdapterListener(this));
         downloadsRecycler.setAdapter(adapter);
 
         // Without the permission, only the request is made here, with request code 1. Nothing is
         // loaded and viewModel stays unset in this call.
-        if (a0.a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        if (androidx.core.content.ContextCompat.checkSelfPermission(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
 
-            LocalMoviesViewModel localViewModel = androidx.lifecycle.j0_2.b(getActivity()).a(LocalMoviesViewModel.class);
+            LocalMoviesViewModel localViewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(LocalMoviesViewModel.class);
             viewModel = localViewModel;
             // load the local list in the background and deliver it on the main thread
-            new xc.c_2<>(new LocalMoviesTask(new LocalMoviesRepository()))
-                    .d(ed.a_2.c)
-                    .a(lc.b_2.a())
-                    .b(new LocalListObserver(localViewModel));
+            io.reactivex.rxjava3.core.Observable.fromCallable(new LocalMoviesTask(new LocalMoviesRepository())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LocalListObserver(localViewModel));
             // Each emission of localMovies replaces the adapter list, observed for as long as the
             // activity's lifecycle allows.
-            viewModel.localMovies.e(getActivity(), new DownloadsObserver(this));
-        } else z.a_2.c(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+            viewModel.localMovies.observe(getActivity(), new DownloadsObserver(this));
+        } else androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         return root;
     }
@@ -67,9 +65,9 @@ public class DownloadsFragment extends Fragment implements ActionCallback {
         // A new HomeFragment is built on every call and placed in R.id.fragmentContainer.
         HomeFragment homeFragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
-        androidx.fragment.app.c0_2 fm = getActivity().B();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction.d(homeFragment, R.id.fragmentContainer);
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, homeFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ThumbnailAdapter;
-import app.favorite.FavoriteViewModel;
+import com.dornenex.mycimavip.Database.ViewModelMoviesFav;
 import app.favorite.FavoritesResultConsumer;
 import com.dornenex.mycimavip.Database.MoviesDataBase;
 import com.dornenex.mycimavip.DoubleClick.GridLayoutManagerWarp;
@@ -29,32 +29,29 @@ public class FavoritesFragment extends Fragment {
     public RecyclerView moviesRecycler;
     public ThumbnailAdapter adapter;
 
-    public FavoriteViewModel viewModel;
+    public ViewModelMoviesFav viewModel;
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
-        viewModel = androidx.lifecycle.j0_2.a(this).a(FavoriteViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(ViewModelMoviesFav.class);
 
         // The saved base URL goes to the adapter; it is an empty string when none has been stored.
-        adapter = new ThumbnailAdapter(getSavedUrl(), new ThumbnailAdapter.OnThumbnailClickListener() {
-
-        });
-        (moviesRecycler = view.findViewById(R.id_2.r)).setHasFixedSize(true);
+        adapter = new ThumbnailAdapter(getSavedUrl(), new ThumbnailClickListener(this));
+        (moviesRecycler = view.findViewById(R.id.r)).setHasFixedSize(true);
         getActivity();
-        moviesRecycler.setLayoutManager(new GridLayoutManagerWarp(3));
+        moviesRecycler.setLayoutManager(new GridLayoutManagerWarp(getActivity(), 3));
         moviesRecycler.setAdapter(adapter);
         // Load the stored favorites and hand them to the view model.
-        FavoriteViewModel favoriteViewModel = viewModel;
-        nc.b_2 disposables = new nc.b_2(0);
+        ViewModelMoviesFav favoriteViewModel = viewModel;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The database query is subscribed once per view creation, and its result goes to
         // FavoritesResultConsumer rather than straight to the adapter.
-        mc.b_2 favoritesStream = MoviesDataBase.getInstance(getActivity()).moviesDao().getAllMovies().d(ed.a_2.c).a(lc.b_2.a());
-        ad.a_2 favoritesObserver = new ad.a_2<>(new FavoritesResultConsumer(favoriteViewModel));
-        favoritesStream.b(favoritesObserver);
-        disposables.b(favoritesObserver);
+        io.reactivex.rxjava3.core.Flowable favoritesStream = MoviesDataBase.getInstance(getActivity()).moviesDao().getMovis().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable favoritesObserver = favoritesStream.subscribe(new FavoritesResultConsumer(favoriteViewModel));
+        disposables.add(favoritesObserver);
         // Each emission replaces the adapter's whole list and redraws every row.
-        viewModel.favoriteMovies.e(getActivity(), items -> {
+        viewModel.listMutableLiveData.observe(getActivity(), items -> {
             adapter.items = (List) items;
             adapter.notifyDataSetChanged();
         });
@@ -69,6 +66,17 @@ public class FavoritesFragment extends Fragment {
     public final String getSavedUrl() {
         SharedPreferences sharedPreferences = getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
         return sharedPreferences.getString("url", "");
+    }
+
+    /**
+     * The favourites grid's listener: MovieClickListener reaches this fragment through it.
+     */
+    public static final class ThumbnailClickListener implements ThumbnailAdapter.OnThumbnailClickListener {
+        public final FavoritesFragment fragment;
+
+        public ThumbnailClickListener(FavoritesFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 
 }

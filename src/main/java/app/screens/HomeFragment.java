@@ -14,13 +14,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import androidx.viewpager2.widget.b_2;
-import androidx.viewpager2.widget.c_2;
+import androidx.viewpager2.widget.CompositePageTransformer;
+import androidx.viewpager2.widget.MarginPageTransformer;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.dornenex.mycimavip.R;
@@ -170,7 +170,7 @@ public class HomeFragment extends Fragment {
         this.sectionTitle8 = (TextView) view.findViewById(R.id.text_8);
         this.sectionTitle9 = (TextView) view.findViewById(R.id.text_9);
         this.sectionTitle10 = (TextView) view.findViewById(R.id.text_10);
-        LinearLayout infoLayout = (LinearLayout) view.findViewById(com.applovin.sdk.R.id.info);
+        LinearLayout infoLayout = (LinearLayout) view.findViewById(R.id.info);
         lastMoviesList = (RecyclerView) view.findViewById(R.id.last_movies);
         lastSeriesSessionList = (RecyclerView) view.findViewById(R.id.last_series_sesion);
         lastCartoonList = (RecyclerView) view.findViewById(R.id.last_carton_S);
@@ -189,9 +189,9 @@ public class HomeFragment extends Fragment {
         (this.allMoviesButton).setOnClickListener(new OpenFragmentClickListener(this));
         (this.allEspoButton).setOnClickListener(new OpenOtherFragmentClickListener(this));
 
-        ConfigViewModel configViewModel = j0_2.b(getActivity()).a(ConfigViewModel.class);
-        configViewModel.fetchConfig();
-        configViewModel.config.e(getActivity(), new PromoDialogObserver(this));
+        ConfigViewModel configViewModel = new ViewModelProvider(getActivity()).get(ConfigViewModel.class);
+        configViewModel.loadConfig();
+        configViewModel.config.observe(getActivity(), new PromoDialogObserver(this));
         lastMoviesAdapter = new MovieAdapter(new MovieOpenListener(this));
         lastMoviesList.setAdapter(this.lastMoviesAdapter);
         usaMoviesAdapter = new MovieAdapter(new MovieOpenListenerB(this));
@@ -203,13 +203,13 @@ public class HomeFragment extends Fragment {
 
         lastSeriesAdapter = new SeasonAdapter(new SerieClickHandler(this));
         lastSeriesList.setAdapter(this.lastSeriesAdapter);
-        arabicSeriesAdapter = new SeasonAdapter(new ArabicSeriesClickHandler(this));
+        arabicSeriesAdapter = new SeasonAdapter(new SerieClickHandler(this));
         arabicSeriesList.setAdapter(this.arabicSeriesAdapter);
-        usaSeriesAdapter = new SeasonAdapter(new UsaSeriesClickHandler(this));
+        usaSeriesAdapter = new SeasonAdapter(new SerieClickHandler(this));
         usaSeriesList.setAdapter(this.usaSeriesAdapter);
-        showsAdapter = new SeasonAdapter(new ShowsClickHandler(this));
-        cartoonAdapter = new SeasonAdapter(new CartoonClickHandler(this));
-        turkeySeriesAdapter = new SeasonAdapter(new TurkeyClickHandler(this));
+        showsAdapter = new SeasonAdapter(new SerieClickHandler(this));
+        cartoonAdapter = new SeasonAdapter(new SerieClickHandler(this));
+        turkeySeriesAdapter = new SeasonAdapter(new SerieClickHandler(this));
         turkeySeriesList.setAdapter(this.turkeySeriesAdapter);
         lastCartoonList.setAdapter(this.cartoonAdapter);
         showsSeriesList.setAdapter(this.showsAdapter);
@@ -228,42 +228,42 @@ public class HomeFragment extends Fragment {
         setupHorizontalList(this.showsSeriesList);
         setupHorizontalList(this.turkeySeriesList);
         //movies
-        this.moviesViewModel = j0_2.b(getActivity()).a(HomeViewModel.class);
-        this.moviesViewModel.movies.e(getActivity(), new SectionListObserverC(this));
-        this.moviesViewModel.series.e(getActivity(), new SectionListObserverD(this));
-        this.moviesViewModel.genres.e(getActivity(), new SectionListObserverE(this));
-        this.moviesViewModel.episodes.e(getActivity(), new SectionListObserverF(this));
+        this.moviesViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
+        this.moviesViewModel.movies.observe(getActivity(), new SectionListObserverC(this));
+        this.moviesViewModel.series.observe(getActivity(), new SectionListObserverD(this));
+        this.moviesViewModel.genres.observe(getActivity(), new SectionListObserverE(this));
+        this.moviesViewModel.episodes.observe(getActivity(), new SectionListObserverF(this));
 
         // Seeded from the static list so the row shows whatever it already holds before the
         // observers deliver fresh data.
         this.lastMoviesAdapter.setItems(recentMovies);
-        this.moviesViewModel.loading.e(getActivity(), new ContentVisibilityObserverB(this));
+        this.moviesViewModel.loading.observe(getActivity(), new ContentVisibilityObserverB(this));
 
         //featured series
-        this.seriesViewModel = j0_2.b(getActivity()).a(HomeViewModel2.class);
+        this.seriesViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel2.class);
         // Seeded from static featuredSeries, as with recentMovies above.
         this.lastSeriesAdapter.setItems(featuredSeries);
-        this.seriesViewModel.mainItems.e(getActivity(), new SeriesListObserver(this));
-        this.seriesViewModel.menuItems.e(getActivity(), new SectionListObserverL(this));
-        this.seriesViewModel.categoryItems.e(getActivity(), new SectionListObserverI(this));
-        this.seriesViewModel.seriesItems.e(getActivity(), new SectionListObserverK(this));
-        this.seriesViewModel.episodeItems.e(getActivity(), new SectionListObserverJ(this));
-        this.seriesViewModel.loading.e(getActivity(), new ContentVisibilityObserver(this));
+        this.seriesViewModel.mainItems.observe(getActivity(), new SeriesListObserver(this));
+        this.seriesViewModel.menuItems.observe(getActivity(), new SectionListObserverL(this));
+        this.seriesViewModel.categoryItems.observe(getActivity(), new SectionListObserverI(this));
+        this.seriesViewModel.seriesItems.observe(getActivity(), new SectionListObserverK(this));
+        this.seriesViewModel.episodeItems.observe(getActivity(), new SectionListObserverJ(this));
+        this.seriesViewModel.loading.observe(getActivity(), new ContentVisibilityObserver(this));
 
         //featured anime
-        this.animeViewModel = j0_2.b(getActivity()).a(SearchViewModel2.class);
-        this.animeViewModel.searchResults.e(getActivity(), new SectionListObserverH(this));
+        this.animeViewModel = new ViewModelProvider(getActivity()).get(SearchViewModel2.class);
+        this.animeViewModel.searchResults.observe(getActivity(), new SectionListObserverH(this));
         this.cartoonAdapter.setItems(featuredAnime);
-        this.animeViewModel.searchLoading.e(getActivity(), new LoadingFlagObserver(this));
+        this.animeViewModel.searchLoading.observe(getActivity(), new LoadingFlagObserver(this));
 
         // إعداد بيانات السلايدر وتشغيل ViewPager2 السلايدر
         SlideAdapter slideAdapter = new SlideAdapter(this.imageSlider, new CategoryListenerAdapter(this));
-        this.sliderViewModel = j0_2.b(getActivity()).a(NewSeriesViewModel.class);
+        this.sliderViewModel = new ViewModelProvider(getActivity()).get(NewSeriesViewModel.class);
         // Fetch the slider items asynchronously
         ScraperLock scraperLock = new ScraperLock(3);
         ScrapeSource scrapeSource = new ScrapeSource(scraperLock, 1);
-        new xc.c_2<>(scrapeSource).d(ed.a_2.c).a(lc.b_2.a()).b(new SliderLoadObserver(this.sliderViewModel));
-        this.sliderViewModel.slides.e(getActivity(), new ListUpdateObserver(slideAdapter));
+        io.reactivex.rxjava3.core.Observable.fromCallable(scrapeSource).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SliderLoadObserver(this.sliderViewModel));
+        this.sliderViewModel.slides.observe(getActivity(), new ListUpdateObserver(slideAdapter));
         this.imageSlider.setAdapter(slideAdapter);
         // With clipping off, neighbouring slides drawn outside the pager's padding stay visible
         // beside the current one.
@@ -275,33 +275,33 @@ public class HomeFragment extends Fragment {
         // 2 is View.OVER_SCROLL_NEVER, applied to the pager's inner RecyclerView (its first child)
         // to hide the edge glow.
         this.imageSlider.getChildAt(0).setOverScrollMode(2);
-        b_2 compositePageTransformer = new b_2();
-        c_2 marginPageTransformer = new c_2();
-        compositePageTransformer.a.add(marginPageTransformer);
+        CompositePageTransformer compositePageTransformer = new CompositePageTransformer();
+        MarginPageTransformer marginPageTransformer = new MarginPageTransformer(40);
+        compositePageTransformer.addTransformer(marginPageTransformer);
         this.imageSlider.setPageTransformer(compositePageTransformer);
-        SlidePageTransformer pageTransformer = new SlidePageTransformer();
-        compositePageTransformer.a.add(pageTransformer);
+        PageTransformer pageTransformer = new PageTransformer();
+        compositePageTransformer.addTransformer(pageTransformer);
         final AutoSlideTask autoSlideTask = new AutoSlideTask(this);
         // Set again after SlidePageTransformer joined the composite, so the pager is handed the
         // composite holding both transformers.
         this.imageSlider.setPageTransformer(compositePageTransformer);
-        this.imageSlider.e_3.a.add(new AutoSlidePageCallback(this, autoSlideTask));
+        this.imageSlider.registerOnPageChangeCallback(new AutoSlidePageCallback(this, autoSlideTask));
 
         //movies recent
         if (recentSeries.size() == 0) {
             // This whole block runs only while static recentSeries is empty, meaning on the first
             // instance or until a non-empty load has arrived.
-            if (this.moviesViewModel.movies.d().size() != 0) {
-                this.lastMoviesAdapter.setItems(this.moviesViewModel.movies.d());
-                this.recentAdapter.setItems(this.sliderViewModel.movieItems.d());
-                this.cartoonAdapter.setItems(this.animeViewModel.searchResults.d());
-                this.lastSeriesAdapter.setItems(this.seriesViewModel.mainItems.d());
+            if (this.moviesViewModel.movies.getValue().size() != 0) {
+                this.lastMoviesAdapter.setItems(this.moviesViewModel.movies.getValue());
+                this.recentAdapter.setItems(this.sliderViewModel.movieItems.getValue());
+                this.cartoonAdapter.setItems(this.animeViewModel.searchResults.getValue());
+                this.lastSeriesAdapter.setItems(this.seriesViewModel.mainItems.getValue());
             }
             // The observer below requests this same path again whenever a load yields nothing.
             this.sliderViewModel.load(this.getUrl() + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/list/recent/");
-            this.sliderViewModel.movieItems.e(getActivity(), new u_2<ArrayList<Movie2>>() {
+            this.sliderViewModel.movieItems.observe(getActivity(), new Observer<ArrayList<Movie2>>() {
                 @Override
-                public final void m(ArrayList<Movie2> serie) {
+                public final void onChanged(ArrayList<Movie2> serie) {
                     // An empty result triggers another load of the same path, so requests keep
                     // going out until a non-empty list arrives.
                     if (serie.size() == 0) {

@@ -4,13 +4,13 @@ import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.LogHelper;
-import app.util.Logger;
+
+
 
 /**
  * Requests the next page once the list reaches its end after a drag.
  */
-public final class InfiniteScrollListener extends RecyclerView.r_2 {
+public final class InfiniteScrollListener extends RecyclerView.OnScrollListener {
     public final InfinitePager pager;
 
     public InfiniteScrollListener(InfinitePager pager) {
@@ -19,7 +19,7 @@ public final class InfiniteScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 1: the user started dragging the list
         if (newState == 1) {
             // Arms a single request: the flag is cleared after a load, so at most one page goes
@@ -30,11 +30,11 @@ public final class InfiniteScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
-        Logger.appendAndLog(LogHelper.start("onScrolled: "), pager.baseUrl, "TAG");
-        pager.firstVisibleItem = pager.layoutManager.w();
-        pager.totalItemCount = pager.layoutManager.A();
-        pager.visibleItemCount = pager.layoutManager.N0();
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        Log.d("TAG", new StringBuilder("onScrolled: ").append(pager.baseUrl).toString());
+        pager.firstVisibleItem = pager.layoutManager.getChildCount();
+        pager.totalItemCount = pager.layoutManager.getItemCount();
+        pager.visibleItemCount = pager.layoutManager.findFirstVisibleItemPosition();
         if (pager.isLoading) {
             // Equality, not >=: a load fires only when the visible range ends exactly at the item
             // count.

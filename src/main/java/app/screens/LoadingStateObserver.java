@@ -4,7 +4,7 @@ import android.util.Log;
 import android.view.View;
 
 // Loading state observer
-public final class LoadingStateObserver implements androidx.lifecycle.u_2 {
+public final class LoadingStateObserver implements androidx.lifecycle.Observer {
     /**
      * Holds the AnimeFragment whose movies list and loading animation it switches.
      */
@@ -13,7 +13,7 @@ public final class LoadingStateObserver implements androidx.lifecycle.u_2 {
         this.owner = owner;
     }
     @Override
-    public final void m(Object value) {
+    public final void onChanged(Object value) {
         boolean isLoading = (Boolean) value;
         Log.d("TAG", "onChanged: " + owner.currentTab);
         // Only toggle the movies list while tab 2 is active.

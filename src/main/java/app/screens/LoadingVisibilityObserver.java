@@ -4,7 +4,7 @@ import android.util.Log;
 
 import androidx.lifecycle.Observer;
 
-import app.util.LogHelper;
+
 
 /**
  * Switches SeriesFragment between the loading animation and the series grid as the loading flag
@@ -21,7 +21,7 @@ public final class LoadingVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         SeriesFragment seriesFragment = this.fragment;
         Boolean value = (Boolean) obj;
-        StringBuilder message = LogHelper.newBuilder("onChanged: ");
+        StringBuilder message = new StringBuilder("onChanged: ");
         message.append(seriesFragment.currentPage);
         Log.d("TAG", message.toString());
         // Only the first page load toggles the loading animation.

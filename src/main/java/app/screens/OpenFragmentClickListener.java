@@ -14,11 +14,11 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Builds a new DetailsFragment on each click for R.id.fragmentContainer. The fragment must
         // be attached, because getActivity() is used.
-        DetailsFragment detailsFragment = new DetailsFragment();
+        MoviesFragment detailsFragment = new MoviesFragment();
         Log.d("TAG", "onBackPressed: 1");
-        androidx.fragment.app.c0_2 fm = fragment.getActivity().B();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction.d(detailsFragment, R.id.fragmentContainer);
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, detailsFragment);
+        fragmentTransaction.commit();
     }
 }

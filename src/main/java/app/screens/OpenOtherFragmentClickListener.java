@@ -16,9 +16,9 @@ public final class OpenOtherFragmentClickListener implements View.OnClickListene
         // be attached, because getActivity() is used.
         SeriesFragment seriesFragment = new SeriesFragment();
         Log.d("TAG", "onBackPressed: 1");
-        androidx.fragment.app.c0_2 fm = fragment.getActivity().B();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction.d(seriesFragment, R.id.fragmentContainer);
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentManager fm = fragment.getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, seriesFragment);
+        fragmentTransaction.commit();
     }
 }

@@ -12,7 +12,7 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     }
 
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // State 1 is SCROLL_STATE_DRAGGING, so only a user drag allows the next page load.
         if (newState == 1) {
             this.fragment.isLoadingMore = true;
@@ -24,9 +24,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Log.d("TAG", "onScrolled: ");
         SeriesFragment seriesFragment = this.fragment;
-        seriesFragment.firstVisibleItem = seriesFragment.layoutManager.w();
-        seriesFragment.totalItemCount = seriesFragment.layoutManager.A();
-        seriesFragment.visibleItemCount = seriesFragment.layoutManager.N0();
+        seriesFragment.firstVisibleItem = seriesFragment.layoutManager.getChildCount();
+        seriesFragment.totalItemCount = seriesFragment.layoutManager.getItemCount();
+        seriesFragment.visibleItemCount = seriesFragment.layoutManager.findFirstVisibleItemPosition();
         // Request the next page once the end of the list is reached after a user scroll.
         if (seriesFragment.isLoadingMore && seriesFragment.firstVisibleItem + seriesFragment.visibleItemCount == seriesFragment.totalItemCount) {
             seriesFragment.viewModel.loadSeries(seriesFragment.categoryPath + "/page/" + seriesFragment.currentPage + "/");

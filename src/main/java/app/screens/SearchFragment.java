@@ -72,7 +72,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
         //init view in layout
         initView(root);
 
-        layoutManager = new GridLayoutManagerWarp(3);
+        layoutManager = new GridLayoutManagerWarp(getActivity(), 3);
 
         //setup RecyclerView for showing results
         recyclerView.setHasFixedSize(true);
@@ -92,7 +92,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
             }
 
             //handle state change of tab indicator
-            tabLayout.a(new SearchTabListener(this));
+            tabLayout.addOnTabSelectedListener(new SearchTabListener(this));
 
             //hide the search input and show info
             searchInput.setVisibility(View.GONE);
@@ -100,7 +100,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
         } else searchInput.setOnEditorActionListener(new SearchEditorListener(this));
 
         //listen to RecyclerView's scroll events to load more content when needed
-        recyclerView.h(new SearchScrollListener(this));
+        recyclerView.addOnScrollListener(new SearchScrollListener(this));
 
         return root;
     }
@@ -111,11 +111,11 @@ public class SearchFragment extends Fragment implements ActionCallback {
         recyclerView.setAdapter(adapter);
 
         //init the viewModel
-        viewModel = androidx.lifecycle.j0_2.b(getActivity())
-                .a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(getActivity())
+                .get(SearchViewModel.class);
 
         //observe loading and error states to show and hide content, information, and loading animation
-        viewModel.loading.e(
+        viewModel.loading.observe(
                 getActivity(),
                 aBoolean -> {
                     // true shows the list and hides the loading animation.
@@ -131,7 +131,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                         loadingView.setVisibility(View.VISIBLE);
                     }
                 });
-        viewModel.done.e(
+        viewModel.done.observe(
                 getActivity(),
                 aBoolean -> {
                     // The not-found animation appears only for a fresh search, not when a further
@@ -151,7 +151,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                 });
 
         //load results into the adapter, appending them when more pages are loading
-        viewModel.series.e(
+        viewModel.series.observe(
                 getActivity(),
                 seriesData -> {
                     // All three result streams follow the same rule: append during a scroll load,
@@ -162,7 +162,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                         adapter.notifyDataSetChanged();
                     }
                 });
-        viewModel.results.e(
+        viewModel.results.observe(
                 getActivity(),
                 seriesData -> {
                     if (loading) adapter.addItems((ArrayList) seriesData);
@@ -171,7 +171,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                         adapter.notifyDataSetChanged();
                     }
                 });
-        viewModel.genres.e(
+        viewModel.genres.observe(
                 getActivity(),
                 seriesData -> {
                     if (loading) adapter.addItems((ArrayList) seriesData);
@@ -190,7 +190,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
         tabLayout = root.findViewById(R.id.tabLayout);
         recyclerView = root.findViewById(R.id.recyclerView);
         searchInput = root.findViewById(R.id.search);
-        infoLayout = root.findViewById(com.applovin.sdk.R.id.info);
+        infoLayout = root.findViewById(R.id.info);
         loadingView = root.findViewById(R.id.animationView);
         notFoundView = root.findViewById(R.id.animationView_not_found);
     }
@@ -201,9 +201,9 @@ public class SearchFragment extends Fragment implements ActionCallback {
         // text is shared with the other navigation handlers, so it does not identify the caller.
         HomeFragment homeFragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
-        androidx.fragment.app.c0_2 fm = getActivity().B();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fm);
-        fragmentTransaction.d(homeFragment, R.id.fragmentContainer);
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentManager fm = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fm.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, homeFragment);
+        fragmentTransaction.commit();
     }
 }

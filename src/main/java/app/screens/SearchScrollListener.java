@@ -7,13 +7,13 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Requests the next page of the current tab when the list has been dragged to its end.
  */
-public final class SearchScrollListener extends RecyclerView.r_2 {
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final SearchFragment fragment;
     public SearchScrollListener(SearchFragment searchFragment) {
         fragment = searchFragment;
     }
     @Override
-    public final void a(int newState, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // 1: the user started dragging the list
         if (newState == 1) {
             // A new request needs this flag. It is cleared after every request, so each page load
@@ -23,11 +23,11 @@ public final class SearchScrollListener extends RecyclerView.r_2 {
         }
     }
     @Override
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         Log.d("TAG", "onScrolled: " + fragment.loading);
-        fragment.firstVisible = fragment.layoutManager.w();
-        fragment.totalItems = fragment.layoutManager.A();
-        fragment.visibleCount = fragment.layoutManager.N0();
+        fragment.firstVisible = fragment.layoutManager.getChildCount();
+        fragment.totalItems = fragment.layoutManager.getItemCount();
+        fragment.visibleCount = fragment.layoutManager.findFirstVisibleItemPosition();
         // Fires when the visible window reaches the last item, e.g. firstVisible 18 plus
         // visibleCount 3 equals totalItems 21. loading blocks a second request until the done
         // observer clears it.

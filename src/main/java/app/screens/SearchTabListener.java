@@ -5,20 +5,20 @@ import com.google.android.material.tabs.TabLayout;
 /**
  * Reloads results for the selected tab.
  */
-public final class SearchTabListener implements TabLayout.d_2 {
+public final class SearchTabListener implements TabLayout.OnTabSelectedListener {
     public final SearchFragment fragment;
     public SearchTabListener(SearchFragment fragment) {
         this.fragment = fragment;
     }
     @Override
-    public final void b(TabLayout.f_2 tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // Clearing loading and resetting the pages makes the new tab replace the list and start
         // paging again from 2.
         fragment.loading = false;
         fragment.animePage = fragment.seriesPage = fragment.moviesPage = 2;
         // Values 0, 1 and 2 set currentTab and the search type to 1, 2 and 3. Any other value
         // changes nothing beyond the resets above.
-        switch (tab.d) {
+        switch (tab.getPosition()) {
             case 0:
                 // First tab: plain search results
                 SearchFragment.currentTab = 1;
@@ -51,11 +51,11 @@ public final class SearchTabListener implements TabLayout.d_2 {
         }
     }
     @Override
-    public final void a() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
     @Override
-    public final void c() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

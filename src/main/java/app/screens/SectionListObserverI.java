@@ -20,7 +20,7 @@ public final class SectionListObserverI implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         ArrayList arrayList = (ArrayList) obj;
-        homeFragment.arabicSeriesAdapter.addItems(arrayList);
+        homeFragment.arabicSeriesAdapter.setItems(arrayList);
         Log.d("TAG", "onChanged: " + arrayList);
     }
 }

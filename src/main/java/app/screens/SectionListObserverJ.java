@@ -16,6 +16,6 @@ public final class SectionListObserverJ implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.usaSeriesAdapter.addItems((ArrayList) obj);
+        this.fragment.usaSeriesAdapter.setItems((ArrayList) obj);
     }
 }

@@ -16,6 +16,6 @@ public final class SectionListObserverK implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.showsAdapter.addItems((ArrayList) obj);
+        this.fragment.showsAdapter.setItems((ArrayList) obj);
     }
 }

@@ -16,6 +16,6 @@ public final class SectionListObserverL implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        this.fragment.turkeySeriesAdapter.addItems((ArrayList) obj);
+        this.fragment.turkeySeriesAdapter.setItems((ArrayList) obj);
     }
 }

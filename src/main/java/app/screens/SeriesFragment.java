@@ -54,19 +54,19 @@ public class SeriesFragment extends Fragment implements ActionCallback{
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_serie, container, false);
-        tabLayout = view.findViewById(R.id_2.tabLayout);
-        moviesList = view.findViewById(R.id_2.movies);
-        loadingAnimation = view.findViewById(R.id_2.animationView);
+        tabLayout = view.findViewById(R.id.tabLayout);
+        moviesList = view.findViewById(R.id.movies);
+        loadingAnimation = view.findViewById(R.id.animationView);
 
         getActivity();
-        layoutManager = new GridLayoutManagerWarp(3);
+        layoutManager = new GridLayoutManagerWarp(getActivity(), 3);
         moviesList.setHasFixedSize(true);
         moviesList.setLayoutManager(layoutManager);
 
         adapter = new SerieAllAdapter(new SerieOpenListener(this));
         moviesList.setAdapter(adapter);
 
-        viewModel = androidx.lifecycle.j0_2.b(getActivity()).a(SeriesViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(SeriesViewModel.class);
         // Runs while categoryPath is still relative, so the base URL is added here explicitly.
         viewModel.loadSeries(getSavedUrl() + categoryPath);
         // From here on categoryPath includes the base URL, and PaginationScrollListener appends
@@ -76,18 +76,18 @@ public class SeriesFragment extends Fragment implements ActionCallback{
         // Fetch the series categories shown as tabs.
         SeriesViewModel seriesViewModel = viewModel;
         String genresUrl = getSavedUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/";
-        ae.m_2 holder = new ae.m_2();
+        app.client.HttpClient holder = new app.client.HttpClient();
         MenuScrapeTask scrapeTask = new MenuScrapeTask(holder, genresUrl, 1);
         // Category scraping is a separate request from the first series page. Its result goes to
         // an EpisodeListObserver built on the same view model.
-        new xc.c_2<>(scrapeTask).d(ed.a_2.c).a(lc.b_2.a()).b(new EpisodeListObserver(seriesViewModel));
-        viewModel.genres.e(getActivity(), new CategoryTabsObserver(this));
-        viewModel.results.e(getActivity(), new CategoryListObserver(this));
+        io.reactivex.rxjava3.core.Observable.fromCallable(scrapeTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(seriesViewModel));
+        viewModel.genres.observe(getActivity(), new CategoryTabsObserver(this));
+        viewModel.results.observe(getActivity(), new CategoryListObserver(this));
 
-        viewModel.loading.e(getActivity(), new LoadingVisibilityObserver(this));
+        viewModel.loading.observe(getActivity(), new LoadingVisibilityObserver(this));
         // Paging depends only on scroll events, so nothing past the first page loads until the
         // user drags to the end.
-        moviesList.h(new PaginationScrollListener(this));
+        moviesList.addOnScrollListener(new PaginationScrollListener(this));
         return view;
     }
 
@@ -108,8 +108,8 @@ public class SeriesFragment extends Fragment implements ActionCallback{
     public final void perform() {
         HomeFragment fragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(getActivity().B());
-        transaction.d(fragment, R.id_2.fragmentContainer);
-        transaction.f();
+        androidx.fragment.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
+        transaction.replace(R.id.fragmentContainer, fragment);
+        transaction.commit();
     }
 }

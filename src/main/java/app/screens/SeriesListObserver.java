@@ -1,12 +1,12 @@
 package app.screens;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
 import app.model.Serie;
 
-public final class SeriesListObserver implements u_2<ArrayList<Serie>> {
+public final class SeriesListObserver implements Observer<ArrayList<Serie>> {
 
     public final HomeFragment home;
 
@@ -15,7 +15,7 @@ public final class SeriesListObserver implements u_2<ArrayList<Serie>> {
     }
 
     @Override
-    public final void m(ArrayList<Serie> list) {
+    public final void onChanged(ArrayList<Serie> list) {
         // Each emission replaces the whole lastSeriesAdapter list; nothing is merged.
         home.lastSeriesAdapter.setItems(list);
     }

@@ -12,7 +12,6 @@ import com.dornenex.scraping.model.Info;
 import java.util.ArrayList;
 
 import app.adapter.NavClickListener;
-import app.util.LogHelper;
 
 /**
  * Lists Info names in item_list rows. A tap goes to NavClickListener with this adapter, the row
@@ -35,7 +34,7 @@ public final class InfoAdapter
 
     @Override
     public InfoAdapter.TextHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new InfoAdapter.TextHolder(LogHelper.inflate(parent, R.layout.item_list, parent, false));
+        return new InfoAdapter.TextHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_list, parent, false));
     }
 
     @Override

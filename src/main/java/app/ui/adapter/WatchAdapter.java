@@ -12,7 +12,6 @@ import com.dornenex.scraping.model.Info;
 import java.util.ArrayList;
 
 import app.adapter.SwitchClickListener;
-import app.util.LogHelper;
 
 /**
  * Lists Info names in item_watch rows. Taps go through SwitchClickListener with this adapter, the
@@ -35,7 +34,7 @@ public final class WatchAdapter
 
     @Override
     public WatchAdapter.WatchHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new WatchAdapter.WatchHolder(LogHelper.inflate(parent, R.layout.item_watch, parent, false));
+        return new WatchAdapter.WatchHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_watch, parent, false));
     }
 
     @Override

@@ -1,8 +1,8 @@
 package com.dornenex.mycimavip.Database;
 
-import com.dornenex.mycimavip.Model.MoviesDataBase;
+import app.model.FavoriteItem;
 
-import hb.b_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.List;
 
@@ -11,11 +11,11 @@ import java.util.List;
  */
 public interface MoviesDao {
 
-    void insertMovie(MoviesDataBase moviesDataBase);
+    void insertMovie(FavoriteItem moviesDataBase);
 
-    void deleteMovie(MoviesDataBase moviesDataBase);
+    void deleteMovie(FavoriteItem moviesDataBase);
 
-    b_2<List<MoviesDataBase>> getMovis();
+    Flowable<List<FavoriteItem>> getMovis();
 
 
 

@@ -2,35 +2,33 @@ package com.dornenex.mycimavip.Database;
 
 import android.database.Cursor;
 
-import com.dornenex.mycimavip.Model.MoviesDataBase;
+import app.model.FavoriteItem;
 
-import hb.b_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import m1.h_2;
-import m1.i_2;
-import m1.r_2;
-import m1.t_2;
-
-import o1.c_2;
-
-import r1.e_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class MoviesDao_Impl implements MoviesDao {
-  private final r_2 __db;
+  private final RoomDatabase __db;
 
-  private final i_2<MoviesDataBase> __insertionAdapterOfMoviesDataBase;
+  private final EntityInsertionAdapter<FavoriteItem> __insertionAdapterOfMoviesDataBase;
 
-  private final h_2<MoviesDataBase> __deletionAdapterOfMoviesDataBase;
+  private final EntityDeletionOrUpdateAdapter<FavoriteItem> __deletionAdapterOfMoviesDataBase;
 
-  public MoviesDao_Impl(r_2 __db) {
+  public MoviesDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMoviesDataBase = new i_2<MoviesDataBase>(__db) {
+    this.__insertionAdapterOfMoviesDataBase = new EntityInsertionAdapter<FavoriteItem>(__db) {
       @Override
       public String createQuery() {
         // nullif(?, 0) writes NULL instead of an id of 0; OR ABORT makes a constraint conflict
@@ -39,29 +37,29 @@ public final class MoviesDao_Impl implements MoviesDao {
       }
 
       @Override
-      public void bind(e_2 stmt, MoviesDataBase value) {
+      public void bind(SupportSQLiteStatement stmt, FavoriteItem value) {
         // Bind indexes are 1-based and follow the column order of the INSERT above; null strings
         // are bound as SQL NULL.
-        stmt.x(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getName() == null) {
-          stmt.V(2);
+          stmt.bindNull(2);
         } else {
-          stmt.c(2, value.getName());
+          stmt.bindString(2, value.getName());
         }
         if (value.getImgUrl() == null) {
-          stmt.V(3);
+          stmt.bindNull(3);
         } else {
-          stmt.c(3, value.getImgUrl());
+          stmt.bindString(3, value.getImgUrl());
         }
         if (value.getUrl() == null) {
-          stmt.V(4);
+          stmt.bindNull(4);
         } else {
-          stmt.c(4, value.getUrl());
+          stmt.bindString(4, value.getUrl());
         }
-        stmt.x(5, value.getType());
+        stmt.bindLong(5, value.getType());
       }
     };
-    this.__deletionAdapterOfMoviesDataBase = new h_2<MoviesDataBase>(__db) {
+    this.__deletionAdapterOfMoviesDataBase = new EntityDeletionOrUpdateAdapter<FavoriteItem>(__db) {
       @Override
       public String createQuery() {
         // Rows are matched by id only; the other fields of the object are ignored.
@@ -69,14 +67,14 @@ public final class MoviesDao_Impl implements MoviesDao {
       }
 
       @Override
-      public void bind(e_2 stmt, MoviesDataBase value) {
-        stmt.x(1, value.getId());
+      public void bind(SupportSQLiteStatement stmt, FavoriteItem value) {
+        stmt.bindLong(1, value.getId());
       }
     };
   }
 
   @Override
-  public void insertMovie(MoviesDataBase moviesDataBase) {
+  public void insertMovie(FavoriteItem moviesDataBase) {
     // The transaction is marked successful only if the insert returns; endTransaction in finally
     // rolls it back when the insert throws.
     __db.assertNotSuspendingTransaction();
@@ -90,7 +88,7 @@ public final class MoviesDao_Impl implements MoviesDao {
   }
 
   @Override
-  public void deleteMovie(MoviesDataBase moviesDataBase) {
+  public void deleteMovie(FavoriteItem moviesDataBase) {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
@@ -102,11 +100,11 @@ public final class MoviesDao_Impl implements MoviesDao {
   }
 
   @Override
-  public b_2<List<MoviesDataBase>> getMovis() {
+  public Flowable<List<FavoriteItem>> getMovis() {
     // Newest 20 by id, e.g. ids 1 to 25 give 25 down to 6.
     final String _sql = "SELECT * FROM MoviesFav ORDER BY id DESC LIMIT 20";
-    final t_2 _statement = t_2.q(_sql);
-    return c_2.a(__db, new String[]{"MoviesFav"}, new Callable<List<MoviesDataBase>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return Flowable.fromCallable(new Callable<List<FavoriteItem>>() {
       @Override
       public void finalize() {
         // Releases the statement once the garbage collector finalizes this callable.
@@ -114,16 +112,16 @@ public final class MoviesDao_Impl implements MoviesDao {
       }
 
       @Override
-      public List<MoviesDataBase> call() throws Exception {
+      public List<FavoriteItem> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Column indexes are looked up once, before the row loop.
-          final int _cursorIndexOfId = p1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfName = p1.b_2.a(_cursor, "name");
-          final int _cursorIndexOfImgUrl = p1.b_2.a(_cursor, "imgUrl");
-          final int _cursorIndexOfUrl = p1.b_2.a(_cursor, "url");
-          final int _cursorIndexOfType = p1.b_2.a(_cursor, "type");
-          final List<MoviesDataBase> _result = new ArrayList<MoviesDataBase>(_cursor.getCount());
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfImgUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "imgUrl");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type");
+          final List<FavoriteItem> _result = new ArrayList<FavoriteItem>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final String _tmpName;
             if (_cursor.isNull(_cursorIndexOfName)) {
@@ -145,7 +143,7 @@ public final class MoviesDao_Impl implements MoviesDao {
             }
             final int _tmpType;
             _tmpType = _cursor.getInt(_cursorIndexOfType);
-            final MoviesDataBase _item = new MoviesDataBase(_tmpName,_tmpImgUrl,_tmpUrl,_tmpType);
+            final FavoriteItem _item = new FavoriteItem(_tmpName,_tmpImgUrl,_tmpUrl,_tmpType);
             final int _tmpId;
             // The constructor takes no id, so it is set afterwards.
             _tmpId = _cursor.getInt(_cursorIndexOfId);

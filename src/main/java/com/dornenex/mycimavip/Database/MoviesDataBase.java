@@ -1,12 +1,12 @@
 package com.dornenex.mycimavip.Database;
 
-import androidx.fragment.app.r_2;
+import android.content.Context;
 
-import app.dao.MovieDao;
 
-import h1.u_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-public abstract class MoviesDataBase extends u_2 {
+public abstract class MoviesDataBase extends RoomDatabase {
 
     public static MoviesDataBase instance;
 
@@ -14,24 +14,23 @@ public abstract class MoviesDataBase extends u_2 {
      * Synchronized so that concurrent first calls build only one "MoviesFav" database. Later calls
      * return that same instance and ignore the context passed in.
      */
-    public static synchronized MoviesDataBase getInstance(r_2 context){
+    public static synchronized MoviesDataBase getInstance(Context context){
 
         if (instance == null) {
 
-            u_2.a_2 dataBseBuilder;
+            RoomDatabase.Builder<MoviesDataBase> dataBseBuilder;
 
-            dataBseBuilder = h1.r_2.a(context.getApplicationContext(), "MoviesFav", MoviesDataBase.class);
+            dataBseBuilder = Room.databaseBuilder(context.getApplicationContext(), MoviesDataBase.class, "MoviesFav");
 
-            dataBseBuilder.f = false;
-            dataBseBuilder.g = true;
+            dataBseBuilder.fallbackToDestructiveMigration();
 
-            instance = (MoviesDataBase) dataBseBuilder.a();
+            instance = (MoviesDataBase) dataBseBuilder.build();
 
 
         }
         return instance;
     }
 
-    public abstract MovieDao movieDao();
+    public abstract MoviesDao moviesDao();
 
 }

@@ -4,55 +4,60 @@ import android.content.Context;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.f0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
-import gb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import hb.j;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.core.Flowable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.List;
 import java.util.Objects;
 
-import kb.a_2;
+import io.reactivex.rxjava3.functions.Action;
 
-import pb.c_2;
 
-import qb.f_2;
 
 /**
  * Holds the favorites list for the UI and runs database writes and reads through the schedulers
  * noted below.
  */
-public class ViewModelMoviesFav extends f0_2 {
+public class ViewModelMoviesFav extends ViewModel {
 
     /**
      * Filled only by getAllMovies; each emitted list replaces the previous value.
      */
-    public t_2<List<com.dornenex.mycimavip.Model.MoviesDataBase>> listMutableLiveData;
+    public MutableLiveData<List<app.model.FavoriteItem>> listMutableLiveData;
 
     public ViewModelMoviesFav() {
-        listMutableLiveData = new t_2<>();
+        listMutableLiveData = new MutableLiveData<>();
     }
 
-    public void insertMovies(final com.dornenex.mycimavip.Model.MoviesDataBase moviesRoom, Context context) {
+    public void insertMovies(final app.model.FavoriteItem moviesRoom, Context context) {
         // Only the instance is fetched here; the DAO call runs later inside run(), on the
         // scheduler given to the subscription.
         final MoviesDataBase moviesDataBase = MoviesDataBase.getInstance(context);
-        pb.a_2 completable = new pb.a_2(new a_2() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() throws Throwable {
                 moviesDataBase.moviesDao().insertMovie(moviesRoom);
             }
         });
         // run on the io scheduler, deliver the result on the main thread
-        j io = zb.a_2.c;
+        Scheduler io = Schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
-        c_2 subscribedOn = new c_2(completable, io);
-        j mainThread = b_2.a();
-        new pb.b_2(subscribedOn, mainThread).l(new hb.a_2() {
+        Completable subscribedOn = completable.subscribeOn(io);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        subscribedOn.observeOn(mainThread).subscribe(new CompletableObserver() {
             @Override
-            public void onSubscribe(ib.c_2 d) {
+            public void onSubscribe(Disposable d) {
                 Log.d("movies database", "onSubscribe: ");
             }
 
@@ -73,22 +78,22 @@ public class ViewModelMoviesFav extends f0_2 {
     /**
      * On success shows a short toast using the given context; failures produce no message.
      */
-    public void deleteMovies(final com.dornenex.mycimavip.Model.MoviesDataBase moviesRoom, final Context context) {
+    public void deleteMovies(final app.model.FavoriteItem moviesRoom, final Context context) {
         final MoviesDataBase moviesDataBase = MoviesDataBase.getInstance(context);
-        pb.a_2 completable = new pb.a_2(new a_2() {
+        Completable completable = Completable.fromAction(new Action() {
             @Override
             public void run() throws Throwable {
                 moviesDataBase.moviesDao().deleteMovie(moviesRoom);
             }
         });
         // run on the io scheduler, deliver the result on the main thread
-        j io = zb.a_2.c;
+        Scheduler io = Schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
-        c_2 subscribedOn = new c_2(completable, io);
-        j mainThread = b_2.a();
-        new pb.b_2(subscribedOn, mainThread).l(new hb.a_2() {
+        Completable subscribedOn = completable.subscribeOn(io);
+        Scheduler mainThread = AndroidSchedulers.mainThread();
+        subscribedOn.observeOn(mainThread).subscribe(new CompletableObserver() {
             @Override
-            public void onSubscribe(ib.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -110,21 +115,20 @@ public class ViewModelMoviesFav extends f0_2 {
      */
     public void getAllMovies(Context context) {
         MoviesDataBase moviesDataBase = MoviesDataBase.getInstance(context);
-        hb.b_2<List<com.dornenex.mycimavip.Model.MoviesDataBase>> allNotes = moviesDataBase.moviesDao().getMovis();
+        Flowable<List<app.model.FavoriteItem>> allNotes = moviesDataBase.moviesDao().getMovis();
         // subscribe on the io scheduler, observe on the main thread
-        j io = zb.a_2.c;
+        Scheduler io = Schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
-        boolean requestOn = !(allNotes instanceof qb.b_2);
-        hb.b_2 observed = new f_2<>(allNotes, io, requestOn).a(b_2.a());
-        kb.b_2<List<com.dornenex.mycimavip.Model.MoviesDataBase>> onNext =
-                new kb.b_2<List<com.dornenex.mycimavip.Model.MoviesDataBase>>() {
+        boolean requestOn = !(allNotes instanceof io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate);
+        Flowable<List<app.model.FavoriteItem>> observed = allNotes.subscribeOn(io, requestOn).observeOn(AndroidSchedulers.mainThread());
+        Consumer<List<app.model.FavoriteItem>> onNext =
+                new Consumer<List<app.model.FavoriteItem>>() {
                     @Override
-                    public void accept(List<com.dornenex.mycimavip.Model.MoviesDataBase> allNotes) throws Throwable {
-                        listMutableLiveData.k(allNotes);
+                    public void accept(List<app.model.FavoriteItem> allNotes) throws Throwable {
+                        listMutableLiveData.setValue(allNotes);
                     }
                 };
-        vb.a_2 subscriber = new vb.a_2<>(onNext);
-        observed.b(subscriber);
-        new xb.c_2<>().a(subscriber);
+        Disposable subscriber = observed.subscribe(onNext);
+        new CompositeDisposable().add(subscriber);
     }
 }

@@ -1,5 +1,6 @@
 package com.dornenex.mycimavip.View;
 
+import com.bumptech.glide.Glide;
 import android.annotation.SuppressLint;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -13,9 +14,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.j0_2;
-import androidx.lifecycle.u_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,9 +30,9 @@ import java.util.ArrayList;
 
 import app.movie.ContentMovie;
 
-import app.listeners.ContentCancelListener;
+import app.listeners.CloseDialogListener;
 import app.listeners.ContentWebViewClient;
-import app.listeners.DownloadPlayerListener;
+import app.tv.listeners.InstallPlayerListener;
 import app.listeners.FaselContentClickListener;
 import app.listeners.FaselItemClickListener;
 import app.listeners.NoOpItemCallback;
@@ -41,18 +42,17 @@ import app.main.ContentFetchTask;
 import app.main.DetailsObserver;
 import app.main.MoviesViewModel;
 
-import rx.MainScheduler;
-import transform.BlurTransform;
-import transform.RoundedTransform;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
+import com.bumptech.glide.request.RequestOptions;
 
-import base.BaseActivity;
-import dialogs.AlertBuilder;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Detail screen for a movie or series. The page is loaded in a WebView built in code, and its
  * content is fetched separately into the view model.
  */
-public class ContentFaselActivity extends BaseActivity {
+public class ContentFaselActivity extends AppCompatActivity {
     public ImageView imageView,imageView2;
     public TextView title, textView,text_seies;
     public MaterialButton playbtn;
@@ -77,7 +77,7 @@ public class ContentFaselActivity extends BaseActivity {
 
     public final void setupList(RecyclerView recyclerView){
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL);
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         recyclerView.setLayoutManager(layoutManager);
     }
     @SuppressLint({"SetJavaScriptEnabled"})
@@ -86,7 +86,7 @@ public class ContentFaselActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_content_fasel);
 
-        viewModel= j0_2.b(this).a(MoviesViewModel.class);
+        viewModel= new ViewModelProvider(this).get(MoviesViewModel.class);
         // Remote WebView debugging follows the app's debuggable flag, so it is on only in
         // debuggable builds.
         WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
@@ -124,7 +124,7 @@ public class ContentFaselActivity extends BaseActivity {
         ContentFetchTask task = new ContentFetchTask(model, url, 0);
         // The fetch result is delivered through MainScheduler to a DetailsObserver holding the
         // same model that the movie observer below reads.
-        new xc.c_2<>(task).d(ed.a_2.c).a(MainScheduler.get()).b(new DetailsObserver(model));
+        io.reactivex.rxjava3.core.Observable.fromCallable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetailsObserver(model));
 
 
         imageView=findViewById(R.id.imageMovies_1);
@@ -171,14 +171,13 @@ public class ContentFaselActivity extends BaseActivity {
                         it.putExtra("title_movies", "mycima vip");
                         startActivity(it);
                     } else {
-                        AlertBuilder b = new AlertBuilder(ContentFaselActivity.this, R.style.MaterialAlertDialogText)
+                        MaterialAlertDialogBuilder b = new MaterialAlertDialogBuilder(ContentFaselActivity.this, R.style.MaterialAlertDialogText)
                                 .setTitle("تنبيه!!");
-                        // message and non-cancelable flag are set on the dialog params directly
-                        AlertController.b_2 params = b.a;
-                        params.f = "لتشغبل الفيديو تحتاج تحميل البلاير";
-                        params.k = false;
-                        b.positiveButton("تحميل", new DownloadPlayerListener(ContentFaselActivity.this));
-                        b.negativeButton("الفاء", new ContentCancelListener());
+                        // message and non-cancelable flag are set on the builder
+                        b.setMessage("لتشغبل الفيديو تحتاج تحميل البلاير");
+                        b.setCancelable(false);
+                        b.setPositiveButton("تحميل", new InstallPlayerListener(ContentFaselActivity.this));
+                        b.setNegativeButton("الفاء", new CloseDialogListener());
                         b.create();
                         b.show();
                     }
@@ -196,25 +195,25 @@ public class ContentFaselActivity extends BaseActivity {
         });
         // Each adapter's items are replaced directly, so each one needs its own notify.
         // typeMoviesAll must be non-null here.
-        viewModel.movie.e(this, new u_2() {
+        viewModel.movie.observe(this, new Observer() {
             @Override
-            public void m(Object o) {
+            public void onChanged(Object o) {
                 ContentMovie movie = (ContentMovie) o;
                 title.setText(movie.name);
                 textView.setText(movie.story);
 
 
-                adapter.items = movie.movies;
+                adapter.items = new ArrayList<>(); for (app.movie.Movie m : movie.movies) adapter.items.add(new app.model.Movie2(m.name, m.url, m.image));
                 adapter.notifyDataSetChanged();
-                quietyAdapter.items = movie.typeMoviesAll.qualities;
+                quietyAdapter.items = movie.typeMoviesAll.allTypes;
                 quietyAdapter.notifyDataSetChanged();
                 seaionAdapter.items = movie.sessions;
                 seaionAdapter.notifyDataSetChanged();
                 epsadaper.items = movie.esp;
                 epsadaper.notifyDataSetChanged();
-                com.bumptech.glide.b_2.c(ContentFaselActivity.this).g(ContentFaselActivity.this).k(movie.img).r(e3.g_2.q(new BlurTransform(3, 0))).u(imageView)
+                Glide.with(ContentFaselActivity.this).load(movie.img).apply(RequestOptions.bitmapTransform(new BlurTransformation(3))).into(imageView)
                 ;
-                com.bumptech.glide.b_2.c(ContentFaselActivity.this).g(ContentFaselActivity.this).k(movie.img).r(e3.g_2.q(new RoundedTransform(20, 1))).u(imageView2)
+                Glide.with(ContentFaselActivity.this).load(movie.img).apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(20, 1))).into(imageView2)
                 ;
                 // An empty episode list hides the series label and keeps the related list.
                 // Otherwise the related list is hidden and the episode lists stay.

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.mycimavip.DoubleClick.GridLayoutManagerWarp;
@@ -20,12 +20,12 @@ import app.listeners.HtyatiSearchEditorListener;
 
 import app.main.ServerViewModel;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Searchable three-column grid with paged loading driven by a scroll listener.
  */
-public class HtyatiActivity extends BaseActivity {
+public class HtyatiActivity extends AppCompatActivity {
     public MovieAdapter2 adapter;
     public ServerViewModel viewModel;
     public RecyclerView recyclerView;
@@ -42,8 +42,8 @@ public class HtyatiActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_htyati);
-        viewModel = j0_2.b(this).a(ServerViewModel.class);
-        manger = new GridLayoutManagerWarp(3);
+        viewModel = new ViewModelProvider(this).get(ServerViewModel.class);
+        manger = new GridLayoutManagerWarp(this, 3);
         recyclerView=findViewById(R.id.recyclerView);
         search=findViewById(R.id.search);
         progressBar=findViewById(R.id.progress_circular);
@@ -52,10 +52,10 @@ public class HtyatiActivity extends BaseActivity {
         adapter = new MovieAdapter2(new HtyatiFaselCallback(this));
         recyclerView.setAdapter(adapter);
         search.setOnEditorActionListener(new HtyatiSearchEditorListener(this));
-        viewModel.serverLoading.e(this,new HtyatiLoadingObserver(this));
-        viewModel.serverItems.e(this,new HtyatiListObserver(this));
+        viewModel.serverLoading.observe(this,new HtyatiLoadingObserver(this));
+        viewModel.serverItems.observe(this,new HtyatiListObserver(this));
         // The scroll listener is added last, after the layout manager and adapter are in place.
-        recyclerView.h(new HtyatiScrollListener(this));
+        recyclerView.addOnScrollListener(new HtyatiScrollListener(this));
       }
 
 

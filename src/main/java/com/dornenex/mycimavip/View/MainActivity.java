@@ -14,11 +14,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.c0_2;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -34,15 +34,15 @@ import app.listeners.MainNavigationListener;
 import app.listeners.MainRefreshClickListener;
 import app.listeners.MainSearchOpenListener;
 
-import permissions.PermissionHelper;
+import androidx.core.app.ActivityCompat;
 
-import base.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Hosts the screens in fragmentContainer, together with the drawer, the toolbar and the bottom
  * navigation.
  */
-public class MainActivity extends BaseActivity {
+public class MainActivity extends AppCompatActivity {
 
         public NavigationView navigationView;
         public DrawerLayout drawerLayout;
@@ -71,7 +71,7 @@ public class MainActivity extends BaseActivity {
     public final void onBackPressed() {
                 // A fragment that implements ActionCallback takes over back handling completely.
                 // Otherwise the default back runs and the title resets to home.
-                Fragment current = fragmentManager().C(R.id.fragmentContainer);
+                Fragment current = getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
               if (current instanceof ActionCallback) {
           ((ActionCallback) current).perform();
               } else {
@@ -91,9 +91,9 @@ public class MainActivity extends BaseActivity {
              bottomNavigation = findViewById(R.id.bottomNavigation);
             toolbar = findViewById(R.id.toolbar);
             menubtn=findViewById(R.id.imageView7);
-            delegate().setToolbar(toolbar);
+            setSupportActionBar(toolbar);
             // The action bar title is hidden; titel shows the screen name instead.
-            delegate().actionBar().hideTitle();
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             // Keeps the drawer drawn above the other children so it receives touches when open.
             navigationView.bringToFront();
 
@@ -115,23 +115,23 @@ public class MainActivity extends BaseActivity {
                     bundle.putString("url_from_m",this.getIntent().getStringExtra("url_from_m"));
                     titel.setText(getIntent().getStringExtra("url_from_name"));
                     homeFragment.setArguments(bundle);
-                    c0_2 infanager = fragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(infanager);
-                    fragmentTransaction.d(homeFragment, R.id.fragmentContainer);
-                    fragmentTransaction.f();
+                    FragmentManager infanager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = infanager.beginTransaction();
+                    fragmentTransaction.replace(R.id.fragmentContainer, homeFragment);
+                    fragmentTransaction.commit();
                 }else {
-                    c0_2 infanager = fragmentManager();
-                    androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(infanager);
-                    fragmentTransaction.d(new HomeFragment(), R.id.fragmentContainer);
-                    fragmentTransaction.f();
+                    FragmentManager infanager = getSupportFragmentManager();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = infanager.beginTransaction();
+                    fragmentTransaction.replace(R.id.fragmentContainer, new HomeFragment());
+                    fragmentTransaction.commit();
                 }
 
             }else {
                 Log.d("TAG", "onNavigationItemSelected: coonect not");
-                c0_2 infanager = fragmentManager();
-                androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(infanager);
-                fragmentTransaction.d(new DownloadsFragment(), R.id.fragmentContainer);
-                fragmentTransaction.f();
+                FragmentManager infanager = getSupportFragmentManager();
+                androidx.fragment.app.FragmentTransaction fragmentTransaction = infanager.beginTransaction();
+                fragmentTransaction.replace(R.id.fragmentContainer, new DownloadsFragment());
+                fragmentTransaction.commit();
             }
 
         // The bottom navigation listener is attached only after the first fragment has been
@@ -152,9 +152,9 @@ public class MainActivity extends BaseActivity {
                     // No rationale after a denial means the system will not ask again, so only the
                     // app's settings page can grant the permission.
                     if (!shouldShowRequestPermissionRationale(permission)){
-                        new b_2.a_2(this).setTitle("App premetion")
-                                .a("regngr rjzgj gzg iozeff")
-                                .b("OPEN SETTING", new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(this).setTitle("App premetion")
+                                .setMessage("regngr rjzgj gzg iozeff")
+                                .setPositiveButton("OPEN SETTING", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         Intent intent=new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -167,7 +167,7 @@ public class MainActivity extends BaseActivity {
                     }else {
                         // Always re-requests storage write, whichever permission in the batch was
                         // denied.
-                        PermissionHelper.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
+                        ActivityCompat.requestPermissions(this,new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},1);
 
                     }
                 }else {

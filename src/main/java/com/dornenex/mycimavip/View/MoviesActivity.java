@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,15 +39,15 @@ import app.adapter.TextItemAdapter;
 import app.adapter.TextListAdapter;
 import app.adapter.WatchAdapter;
 
-import f.d_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import listeners.DownloadConfirmListener;
+import app.tv.listeners.InstallPlayerListener;
 import app.listeners.MoviesAdClickListener;
 import app.listeners.MoviesDataObserver;
 import app.listeners.MoviesDownloadClickListener;
 import app.listeners.MoviesItemListener;
 import app.listeners.MoviesUrlListener;
-import listeners.NegativeClickListener;
+import app.listeners.CloseDialogListener;
 import app.listeners.ShimmerVisibilityObserver;
 
 import app.main.MoviesViewModel2;
@@ -61,7 +61,7 @@ import java.util.concurrent.TimeUnit;
  * Screen for one title. Details come from MoviesViewModel2, and the download sheet opens only
  * after a rewarded ad reports a reward.
  */
-public class MoviesActivity extends d_2 implements MaxRewardedAdListener {
+public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdListener {
     public RecyclerView moviesRecycler, alltypeRecycle, downloadRecycler;
     public MovieAdapter adapter_movie;
     public TextView nameMovies, storyMovies;
@@ -125,12 +125,12 @@ public class MoviesActivity extends d_2 implements MaxRewardedAdListener {
         // is null or has fewer than three slashes.
         String url = intent.getStringExtra("url");
 
-        mViewModel = j0_2.b(this).a(MoviesViewModel2.class);
+        mViewModel = new ViewModelProvider(this).get(MoviesViewModel2.class);
         mViewModel.loadMovie(url);
         String[] urlpathsegments = url.split("/", 4);
         Log.d("TAG", "initViewModel:show  " + urlpathsegments[3]);
-        mViewModel.loading.e(this, new ShimmerVisibilityObserver(this));
-        mViewModel.movieDetails.e(this, new MoviesDataObserver(this));
+        mViewModel.loading.observe(this, new ShimmerVisibilityObserver(this));
+        mViewModel.movieDetails.observe(this, new MoviesDataObserver(this));
         // السماح بامتداد التخطيط خارج حدود الشاشة
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
@@ -299,8 +299,8 @@ public class MoviesActivity extends d_2 implements MaxRewardedAdListener {
                     .setTitle("تنبيه!!")
                     .setMessage("لتشغبل الفيديو تحتاج تحميل البلاير")
                     .setCancelable(false)
-                    .setPositiveButton("تحميل", new DownloadConfirmListener(this))
-                    .setNegativeButton("الفاء", new NegativeClickListener());
+                    .setPositiveButton("تحميل", new InstallPlayerListener(this))
+                    .setNegativeButton("الفاء", new CloseDialogListener());
             builder.create();
             builder.show();
         }

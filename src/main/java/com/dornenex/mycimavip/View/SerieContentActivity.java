@@ -16,8 +16,8 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
-import androidx.lifecycle.j0_2;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +39,7 @@ import app.adapter.TextListAdapter;
 import app.adapter.WatchAdapter;
 
 import app.listeners.DismissDialogListener;
-import listeners.DownloadConfirmListener;
+import app.tv.listeners.InstallPlayerListener;
 import app.listeners.SerieAdClickListener;
 import app.listeners.SerieCallback;
 import app.listeners.SerieDataObserver;
@@ -60,7 +60,7 @@ import java.util.concurrent.TimeUnit;
  * Series details screen. It loads details for the "url" extra, and the download list opens only
  * after a rewarded ad pays out.
  */
-public class SerieContentActivity extends f.d_2 implements MaxRewardedAdListener {
+public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivity implements MaxRewardedAdListener {
     public ShimmerFrameLayout shimmerLayout;
     public DetailsViewModel viewModel;
     public TextView nameText, storyText, storyTitleText;
@@ -132,12 +132,12 @@ public class SerieContentActivity extends f.d_2 implements MaxRewardedAdListener
         // loadDetails.
         String url = getIntent().getStringExtra("url");
 
-        viewModel = j0_2.b(this).a(DetailsViewModel.class);
+        viewModel = new ViewModelProvider(this).get(DetailsViewModel.class);
         viewModel.loadDetails(url);
 
-        viewModel.detailsLoading.e(this, new ShimmerLoadingObserver(this));
-        viewModel.details.e(this, new SerieDataObserver(this));
-        viewModel.downloadItems.e(this, new SerieEpisodesObserver(this));
+        viewModel.detailsLoading.observe(this, new ShimmerLoadingObserver(this));
+        viewModel.details.observe(this, new SerieDataObserver(this));
+        viewModel.downloadItems.observe(this, new SerieEpisodesObserver(this));
 
 
         // Lets the window extend past the screen edges and draw under the system bars.
@@ -227,21 +227,20 @@ public class SerieContentActivity extends f.d_2 implements MaxRewardedAdListener
 
                     // If the player package is not installed, a dialog offers to download it or to
                     // dismiss.
-                    o6.b_2 Dialogbuilder = new o6.b_2(
+                    MaterialAlertDialogBuilder Dialogbuilder = new MaterialAlertDialogBuilder(
                             SerieContentActivity.this,
                             R.style.MaterialAlertDialogText)
                             .setTitle("تنبيه!!");
-                    AlertController.b_2 dialogParams = Dialogbuilder.a;
-                    dialogParams.f = "لتشغبل الفيديو تحتاج تحميل البلاير";
-                    dialogParams.k = false;
-                    Dialogbuilder.e(
+                    Dialogbuilder.setMessage("لتشغبل الفيديو تحتاج تحميل البلاير");
+                    Dialogbuilder.setCancelable(false);
+                    Dialogbuilder.setPositiveButton(
                             "تحميل",
-                            new DownloadConfirmListener(SerieContentActivity.this));
-                    Dialogbuilder.d(
+                            new InstallPlayerListener(SerieContentActivity.this));
+                    Dialogbuilder.setNegativeButton(
                             "الغاء",
                             new DismissDialogListener());
                     Dialogbuilder.create();
-                    Dialogbuilder.c();
+                    Dialogbuilder.show();
 
                 }
                 // This always returns true, so the WebView never loads the URL, whichever branch

@@ -1,6 +1,6 @@
 package com.dornenex.mycimavip.View;
 
-import ae.m_2;
+import app.client.HttpClient;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -18,7 +18,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -30,7 +30,7 @@ import app.main.FetchTask2;
 import app.main.HomeViewModel;
 import app.main.HomeViewModel2;
 import app.main.NewSeriesViewModel;
-import main.SearchResultObserver;
+import app.main.MainItemsObserver;
 import app.main.SearchViewModel2;
 
 import app.screens.HomeFragment;
@@ -42,7 +42,7 @@ import app.listeners.UpdateClickListener;
  * Splash screen. It checks connectivity and loads the remote config, then starts four list loads.
  * The next screen opens once all four report loaded.
  */
-public class SplashScreanActivity extends f.d_2 {
+public class SplashScreanActivity extends androidx.appcompat.app.AppCompatActivity {
     public HomeViewModel moviesViewModel;
     public boolean moviesLoaded = false;
     public boolean seriesTvLoaded = false;
@@ -84,15 +84,15 @@ public class SplashScreanActivity extends f.d_2 {
            // The push topic subscription happens only when a connection was found.
            FirebaseMessaging.getInstance().subscribeToTopic("all_v3");
 
-            seriesViewModel = j0_2.b(this).a(NewSeriesViewModel.class);
-            categoryViewModel = j0_2.b(this).a(SearchViewModel2.class);
-            seriesTvViewModel = j0_2.b(this).a(HomeViewModel2.class);
-            moviesViewModel = j0_2.b(this).a(HomeViewModel.class);
-            configViewModel = j0_2.b(this).a(ConfigViewModel.class);
+            seriesViewModel = new ViewModelProvider(this).get(NewSeriesViewModel.class);
+            categoryViewModel = new ViewModelProvider(this).get(SearchViewModel2.class);
+            seriesTvViewModel = new ViewModelProvider(this).get(HomeViewModel2.class);
+            moviesViewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+            configViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
             TextView textView = findViewById(R.id.textView2);
             textView.setText("version 1.1.1");
                 configViewModel.loadConfig();
-                moviesViewModel.loading.e(this, new Observer() {
+                moviesViewModel.loading.observe(this, new Observer() {
                     @Override
                     public void onChanged(Object isLoaded) {
                         moviesLoaded = (Boolean) isLoaded;
@@ -104,7 +104,7 @@ public class SplashScreanActivity extends f.d_2 {
                         }
                     }
                 });
-                configViewModel.loading.e(this, new Observer() {
+                configViewModel.loading.observe(this, new Observer() {
                     @Override
                     public void onChanged(Object js) {
                         boolean j = (boolean) js;
@@ -112,27 +112,27 @@ public class SplashScreanActivity extends f.d_2 {
                             // Content loads only when the config versionCode is 11 or lower. Above
                             // that, the update dialog is shown and none of the four loads is
                             // started, so the splash does not advance by itself.
-                            if (configViewModel.config.d().versionCode <= 11) {
-                                seriesViewModel.loadNewSeries(configViewModel.config.d().baseUrl + "seriestv/new/");
-                                String url = configViewModel.config.d().baseUrl;
+                            if (configViewModel.config.getValue().version <= 11) {
+                                seriesViewModel.loadNewSeries(configViewModel.config.getValue().appName + "seriestv/new/");
+                                String url = configViewModel.config.getValue().appName;
                                 // commit() writes synchronously, so the stored base URL is saved
                                 // before the loads start and before the next screen opens.
                                 SharedPreferences.Editor sharedPre = getSharedPreferences("MySharedPref", MODE_PRIVATE).edit();
                                 sharedPre.putString("url", url);
                                 sharedPre.commit();
-                                moviesViewModel.loadMovies(configViewModel.config.d().baseUrl + "movies/");
-                                seriesTvViewModel.loadMainPage(configViewModel.config.d().baseUrl + "/seriestv/");
-                                Log.d("TAG", "onChanged: " + configViewModel.config.d().baseUrl);
+                                moviesViewModel.loadMovies(configViewModel.config.getValue().appName + "movies/");
+                                seriesTvViewModel.loadMainPage(configViewModel.config.getValue().appName + "/seriestv/");
+                                Log.d("TAG", "onChanged: " + configViewModel.config.getValue().appName);
                                 SearchViewModel2 searchViewModel = categoryViewModel;
                                 // The category path is already percent-encoded and is appended as
                                 // is.
-                                String categoryUrl = configViewModel.config.d().baseUrl + "/category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
-                                m_2 client = new m_2();
+                                String categoryUrl = configViewModel.config.getValue().appName + "/category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
+                                HttpClient client = new HttpClient();
                                 FetchTask2 fetchTask = new FetchTask2(client, categoryUrl, 1);
                                 // fetch in the background, deliver results on the main thread
-                                new xc.c_2<>(fetchTask).d(ed.a_2.c).a(lc.b_2.a()).b(new SearchResultObserver(searchViewModel));
+                                io.reactivex.rxjava3.core.Observable.fromCallable(fetchTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MainItemsObserver(searchViewModel));
                             } else {
-                                String updateUrl = configViewModel.config.d().updateUrl;
+                                String updateUrl = configViewModel.config.getValue().urlApp;
                                 // The dialog cannot be cancelled, so the user must choose update
                                 // or close.
                                 updateDialog.setCancelable(false);
@@ -151,7 +151,7 @@ public class SplashScreanActivity extends f.d_2 {
 
                     }
                 });
-                categoryViewModel.loading.e(this, new Observer() {
+                categoryViewModel.searchLoading.observe(this, new Observer() {
                     @Override
                     public void onChanged(Object isLoaded) {
                         categoriesLoaded = (Boolean) isLoaded;
@@ -161,7 +161,7 @@ public class SplashScreanActivity extends f.d_2 {
                         }
                     }
                 });
-                seriesTvViewModel.loading.e(this, new Observer() {
+                seriesTvViewModel.loading.observe(this, new Observer() {
                     @Override
                     public void onChanged(Object isLoaded) {
                         seriesTvLoaded = (Boolean) isLoaded;
@@ -171,7 +171,7 @@ public class SplashScreanActivity extends f.d_2 {
                         }
                     }
                 });
-                seriesViewModel.loading.e(this, new Observer() {
+                seriesViewModel.loading.observe(this, new Observer() {
                     @Override
                     public void onChanged(Object isLoaded) {
                         newSeriesLoaded = (Boolean) isLoaded;
@@ -184,10 +184,10 @@ public class SplashScreanActivity extends f.d_2 {
                 });
                 // These observers copy each list into static HomeFragment fields, which outlive
                 // this activity after finish().
-                moviesViewModel.movies.e(this, new FirstListObserver());
-                seriesViewModel.newSeries.e(this, new SecondListObserver());
-                categoryViewModel.searchResults.e(this, new ThirdListObserver());
-                seriesTvViewModel.mainItems.e(this, new FourthListObserver());
+                moviesViewModel.movies.observe(this, new FirstListObserver());
+                seriesViewModel.newSeries.observe(this, new SecondListObserver());
+                categoryViewModel.searchResults.observe(this, new ThirdListObserver());
+                seriesTvViewModel.mainItems.observe(this, new FourthListObserver());
 
 
 

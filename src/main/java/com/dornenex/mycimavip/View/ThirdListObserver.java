@@ -4,12 +4,12 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.model.Info2;
+import app.model.Serie;
 import app.screens.HomeFragment;
 
-public final class ThirdListObserver implements Observer<ArrayList<Info2>>  {
+public final class ThirdListObserver implements Observer<ArrayList<Serie>>  {
     @Override
-    public void onChanged(ArrayList<Info2> info2s) {
+    public void onChanged(ArrayList<Serie> info2s) {
         // Publishes the category results statically so they outlive the splash activity.
         HomeFragment.featuredAnime = info2s;
     }

@@ -1,4 +1,4 @@
-package com.dornenex.mycimavip.Fragmment;
+package app.screens;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -12,21 +12,21 @@ import android.view.animation.AnimationUtils;
 import android.widget.AbsListView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.b0;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.u_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.tabs.TabLayout;
-import com.dornenex.mycimavip.Adapter.AdapterMoviesAll;
+import app.adapter.MovieAllAdapter;
 import com.dornenex.mycimavip.DoubleClick.GridLayoutManagerWarp;
-import com.dornenex.mycimavip.Model.Info;
-import com.dornenex.mycimavip.Model.Movie;
+import app.model.Info2;
+import app.model.Movie2;
 import com.dornenex.mycimavip.R;
-import com.dornenex.mycimavip.View.IOnBackPressed;
+import app.listeners.ActionCallback;
 import com.dornenex.mycimavip.View.MoviesActivity;
-import com.dornenex.mycimavip.ViewModel.ViewModel_lastMovies;
+import app.main.ListViewModel;
 
 import java.util.ArrayList;
 
@@ -35,12 +35,12 @@ import java.util.ArrayList;
  * to the end fetches "/page/N/", starting at N = 2, and picking a tab switches the category and
  * restarts at page 2.
  */
-public class MoviesFragment extends Fragment implements IOnBackPressed {
+public class MoviesFragment extends Fragment implements ActionCallback {
     private int currucentItem, totalItem, sOutItem;
     private GridLayoutManagerWarp manager;
     private RecyclerView movies;
-    private AdapterMoviesAll adapterMovies;
-    private ViewModel_lastMovies viewModel_lastMovies;
+    private MovieAllAdapter adapterMovies;
+    private ListViewModel viewModel_lastMovies;
     private TabLayout tabLayout;
     private LottieAnimationView animationView;
     private boolean first_click = true;
@@ -86,28 +86,28 @@ public class MoviesFragment extends Fragment implements IOnBackPressed {
     }
 
     private void initiViewModel() {
-        viewModel_lastMovies = i0_2.b(getActivity()).a(ViewModel_lastMovies.class);
-        viewModel_lastMovies.getAllMovies(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
+        viewModel_lastMovies = new ViewModelProvider(getActivity()).get(ListViewModel.class);
+        viewModel_lastMovies.loadMovies(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
 
-        viewModel_lastMovies.getTypeModvies(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
+        viewModel_lastMovies.loadGenres(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
 
-        viewModel_lastMovies.getListMutableLiveData().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel_lastMovies.movies.observe(getActivity(), new Observer<ArrayList<Movie2>>() {
             @Override
-            public void onChanged(ArrayList<Movie> movies) {
-                adapterMovies.addtoolde(movies);
+            public void onChanged(ArrayList<Movie2> movies) {
+                adapterMovies.addItems(movies);
             }
         });
 
-        viewModel_lastMovies.getListMutableType().e(getActivity(), new u_2<ArrayList<Info>>() {
+        viewModel_lastMovies.genres.observe(getActivity(), new Observer<ArrayList<Info2>>() {
             @Override
-            public void onChanged(ArrayList<Info> arrayInfo) {
+            public void onChanged(ArrayList<Info2> arrayInfo) {
                 Log.d("TAG", "onChanged: ");
                 setUiTabLayout(arrayInfo);
             }
         });
 
 
-        viewModel_lastMovies.getIsCompleted().e(getActivity(), new u_2<Boolean>() {
+        viewModel_lastMovies.loading.observe(getActivity(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         Log.d("TAG", "onChanged: " + page);
@@ -135,7 +135,7 @@ public class MoviesFragment extends Fragment implements IOnBackPressed {
     private void loadingMovies() {
         Log.d("TAG", "loadingMovies: ");
 
-        movies.h(new RecyclerView.r_2() {
+        movies.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -166,7 +166,7 @@ public class MoviesFragment extends Fragment implements IOnBackPressed {
                 // 9 + 21 = 30. isScrolling is cleared after one request, so each drag asks for at
                 // most one page.
                 if(isScrolling && (currucentItem + sOutItem == totalItem)){
-                    viewModel_lastMovies.getAllMovies(url+"/page/"+page+"/");
+                    viewModel_lastMovies.loadMovies(url+"/page/"+page+"/");
                     page++;
                     isScrolling = false;
                 }
@@ -184,58 +184,58 @@ public class MoviesFragment extends Fragment implements IOnBackPressed {
     }
 
     private void setAdapterintiMovies() {
-        adapterMovies = new AdapterMoviesAll(new AdapterMoviesAll.ItemOnClickListner() {
+        adapterMovies = new MovieAllAdapter(new MovieAllAdapter.MovieAllListener() {
             @Override
-            public void onItemClick(Movie movie) {
+            public void onItemClick(Movie2 movie) {
                 Intent intent = new Intent(getContext(), MoviesActivity.class);
-                intent.putExtra("img", movie.getImage());
-                intent.putExtra("url", movie.getUrl());
-                intent.putExtra("title", movie.getName());
+                intent.putExtra("img", movie.image);
+                intent.putExtra("url", movie.url);
+                intent.putExtra("title", movie.name);
                 startActivity(intent);
             }
         });
         movies.setAdapter(adapterMovies);
     }
 
-    private void setUiTabLayout(ArrayList<Info> arrayInfo) {
+    private void setUiTabLayout(ArrayList<Info2> arrayInfo) {
 
-        TabLayout.f_2 tabALLfILMS = tabLayout.h();
-        tabALLfILMS.b("جميع الافلام");
-        tabLayout.b(tabALLfILMS, 0, true);
+        TabLayout.Tab tabALLfILMS = tabLayout.newTab();
+        tabALLfILMS.setText("جميع الافلام");
+        tabLayout.addTab(tabALLfILMS, 0, true);
 
-        TabLayout.f_2 tabALLArabicMovies = tabLayout.h();
-        tabALLArabicMovies.b("افلام عربية");
-        tabLayout.b(tabALLArabicMovies, 1, false);
+        TabLayout.Tab tabALLArabicMovies = tabLayout.newTab();
+        tabALLArabicMovies.setText("افلام عربية");
+        tabLayout.addTab(tabALLArabicMovies, 1, false);
 
         // Tabs after the two fixed ones take their names from arrayInfo at index i - 2.
         // onTabSelected uses the same offset of 2 to pick the entry's address.
-        for (int i = 2; i < arrayInfo.size(); i++) {
-           TabLayout.f_2  tab = tabLayout.h();
-            tab.b(arrayInfo.get(i - 2).getName());
-            tabLayout.b(tab, i, false);
+        for (int i = 2; i < arrayInfo.size() + 2; i++) {
+           TabLayout.Tab  tab = tabLayout.newTab();
+            tab.setText(arrayInfo.get(i - 2).name);
+            tabLayout.addTab(tab, i, false);
         }
 
         click_tabLayout(arrayInfo);
 
     }
 
-    private void click_tabLayout(ArrayList<Info> arrayInfo) {
-        tabLayout.a(new TabLayout.d() {
+    private void click_tabLayout(ArrayList<Info2> arrayInfo) {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabSelected(TabLayout.f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // Every tab change restarts paging at page 2, so the isCompleted observer again
                 // drives the loading animation for the new category.
                 page = 2;
 
-                switch (tab.d) {
+                switch (tab.getPosition()) {
                     case 0:
                         // The first time case 0 runs, only url is set. The list is neither cleared
                         // nor requested again, since initiViewModel has already asked for this
                         // category. Later selections clear the list and reload it.
                         if (!first_click) {
                             url = BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/";
-                            adapterMovies.getMovies().clear();
-                            viewModel_lastMovies.getAllMovies(url);
+                            adapterMovies.items.clear();
+                            viewModel_lastMovies.loadMovies(url);
 
 
                         } else {
@@ -248,44 +248,43 @@ public class MoviesFragment extends Fragment implements IOnBackPressed {
                     case 1:
                         // The adapter's list is emptied before a new category is requested, so the
                         // previous category's items do not stay next to the incoming results.
-                        adapterMovies.getMovies().clear();
+                        adapterMovies.items.clear();
                         url = BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/6-arabic-movies-%d8%a7%d9%81%d9%84%d8%a7%d9%85-%d8%b9%d8%b1%d8%a8%d9%8a/";
-                        viewModel_lastMovies.getAllMovies(url);
+                        viewModel_lastMovies.loadMovies(url);
                         break;
                     default:
-                        adapterMovies.getMovies().clear();
+                        adapterMovies.items.clear();
 
                         // Any other value v reads arrayInfo entry v - 2. url keeps that entry's
                         // address so that later pages are built on it.
-                        url =arrayInfo.get(tab.d - 2).getUrl();
-                        Log.d("TAG", "onTabSelected: "+ arrayInfo.get(tab.d - 2).getName());
+                        url =arrayInfo.get(tab.getPosition() - 2).url;
+                        Log.d("TAG", "onTabSelected: "+ arrayInfo.get(tab.getPosition() - 2).name);
 
-                        viewModel_lastMovies.getAllMovies(arrayInfo.get(tab.d - 2).getUrl());
+                        viewModel_lastMovies.loadMovies(arrayInfo.get(tab.getPosition() - 2).url);
 
                 }
             }
 
             @Override
-            public void onTabUnselected(TabLayout.f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void onTabReselected(TabLayout.f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         });
     }
 
     @Override
-    public boolean onBackPressed() {
+    public void perform() {
         HomeFragment homeFragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
-        b0 fragmentManager = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.d(homeFragment, R.id.fragmentContainer);
-        fragmentTransaction.f();
-        return true;
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(R.id.fragmentContainer, homeFragment);
+        fragmentTransaction.commit();
 
     }
     /**
