@@ -1,8 +1,8 @@
 package app.data;
 
 /**
- * The source of the downloaded films list. LocalMoviesTask reads the public Downloads folder
- * itself, so this source holds nothing of its own.
+ * The source a LocalMoviesTask is made with (also named local.LocalMoviesSource there). The task
+ * lists the Downloads folder itself and asks nothing of it.
  */
 public final class LocalMoviesRepository {
 }

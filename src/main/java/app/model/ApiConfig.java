@@ -8,8 +8,8 @@ public final class ApiConfig {
 
     public ApiConfig(String title, String url) {
         this.title = title;
-        // Every instance gets the same fixed appId. Assign the field afterwards to change it.
-        this.appId = "YOUR_APP_ID";
+        // No duration is known for a local file; the downloads list shows its fallback.
+        this.appId = null;
         this.url = url;
     }
 }
