@@ -128,7 +128,7 @@ final class Catalog {
   /**
    * The titles a listing URL asks for. text = decoded path (without any search text), search =
    * search text or null, params = decoded query pairs. The kind comes from kind words in the
-   * path. Search: titles whose names contain the text. Otherwise titles matching every filter
+   * path. Search: titles whose names contain the text (of the genre the path names, if any). Otherwise titles matching every filter
    * parameter (category, genre, release-year, year, quality) and year or quality path segment,
    * narrowed by the sections and genres the path or a "section" parameter names: all of them,
    * else any of them, else none, so a category page is never empty.
@@ -142,6 +142,8 @@ final class Catalog {
     if (search != null) {
       String q = search.trim().toLowerCase(Locale.ROOT);
       base.removeIf(t -> !t.name.toLowerCase(Locale.ROOT).contains(q) && !t.ar.contains(q) && !t.slug.contains(q.replace(' ', '-')));
+      // a search within a genre list (site 1: /search/<text>/list/anime/) keeps that genre's titles
+      for (Term g : genres) if (containsAny(lower, g.words)) base.removeIf(t -> !t.genres.contains(g.key));
       return base;
     }
     List<Term> wantGenres = new ArrayList<>(), wantTags = new ArrayList<>(), pathGenres = new ArrayList<>(), pathTags = new ArrayList<>();
