@@ -16,11 +16,19 @@ import files.LocalFileHandler;
 import http.Headers;
 import storage.StorageProvider;
 
+import androidx.annotation.NonNull;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import kotlin.Unit;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FilterInputStream;
@@ -143,5 +151,28 @@ public class DownloaderTest {
 
         download(false, 1, 0);
         assertEquals(whole.length, bodyBytes.get());
+    }
+
+    @Test
+    public void eventsWaitUntilTheListenerIsResumedAndAreDroppedOnceItIsDestroyed() {
+        class Screen implements DownloadListener, LifecycleOwner {
+            final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+            @NonNull public Lifecycle getLifecycle() { return registry; }
+            public void onError(DownloadRequest request, String message) { events.add(message); }
+        }
+        Screen screen = new Screen();
+        screen.registry.setCurrentState(Lifecycle.State.CREATED);
+        DownloadCallbacks callbacks = new DownloadCallbacks(screen);
+
+        callbacks.send(null, l -> { l.onError(null, "one"); return Unit.INSTANCE; });
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of(), events);
+        screen.registry.setCurrentState(Lifecycle.State.RESUMED);
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("one"), events);
+        screen.registry.setCurrentState(Lifecycle.State.DESTROYED);
+        callbacks.send(null, l -> { l.onError(null, "two"); return Unit.INSTANCE; });
+        ShadowLooper.idleMainLooper();
+        assertEquals(List.of("one"), events);
     }
 }
