@@ -183,12 +183,12 @@ public class SitesTest {
         }
     }
 
-    /** Download links: site 5's quality list and two-page chain, site 4's linkbox link. */
+    /** Download links: a site 5 episode's quality list and two-page chain (AkwameActivity), site 4's linkbox link. */
     @Test
     public void downloadLinks() throws Exception {
-        String page = base(5) + "/movie/silent-harbor/";
-        ArrayList<Info> qualities = list(new ContentFetchTask(null, page, 1).call());
-        assertEquals("720p", qualities.get(0).getName());
+        ContentMovies akwam = (ContentMovies) new MultiTaskCallable(5, router, base(5) + "/series/iron-valley/").call();
+        ArrayList<Info> qualities = list(new ContentFetchTask(null, akwam.getEspoAkwam().get(1).getUrl(), 1).call());
+        assertEquals("1080p", qualities.get(0).getName());
         String mp4 = (String) new LinkFetcher(0, router, qualities.get(0).getUrl()).call();
         assertTrue(mp4, mp4.endsWith(".mp4"));
         ContentMovies cimaclub = (ContentMovies) new MultiTaskCallable(4, router, base(4) + "/movie/silent-harbor/").call();
