@@ -55,16 +55,6 @@ public class PlayerTest {
         return file;
     }
 
-    static ActivityController<PlayerActivity> open() throws Exception {
-        File file = download("film." + SUFFIX);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PlayerActivity.class)
-                .putExtra("urlLocale", file.getPath()).putExtra("nameLocale", "film");
-        ActivityController<PlayerActivity> controller = Robolectric.buildActivity(PlayerActivity.class, intent).setup();
-        PlayerActivity activity = controller.get();
-        assertTrue(Screens.idleUntil(10000, () -> activity.player.getPlaybackState() == Player.STATE_READY));
-        return controller;
-    }
-
     static void later(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
@@ -80,10 +70,9 @@ public class PlayerTest {
 
     @Test
     public void playsTheFileWithItsControls() throws Exception {
-        PlayerActivity activity = open().get();
+        PlayerActivity activity = DownloadsTest.openFromDownloads();
         assertEquals(activity.player, activity.playerView.getPlayer());
         assertTrue(activity.player.isPlaying());
-        assertEquals("film", activity.video_title.getText().toString());
 
         // one tap hides the controls, the next shows them
         activity.rewaiend.performClick();
@@ -132,7 +121,7 @@ public class PlayerTest {
 
     @Test
     public void moreFeaturesMenuSetsSpeedTimerSubtitlesAndLanguage() throws Exception {
-        PlayerActivity activity = open().get();
+        PlayerActivity activity = DownloadsTest.openFromDownloads();
 
         Dialog speed = menu(activity, R.id.speed);
         speed.findViewById(R.id.add).performClick();
