@@ -26,7 +26,7 @@ public final class CategoryViewModel extends ViewModel
     public final void loadAllMovies(int type, String value)
     {
         SiteRouter scraper = new SiteRouter();
-        MoviesPageCallable task = new MoviesPageCallable(type, scraper,value);
+        UrlCallable task = new UrlCallable(type, scraper,value);
         Observable subject = new Observable<>(task);
         subject.subscribeOn(IoScheduler.IO)
                 .observeOn(MainScheduler.mainThread())

@@ -18,7 +18,7 @@ import com.dornenex.mycimavip.DoubleClick.GridLayoutManagerWarp;
 import com.dornenex.mycimavip.R;
 
 import app.listeners.ActionCallback;
-import app.movies.MoviesLoadTask;
+import app.movies.FetchCallable;
 import app.movies.MoviesResultObserver;
 import app.movies.SearchViewModel;
 import app.sites.SiteRouter;
@@ -78,7 +78,7 @@ public class MoviesListFragment extends Fragment implements ActionCallback {
         int site = getArguments().getInt("web");
         // Load the first page of movies for the given site
         SiteRouter router = new SiteRouter();
-        MoviesLoadTask task = new MoviesLoadTask(router, pageUrl, site, 0);
+        FetchCallable task = new FetchCallable(router, pageUrl, site, 0);
         // The result reaches the ViewModel through MoviesResultObserver, and the observers
         // registered below then update this fragment.
         new xc.c_2<>(task).d(ed.a_2.c).a(lc.b_2.a()).b(new MoviesResultObserver(viewModel));
