@@ -18,12 +18,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornenex.mycimavip.Adapter.AdapterSerieAll;
-import com.dornenex.mycimavip.Model.Serie;
+import app.adapter.SerieAllAdapter;
+import app.model.Serie;
 import com.dornenex.mycimavip.R;
-import com.dornenex.mycimavip.View.IOnBackPressed;
+import app.listeners.ActionCallback;
 import com.dornenex.mycimavip.View.SerieContentActivity;
-import com.dornenex.mycimavip.ViewModel.ViewModelShowTv;
+import app.main.SeriesViewModel;
+import app.screens.HomeFragment;
 
 import java.util.ArrayList;
 
@@ -31,12 +32,12 @@ import java.util.ArrayList;
  * Grid of one series category, loaded page by page from the base address stored in shared
  * preferences.
  */
-public class TvShowFragment extends Fragment implements IOnBackPressed {
+public class TvShowFragment extends Fragment implements ActionCallback {
 
     private RecyclerView movies;
-    private AdapterSerieAll adapterSerie;
+    private SerieAllAdapter adapterSerie;
     private String url = "category/%d8%a8%d8%b1%d8%a7%d9%85%d8%ac-%d8%aa%d9%84%d9%8a%d9%81%d8%b2%d9%8a%d9%88%d9%86%d9%8a%d8%a9/";
-    private ViewModelShowTv viewModel_lastSeries;
+    private SeriesViewModel viewModel_lastSeries;
     private LinearLayoutManager manager;
     private boolean isScrolling = false;
     /**
@@ -65,14 +66,14 @@ public class TvShowFragment extends Fragment implements IOnBackPressed {
     private void initiViewModel() {
 
         // Scoped to the activity, so the ViewModel and its list outlive this fragment's view.
-        viewModel_lastSeries = new ViewModelProvider(getActivity()).get(ViewModelShowTv.class);
-        viewModel_lastSeries.getAllSerie(BaseUrlData()+url);
+        viewModel_lastSeries = new ViewModelProvider(getActivity()).get(SeriesViewModel.class);
+        viewModel_lastSeries.loadSeries(BaseUrlData()+url);
         // Every list the ViewModel emits is passed to the adapter, so the adapter must exist
         // before observe is called.
-        viewModel_lastSeries.getListMutableLiveData().observe(getActivity(), new Observer<ArrayList<Serie>>() {
+        viewModel_lastSeries.results.observe(getActivity(), new Observer<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
-                adapterSerie.addtoolde(series);
+                adapterSerie.addItems(series);
             }
         });
     }
@@ -101,7 +102,7 @@ public class TvShowFragment extends Fragment implements IOnBackPressed {
                 // first visible position 3, the sum 3 + 9 equals 12. isScrolling is set only by a
                 // user drag and cleared here, so each drag requests at most one page.
                 if (isScrolling && (currucentItem + sOutItem == totalItem)){
-                    viewModel_lastSeries.getAllSerie(url +"/page/" + page+ "/");
+                    viewModel_lastSeries.loadSeries(url +"/page/" + page+ "/");
                     page++;
                     isScrolling = false;
                 }
@@ -110,13 +111,13 @@ public class TvShowFragment extends Fragment implements IOnBackPressed {
     }
 
     private void setAdapterintiSeries() {
-        adapterSerie = new AdapterSerieAll(new AdapterSerieAll.ItemOnClickListner() {
+        adapterSerie = new SerieAllAdapter(new SerieAllAdapter.OnSerieAllClickListener() {
             @Override
-            public void onItemClick(Serie serie) {
+            public void onSerieAllClick(Serie serie) {
                 Intent intent = new Intent(getContext(), SerieContentActivity.class);
-                intent.putExtra("img",serie.getImg());
-                intent.putExtra("url",serie.getUrl());
-                intent.putExtra("title",serie.getName());
+                intent.putExtra("img",serie.img);
+                intent.putExtra("url",serie.url);
+                intent.putExtra("title",serie.name);
                 startActivity(intent);
             }
         });
@@ -150,7 +151,7 @@ public class TvShowFragment extends Fragment implements IOnBackPressed {
 
 
     @Override
-    public boolean onBackPressed() {
+    public void perform() {
         FragmentTransaction transaction;
         Fragment fragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
@@ -159,6 +160,5 @@ public class TvShowFragment extends Fragment implements IOnBackPressed {
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragmentContainer, fragment);
         transaction.commit();
-        return true;
     }
 }

@@ -18,12 +18,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dornenex.mycimavip.Adapter.AdapterMoviesAll;
-import com.dornenex.mycimavip.Model.Movie;
+import app.adapter.MovieAllAdapter;
+import app.model.Movie2;
 import com.dornenex.mycimavip.R;
-import com.dornenex.mycimavip.View.IOnBackPressed;
+import app.listeners.ActionCallback;
 import com.dornenex.mycimavip.View.MoviesActivity;
-import com.dornenex.mycimavip.ViewModel.Viewodel_WWE;
+import app.main.ListViewModel;
+import app.screens.HomeFragment;
 
 import java.util.ArrayList;
 
@@ -31,12 +32,12 @@ import java.util.ArrayList;
  * Grid of one movie category, loaded page by page from the base address stored in shared
  * preferences.
  */
-public class WWEFragment extends Fragment implements IOnBackPressed {
+public class WWEFragment extends Fragment implements ActionCallback {
 
     private RecyclerView movies;
-    private AdapterMoviesAll adapterMovies;
+    private MovieAllAdapter adapterMovies;
     private String url = "category/%D9%85%D8%B5%D8%A7%D8%B1%D8%B9%D8%A9-%D8%AD%D8%B1%D8%A9/";
-    private Viewodel_WWE viewModel_lastMovies;
+    private ListViewModel viewModel_lastMovies;
 
     private LinearLayoutManager manager;
     private boolean isScrolling = false;
@@ -65,14 +66,14 @@ public class WWEFragment extends Fragment implements IOnBackPressed {
 
     private void initiViewModel() {
         // Scoped to the activity, so the ViewModel and its list outlive this fragment's view.
-        viewModel_lastMovies = new ViewModelProvider(getActivity()).get(Viewodel_WWE.class);
+        viewModel_lastMovies = new ViewModelProvider(getActivity()).get(ListViewModel.class);
         // The literal here repeats the url field. Both must change together, or page 1 and the
         // later pages come from different categories.
-        viewModel_lastMovies.getAllMovies(BaseUrlData()+"category/%D9%85%D8%B5%D8%A7%D8%B1%D8%B9%D8%A9-%D8%AD%D8%B1%D8%A9/");
-        viewModel_lastMovies.getListMutableLiveData().observe(getActivity(), new Observer<ArrayList<Movie>>() {
+        viewModel_lastMovies.loadMovies(BaseUrlData()+"category/%D9%85%D8%B5%D8%A7%D8%B1%D8%B9%D8%A9-%D8%AD%D8%B1%D8%A9/");
+        viewModel_lastMovies.movies.observe(getActivity(), new Observer<ArrayList<Movie2>>() {
             @Override
-            public void onChanged(ArrayList<Movie> movies) {
-                adapterMovies.addtoolde(movies);
+            public void onChanged(ArrayList<Movie2> movies) {
+                adapterMovies.addItems(movies);
             }
         });
     }
@@ -102,7 +103,7 @@ public class WWEFragment extends Fragment implements IOnBackPressed {
                 // first visible position 3, the sum 3 + 9 equals 12. Only a user drag sets
                 // isScrolling and it is cleared here, so there is one page per drag.
                 if (isScrolling && (currucentItem + sOutItem == totalItem)){
-                    viewModel_lastMovies.getAllMovies(url +"/page/" + page+ "/");
+                    viewModel_lastMovies.loadMovies(url +"/page/" + page+ "/");
                     page++;
                     isScrolling = false;
                 }
@@ -111,13 +112,13 @@ public class WWEFragment extends Fragment implements IOnBackPressed {
     }
 
     private void setAdapterintiMovies() {
-         adapterMovies = new AdapterMoviesAll(new AdapterMoviesAll.ItemOnClickListner() {
+         adapterMovies = new MovieAllAdapter(new MovieAllAdapter.MovieAllListener() {
             @Override
-            public void onItemClick(Movie movie) {
+            public void onItemClick(Movie2 movie) {
                 Intent intent = new Intent(getContext(), MoviesActivity.class);
-                intent.putExtra("img",movie.getImage());
-                intent.putExtra("url",movie.getUrl());
-                intent.putExtra("title",movie.getName());
+                intent.putExtra("img",movie.image);
+                intent.putExtra("url",movie.url);
+                intent.putExtra("title",movie.name);
                 startActivity(intent);
             }
         });
@@ -152,7 +153,7 @@ public class WWEFragment extends Fragment implements IOnBackPressed {
 
 
     @Override
-    public boolean onBackPressed() {
+    public void perform() {
         FragmentTransaction transaction;
         Fragment fragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
@@ -160,6 +161,5 @@ public class WWEFragment extends Fragment implements IOnBackPressed {
         transaction = getActivity().getSupportFragmentManager().beginTransaction();
         transaction.replace(R.id.fragmentContainer, fragment);
         transaction.commit();
-        return true;
     }
 }
