@@ -19,7 +19,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.Tracks;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -119,6 +121,16 @@ public class PlayerTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Whether the player has the clip's subtitle track selected. */
+    static boolean subtitlesShown(PlayerActivity activity) {
+        for (Tracks.Group group : activity.player.getCurrentTracks().getGroups()) {
+            if (group.getType() == C.TRACK_TYPE_TEXT) {
+                return group.isSelected();
+            }
+        }
+        return false;
+    }
+
     @Test
     public void moreFeaturesMenuSetsSpeedTimerSubtitlesAndLanguage() throws Exception {
         PlayerActivity activity = DownloadsTest.openFromDownloads();
@@ -137,15 +149,16 @@ public class PlayerTest {
         assertTrue(activity.hideTimer != null);
         activity.hideTimer.cancel();
 
+        assertTrue(subtitlesShown(activity));
         menu(activity, R.id.subtitle);
         menu(activity, R.id.subtitle);
         assertEquals("Subtitle off ", ShadowToast.getTextOfLatestToast());
-        assertTrue(activity.playerSettings.getParameters().getRendererDisabled(2));
+        assertTrue(Screens.idleUntil(5000, () -> !subtitlesShown(activity)));
 
         AlertDialog languages = (AlertDialog) menu(activity, R.id.audio_track);
         assertEquals(3, languages.getListView().getCount());
         languages.getListView().performItemClick(null, 1, 1);
-        assertEquals(Arrays.asList("en"), activity.playerSettings.getParameters().preferredAudioLanguages);
+        assertEquals(Arrays.asList("en"), activity.player.getTrackSelectionParameters().preferredAudioLanguages);
         assertTrue(activity.player.getPlayWhenReady());
     }
 
