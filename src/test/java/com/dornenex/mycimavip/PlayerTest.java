@@ -12,6 +12,7 @@ import android.media.AudioManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -72,6 +73,9 @@ public class PlayerTest {
 
     @Test
     public void playsTheFileWithItsControls() throws Exception {
+        AudioManager audio = RuntimeEnvironment.getApplication().getSystemService(AudioManager.class);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 7, 0);
+        Settings.System.putInt(RuntimeEnvironment.getApplication().getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
         PlayerActivity activity = DownloadsTest.openFromDownloads();
         assertEquals(activity.player, activity.playerView.getPlayer());
         assertTrue(activity.player.isPlaying());
@@ -103,12 +107,11 @@ public class PlayerTest {
         activity.rewaiend.performClick();
         assertEquals(start, activity.player.getCurrentPosition());
 
-        // a swipe up on the right raises the volume, on the left the brightness
-        swipeUp(activity.back_forward, 5);
-        AudioManager audio = (AudioManager) activity.getSystemService(AudioManager.class);
-        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
-        swipeUp(activity.rewaiend, 5);
-        assertTrue(activity.getWindow().getAttributes().screenBrightness > 0);
+        // a swipe up on the right raises the volume, on the left the brightness, from where they were
+        swipeUp(activity.back_forward, 3);
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 7);
+        swipeUp(activity.rewaiend, 3);
+        assertTrue(activity.getWindow().getAttributes().screenBrightness > 0.5f);
 
         activity.back.performClick();
         assertTrue(activity.isFinishing());

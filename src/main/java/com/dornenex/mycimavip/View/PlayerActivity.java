@@ -192,6 +192,9 @@ public class PlayerActivity extends AppCompatActivity {
         setContentView(layout.activity_player);
 
         audioManager = (AudioManager) getSystemService(Context.AUDIO_SERVICE);
+        // The swipes step from the current volume and screen brightness (0..255 as 0..30 steps).
+        lastPosition = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        positionMs = android.provider.Settings.System.getInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS, 0) * 30 / 255;
         playerView = findViewById(id.player_view);
         video_title = findViewById(id.video_title);
         volum = findViewById(id.volume);
