@@ -25,6 +25,8 @@ public class StartRunner {
             org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
                     .setSystemFeature("android.software.leanback", true);
         }
+        // the image library's provider, which a device creates at start (Robolectric does not)
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Activity screen = Screens.start(Screens.entry(tv ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER), null);
         String shown = "";
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
