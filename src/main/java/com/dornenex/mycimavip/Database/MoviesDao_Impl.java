@@ -15,6 +15,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.rxjava3.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -104,7 +105,7 @@ public final class MoviesDao_Impl implements MoviesDao {
     // Newest 20 by id, e.g. ids 1 to 25 give 25 down to 6.
     final String _sql = "SELECT * FROM MoviesFav ORDER BY id DESC LIMIT 20";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return Flowable.fromCallable(new Callable<List<FavoriteItem>>() {
+    return RxRoom.createFlowable(__db, false, new String[]{"MoviesFav"}, new Callable<List<FavoriteItem>>() {
       @Override
       public void finalize() {
         // Releases the statement once the garbage collector finalizes this callable.

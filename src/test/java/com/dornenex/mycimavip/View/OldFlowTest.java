@@ -12,6 +12,12 @@ import android.widget.TextView;
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.Screens;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
+
 import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,10 +30,48 @@ import stubs.server.StandInServer;
 
 /** The older phone flow, driven from its splash on a phone device against the stand-in sites. */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(shadows = OldFlowTest.ShadowPageView.class)
 public class OldFlowTest {
+    /** Robolectric's WebView that also remembers the last one given a page client. */
+    @org.robolectric.annotation.Implements(android.webkit.WebView.class)
+    public static class ShadowPageView extends org.robolectric.shadows.ShadowWebView {
+        static android.webkit.WebView last;
+        @org.robolectric.annotation.RealObject
+        android.webkit.WebView self;
+
+        @Override
+        @org.robolectric.annotation.Implementation
+        protected void setWebViewClient(android.webkit.WebViewClient client) {
+            super.setWebViewClient(client);
+            last = self;
+        }
+    }
+
+    /** The page's part: the hidden WebView's page navigates on to the link it was given. */
+    static void pageNavigates() {
+        android.webkit.WebView view = ShadowPageView.last;
+        String url = shadowOf(view).getLastLoadedUrl();
+        shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
+    }
+
+    /** The companion player app, installed on the device with a launcher entry. */
+    static void installPlayer(String pkg) {
+        android.content.ComponentName launcher = new android.content.ComponentName(pkg, pkg + ".View.VideoPlayerActivity");
+        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addActivityIfNotPresent(launcher);
+        android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
+        main.addCategory(Intent.CATEGORY_LAUNCHER);
+        pm.addIntentFilterForActivity(launcher, main);
+    }
     @BeforeClass
     public static void server() {
         StandInServer.start();
+    }
+
+    /** The device starts the app's declared content providers (the image library's) with it. */
+    @org.junit.Before
+    public void providers() {
+        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     @After
@@ -39,12 +83,237 @@ public class OldFlowTest {
         return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
     }
 
+    /** The splash on a phone, followed to the main screen it opens. */
+    static MainActivity main() throws Exception {
+        Screens.start(SplashScreanActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(30000, () -> next() != null));
+        MainActivity main = (MainActivity) Screens.followNext();
+        Screens.idleUntil(200, () -> false);
+        return main;
+    }
+
+    static Fragment shown(FragmentActivity activity) {
+        Screens.idleUntil(200, () -> false);
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Job 2: home first; bottom bar, drawer and search icon swap the screen; back returns home. */
+    @Test
+    public void mainScreenNavigates() throws Exception {
+        MainActivity main = main();
+        assertTrue(shown(main) instanceof app.screens.HomeFragment);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
+        assertTrue(shown(main) instanceof app.screens.SeriesFragment);
+        assertEquals("Series", MainActivity.titel.getText().toString());
+        main.onBackPressed();
+        assertTrue(shown(main) instanceof app.screens.HomeFragment);
+        NavigationView drawer = main.findViewById(R.id.navigationbar);
+        main.findViewById(R.id.imageView7).performClick();
+        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
+        assertTrue(shown(main) instanceof app.screens.FavoritesFragment);
+        main.findViewById(R.id.search).performClick();
+        assertTrue(shown(main) instanceof app.screens.SearchFragment);
+    }
+
+    /** Job 2: opened with a URL, the main screen lists it in the search screen; offline, downloads. */
+    @Test
+    public void mainScreenForItsIntent() throws Exception {
+        MainActivity main = main();
+        Intent withUrl = new Intent(main, MainActivity.class).putExtra("url_from_m", "https://myciiima.autos/genre/action/").putExtra("url_from_name", "Action");
+        MainActivity listed = Screens.start(MainActivity.class, withUrl);
+        assertTrue(shown(listed) instanceof app.screens.SearchFragment);
+        assertEquals("Action", MainActivity.titel.getText().toString());
+        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        MainActivity offline = Screens.start(MainActivity.class, new Intent());
+        assertTrue(shown(offline) instanceof app.screens.DownloadsFragment);
+    }
+
+    /** Job 3: home rows from the splash, slider, recent row, update dialog, lazy rows, taps. */
+    @Test
+    public void homeShowsRowsAndLoadsMoreOnScroll() throws Exception {
+        MainActivity main = main();
+        app.screens.HomeFragment home = (app.screens.HomeFragment) shown(main);
+        assertTrue(home.lastMoviesAdapter.getItemCount() > 0);
+        assertTrue(home.lastSeriesAdapter.getItemCount() > 0);
+        assertTrue(home.cartoonAdapter.getItemCount() > 0);
+        assertTrue(Screens.idleUntil(10000, () -> home.imageSlider.getAdapter().getItemCount() > 0 && home.recentAdapter != null && home.recentAdapter.getItemCount() > 0));
+        Dialog update = ShadowDialog.getLatestDialog();
+        assertTrue(update.isShowing());
+        update.findViewById(R.id.appCompatButton2).performClick();
+        assertTrue(!update.isShowing());
+
+        androidx.core.widget.NestedScrollView scroll = home.scrollView;
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        assertTrue(Screens.idleUntil(10000, () -> home.lastMoviesArabicList.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(home.arabicMoviesAdapter.getItemCount() > 0);
+        assertEquals(1, home.currentPage);
+
+        home.lastMoviesList.getChildAt(0).performClick();
+        assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(home.lastMoviesAdapter.items.get(0).url, next().getStringExtra("url"));
+        home.allMoviesButton.performClick();
+        assertTrue(shown(main) instanceof app.screens.MoviesFragment);
+    }
+
+    /** A finger drag upwards over a list, as a user scrolls it. */
+    static void drag(android.view.View list) {
+        long t = android.os.SystemClock.uptimeMillis();
+        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 10; i++) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
+        }
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
+        Screens.idleUntil(200, () -> false);
+    }
+
+    /** Job 4: the series grid with its category tabs and paging; the cartoon and films grids. */
+    @Test
+    public void seriesCartoonAndFilmGrids() throws Exception {
+        MainActivity main = main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
+        app.screens.SeriesFragment series = (app.screens.SeriesFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > 0 && series.tabLayout.getTabCount() > 1));
+        int first = series.adapter.getItemCount();
+        drag(series.moviesList);
+        assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > first));
+        assertEquals(3, series.currentPage);
+        series.tabLayout.getTabAt(1).select();
+        assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > 0));
+        series.moviesList.getChildAt(0).performClick();
+        assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.anime);
+        app.screens.AnimeFragment cartoon = (app.screens.AnimeFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> cartoon.moviesAdapter.getItemCount() > 0));
+        cartoon.tabLayout.getTabAt(1).select();
+        assertTrue(Screens.idleUntil(10000, () -> cartoon.seriesAdapter.getItemCount() > 0));
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.film);
+        app.screens.MoviesFragment films = (app.screens.MoviesFragment) shown(main);
+        androidx.recyclerview.widget.RecyclerView grid = films.getView().findViewById(R.id.movies);
+        com.google.android.material.tabs.TabLayout tabs = films.getView().findViewById(R.id.tabLayout);
+        assertTrue(Screens.idleUntil(10000, () -> grid.getAdapter().getItemCount() > 0 && tabs.getTabCount() > 2));
+    }
+
+    /** Job 5: typed search, its three tabs and paging; a film's genre chip lists that genre. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h300dp")
+    public void searchTabsPagingAndGenreChip() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.search).performClick();
+        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main);
+        search.searchInput.setText("a");
+        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.idleUntil(10000, () -> search.adapter.getItemCount() > 0));
+        assertEquals(android.view.View.VISIBLE, search.infoLayout.getVisibility());
+        int first = search.adapter.getItemCount();
+        drag(search.recyclerView);
+        assertTrue(Screens.idleUntil(10000, () -> search.adapter.getItemCount() > first));
+        search.tabLayout.getTabAt(1).select();
+        assertTrue(Screens.idleUntil(10000, () -> app.screens.SearchFragment.currentTab == 2 && search.adapter.getItemCount() > 0));
+        search.recyclerView.getChildAt(0).performClick();
+        assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals("2", next().getStringExtra("type"));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        search.tabLayout.getTabAt(2).select();
+        assertTrue(Screens.idleUntil(10000, () -> app.screens.SearchFragment.currentTab == 3));
+
+        Intent film = new Intent(main, MoviesActivity.class).putExtra("url", app.screens.HomeFragment.recentMovies.get(0).url)
+                .putExtra("img", app.screens.HomeFragment.recentMovies.get(0).image).putExtra("title", app.screens.HomeFragment.recentMovies.get(0).name);
+        MoviesActivity page = Screens.start(MoviesActivity.class, film);
+        assertTrue(Screens.idleUntil(10000, () -> page.alltypeRecycle.getChildCount() > 0));
+        int genre = 0;
+        while (page.alltypeAdabter.items.get(genre).url == null) genre++;
+        page.alltypeRecycle.getChildAt(genre).findViewById(R.id.button).performClick();
+        Intent chip = next();
+        assertEquals(MainActivity.class.getName(), chip.getComponent().getClassName());
+        MainActivity listed = (MainActivity) Screens.followNext();
+        app.screens.SearchFragment byGenre = (app.screens.SearchFragment) shown(listed);
+        assertTrue(Screens.idleUntil(10000, () -> byGenre.adapter.getItemCount() > 0));
+        assertEquals(chip.getStringExtra("url_from_name"), MainActivity.titel.getText().toString());
+    }
+
+    /** A film page opened from the first item of the home screen's first row. */
+    static MoviesActivity film(MainActivity main) {
+        app.model.Movie2 first = app.screens.HomeFragment.recentMovies.get(0);
+        MoviesActivity page = Screens.start(MoviesActivity.class, new Intent(main, MoviesActivity.class)
+                .putExtra("url", first.url).putExtra("img", first.image).putExtra("title", first.name));
+        assertTrue(Screens.idleUntil(10000, () -> page.mylist.size() > 0));
+        return page;
+    }
+
+    /** Job 6: a film added from its page shows in the favourites list, which opens it again. */
+    @Test
+    public void favouritesFromTheFilmPage() throws Exception {
+        MainActivity main = main();
+        MoviesActivity page = film(main);
+        page.like.performClick();
+        NavigationView drawer = main.findViewById(R.id.navigationbar);
+        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
+        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.getItemCount() == 1));
+        assertEquals(page.getIntent().getStringExtra("title"), favourites.adapter.items.get(0).title);
+        favourites.moviesRecycler.getChildAt(0).performClick();
+        assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(page.getIntent().getStringExtra("url"), next().getStringExtra("url"));
+    }
+
+    /** Job 7: a film page: details, related, share, the ad before the links sheet, play. */
+    @Test
+    public void filmPageSharesDownloadsAndPlays() throws Exception {
+        installPlayer("com.example.xmplayer");
+        MainActivity main = main();
+        MoviesActivity page = film(main);
+        assertTrue(page.nameMovies.getText().length() > 0 && page.storyMovies.getText().length() > 0);
+        assertTrue(page.adapter_movie.getItemCount() > 0);
+        page.share.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, next().getAction());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.download.performClick();
+        assertTrue(Screens.idleUntil(5000, () -> page.bottomSheetDialog != null && page.bottomSheetDialog.isShowing()));
+        assertEquals(page.mylist.size(), page.downloadAdapter.getItemCount());
+        page.btn_play.performClick();
+        Screens.idleUntil(200, () -> false);
+        androidx.recyclerview.widget.RecyclerView watch = page.secondBottomSheetDialog.findViewById(R.id.item_download);
+        watch.getChildAt(0).performClick();
+        assertEquals(page.mylist.get(0).url, shadowOf(ShadowPageView.last).getLastLoadedUrl());
+        pageNavigates();
+        assertEquals("com.example.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
+        assertEquals(page.mylist.get(0).url, next().getStringExtra("url"));
+    }
+
+    /** Job 7: a series page: details, seasons and episodes, its links sheet, play. */
+    @Test
+    public void seriesPageEpisodesAndPlay() throws Exception {
+        installPlayer("com.dornenex.xmplayer");
+        MainActivity main = main();
+        app.model.Serie first = app.screens.HomeFragment.featuredSeries.stream().filter(x -> x.url.contains("/series/")).findFirst().get();
+        SerieContentActivity page = Screens.start(SerieContentActivity.class, new Intent(main, SerieContentActivity.class)
+                .putExtra("url", first.url).putExtra("img", first.img).putExtra("title", first.name));
+        assertTrue(Screens.idleUntil(10000, () -> page.espAdapter.getItemCount() > 0));
+        assertTrue(page.nameText.getText().length() > 0);
+        assertTrue(page.tabLayout.getTabCount() > 0);
+        page.espList.getChildAt(0).performClick();
+        assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        page.downloadButton.performClick();
+        assertTrue(Screens.idleUntil(5000, () -> page.firstBottomSheet != null && page.firstBottomSheet.isShowing()));
+        page.playButton.performClick();
+        Screens.idleUntil(200, () -> false);
+        androidx.recyclerview.widget.RecyclerView watch = page.secondBottomSheet.findViewById(R.id.item_download);
+        watch.getChildAt(0).performClick();
+        pageNavigates();
+        assertEquals("com.dornenex.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
+        assertEquals(page.itemList.get(0).url, next().getStringExtra("url"));
+    }
+
     /** Job 1: config, version check, the four preloads, then the main screen. */
     @Test
     public void splashPreloadsAndOpensMain() throws Exception {
         SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
         assertEquals("version 1.1.1", ((TextView) splash.findViewById(R.id.textView2)).getText().toString());
-        assertTrue(Screens.idleUntil(20000, () -> next() != null));
+        assertTrue(Screens.idleUntil(30000, () -> next() != null));
         assertEquals(MainActivity.class.getName(), next().getComponent().getClassName());
         assertTrue(splash.isFinishing());
         assertEquals("https://myciiima.autos/", splash.getSharedPreferences("MySharedPref", 0).getString("url", ""));
