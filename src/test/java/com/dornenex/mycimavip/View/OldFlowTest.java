@@ -308,6 +308,37 @@ public class OldFlowTest {
         assertEquals(page.itemList.get(0).url, next().getStringExtra("url"));
     }
 
+    /** Job 8: the fasel search grid with paging; its title page collects the video and plays it. */
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w320dp-h200dp")
+    public void faselSearchAndPlay() throws Exception {
+        installPlayer("com.example.xmplayer");
+        HtyatiActivity grid = Screens.start(HtyatiActivity.class, new Intent());
+        grid.search.setText("a");
+        grid.search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() > 0));
+        int first = grid.adapter.getItemCount();
+        drag(grid.recyclerView);
+        assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() > first));
+        grid.recyclerView.getChildAt(0).performClick();
+        assertEquals(ContentFaselActivity.class.getName(), next().getComponent().getClassName());
+        ContentFaselActivity page = (ContentFaselActivity) Screens.followNext();
+        assertTrue(Screens.idleUntil(10000, () -> page.title.getText().length() > 0));
+        assertTrue(page.textView.getText().length() > 0);
+        page.playbtn.performClick();
+        assertTrue(next() == null);
+
+        String pageUrl = shadowOf(page.webView).getLastLoadedUrl();
+        String embed = org.jsoup.Jsoup.connect(pageUrl).get().select("iframe").attr("src");
+        String video = org.jsoup.Jsoup.connect(embed).get().select("video").attr("src");
+        android.webkit.WebViewClient client = shadowOf(page.webView).getWebViewClient();
+        client.onLoadResource(page.webView, video);
+        client.onPageFinished(page.webView, pageUrl);
+        page.playbtn.performClick();
+        assertEquals("com.example.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
+        assertEquals(video, next().getStringExtra("url"));
+    }
+
     /** Job 1: config, version check, the four preloads, then the main screen. */
     @Test
     public void splashPreloadsAndOpensMain() throws Exception {
