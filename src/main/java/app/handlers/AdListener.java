@@ -5,8 +5,7 @@ import androidx.annotation.NonNull;
 import com.startapp.sdk.adsbase.Ad;
 import com.startapp.sdk.adsbase.adlisteners.AdEventListener;
 
-import app.util.LogHelper;
-import app.util.Logger;
+import android.util.Log;
 
 public  final  class AdListener implements AdEventListener {
     @Override
@@ -17,7 +16,7 @@ public  final  class AdListener implements AdEventListener {
     @Override
     public void onFailedToReceiveAd(Ad ad) {
 
-        Logger.appendAndLog(LogHelper.newBuilder("onFailedToReceiveAd: "),ad.errorMessage, "TAG");
+        Log.d("TAG", "onFailedToReceiveAd: " + ad.getErrorMessage());
 
 
 

@@ -6,7 +6,7 @@ import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 
-import app.web.BaseWebViewClient;
+import com.dornenex.domain.Browser.BrowserWebViewClient;
 
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 import com.dornenex.scraping.model.Espo;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * WebViewClient inside MoviesContentNewActivity that adds the first found
  * link as a "720 p" entry.
  */
-public final class AkwamWebViewClient extends BaseWebViewClient {
+public final class AkwamWebViewClient extends BrowserWebViewClient {
 
     private final MoviesContentNewActivity activity;
 
@@ -34,12 +34,12 @@ public final class AkwamWebViewClient extends BaseWebViewClient {
     @Override
     public final void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
-        Log.d("TAG", "onPageFinished:tt " + links.size());
+        Log.d("TAG", "onPageFinished:tt " + urlvedie.size());
 
         // Only the first collected link is added, always labelled "720 p". Every finished page
-        // load adds one more entry to multiLinks.
-        if (links.size() != 0) {
-            activity.multiLinks.add(new Info("720 p", (String) links.get(0)));
+        // load adds one more entry to multilink.
+        if (urlvedie.size() != 0) {
+            activity.multilink.add(new Info("720 p", (String) urlvedie.get(0)));
         }
 
         ArrayList<Espo> espoList = MoviesContentNewActivity.espoList;

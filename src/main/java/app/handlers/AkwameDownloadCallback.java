@@ -16,21 +16,21 @@ public final class AkwameDownloadCallback implements InfoAdapter.OnInfoClickList
     }
 
     @Override
-    public final void onInfoReceived(Info info) {
+    public final void onInfoClick(Info info) {
         activity.bottomSheet.hide();
         if( activity.getIntent().getIntExtra("web",5) == 5 ){
 
             if(Integer.parseInt(App.config.getShowAds())==1){
                 if (activity.rewardedAd.showAd()){
                     Log.d("TAG", "loadIntersction: "+"download Video");
-                    activity.viewModel.loadLinks(info.getUrl(),true);
+                    activity.viewModel.loadLink(info.getUrl(),true);
                 }else {
                     if( activity.interstitialAd.showAd()){
-                        activity.viewModel.loadLinks(info.getUrl(),true);
+                        activity.viewModel.loadLink(info.getUrl(),true);
                     }
                 }
             }else {
-                activity.viewModel.loadLinks(info.getUrl(),true);
+                activity.viewModel.loadLink(info.getUrl(),true);
             }
         }
     }

@@ -12,8 +12,8 @@ public final class AkwameInfoCallback implements WatchAdapter.OnWatchClickListen
     }
 
     @Override
-    public final void onInfoReceived(Info info) {
+    public final void onWatchClick(Info info) {
         activity.bottomSheet.hide();
-        activity.viewModel.loadLinks(info.getUrl(), false);
+        activity.viewModel.loadLink(info.getUrl(), false);
     }
 }

@@ -13,6 +13,6 @@ public final class ContentUrlObserver implements Observer {
 
     @Override public final void onChanged(Object o) {
         String link = (String) o;
-        MoviesContentNewActivity.handleContentUrl(activity, link);
+        MoviesContentNewActivity.playVideo(activity, link);
     }
 }

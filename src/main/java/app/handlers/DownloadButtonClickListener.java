@@ -1,5 +1,10 @@
 package app.handlers;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+
 import android.view.View;
 
 import app.media.store.DownloadItem;
@@ -34,10 +39,10 @@ public final class DownloadButtonClickListener implements View.OnClickListener {
         MoviesDataBase database = MoviesDataBase.getInstance(act);
         FavoriteInsertTask task = new FavoriteInsertTask(database, item);
         // Insert on the io scheduler, report back on the main thread
-        uc.c_2 insertion = new uc.a_2(task).n(ed.a_2.c);
-        mc.j_2 mainScheduler = lc.b_2.a();
+        Completable insertion = Completable.fromAction(task).subscribeOn(Schedulers.io());
+        Scheduler mainScheduler = AndroidSchedulers.mainThread();
         // The result of the insert goes to FavoriteInsertObserver, which is given the activity so
         // it can report back to this screen.
-        new uc.b_2(insertion, mainScheduler).l(new FavoriteInsertObserver(act));
+        insertion.observeOn(mainScheduler).subscribe(new FavoriteInsertObserver(act));
     }
 }

@@ -2,6 +2,9 @@ package app.handlers;
 
 import android.util.Log;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import app.ui.adapter.InfoAdapter;
 
 import com.dornenex.mycimavip.App;
@@ -27,11 +30,11 @@ public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickL
      * The "web" default here is 5, not 4, so an intent without the extra takes the first branch.
      */
     @Override
-    public final void onDownloadLinkReady(Info info) {
+    public final void onInfoClick(Info info) {
         MoviesContentNewActivity act = activity;
         ArrayList<Espo> espoList = MoviesContentNewActivity.espoList;
-        if (a0.a_2.a(act, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
-            z.a_2.c(act, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+        if (ContextCompat.checkSelfPermission(act, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            ActivityCompat.requestPermissions(act, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
         }
         // The sheet is hidden, not dismissed, before any ad is shown or link is loaded.
         activity.bottomSheetDialog.hide();
@@ -40,16 +43,16 @@ public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickL
             if (Integer.parseInt(App.config.getShowAds())==1) {
                 // Ads are tried in order: rewarded, then interstitial, then AdColony if it is
                 // ready. When none of them shows, the link is not loaded at all.
-                if (activity.startAppRewardedAd.showAd()) {
+                if (activity.startAppAd.showAd()) {
                     Log.d("TAG", "loadIntersction: download Video");
                     activity.linkViewModel.loadLink(info.getUrl(), true);
                 } else if (activity.startAppInterstitialAd.showAd()) {
                     activity.linkViewModel.loadLink(info.getUrl(), true);
-                } else if (activity.adsReady) {
-                    activity.adColonyInterstitial.show();
-                    // adsReady is cleared so the same interstitial is not shown twice.
+                } else if (activity.isLoadAdcoSuc) {
+                    activity.ad.show();
+                    // isLoadAdcoSuc is cleared so the same interstitial is not shown twice.
                     // InterstitialAdListener sets it again on the next fill.
-                    activity.adsReady = false;
+                    activity.isLoadAdcoSuc = false;
                     activity.linkViewModel.loadLink(info.getUrl(), true);
                 }
             } else {
@@ -57,16 +60,16 @@ public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickL
             }
         } else if (activity.getIntent().getIntExtra("web", 5) == 1) {
             if (Integer.parseInt(App.config.getShowAds())==1) {
-                if (activity.startAppRewardedAd.showAd()) {
+                if (activity.startAppAd.showAd()) {
                     Log.d("TAG", "loadIntersction: download Video");
                     // For web 1, the link opens in a WebView instead of going through
                     // linkViewModel.loadLink.
                     MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
                 } else if (activity.startAppInterstitialAd.showAd()) {
                     MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
-                } else if (activity.adsReady) {
-                    activity.adColonyInterstitial.show();
-                    activity.adsReady = false;
+                } else if (activity.isLoadAdcoSuc) {
+                    activity.ad.show();
+                    activity.isLoadAdcoSuc = false;
                     MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
                 }
             }else {

@@ -23,7 +23,7 @@ public final class EspoItemClickListener implements ButtonAdapter.OnButtonClickL
      * Keeps the current "web" value for the new screen. This activity finishes, so Back skips it.
      */
     @Override
-    public final void onItemClick(Info info) {
+    public final void onButtonClick(Info info) {
         Intent intent = new Intent(activity, MoviesContentNewActivity.class);
         intent.putExtra("url", info.getUrl());
         Log.d("TAG", "onItemClick: " + info.getUrl());

@@ -25,7 +25,7 @@ public final class HomeItemClickListener implements ButtonAdapter.OnButtonClickL
      * activity finishes, so Back skips it.
      */
     @Override
-    public final void onItemClick(Info info) {
+    public final void onButtonClick(Info info) {
         Intent intent = new Intent(activity, HomeActivity.class);
         intent.putExtra("url", info.getUrl());
         intent.putExtra("web", activity.getIntent().getIntExtra("web", 4));

@@ -27,12 +27,12 @@ public final class InterstitialAdListener extends AdColonyInterstitialListener {
 
     @Override
     public final void onClosed(AdColonyInterstitial interstitial) {
-        // The next request goes through activity.adColonyListener, so its fill reaches whatever
+        // The next request goes through activity.adListener, so its fill reaches whatever
         // listener that field holds at that time.
         super.onClosed(interstitial);
         MoviesContentNewActivity act = activity;
         // Request the next interstitial once this one is closed
-        AdColony.requestInterstitial(act.adColonyAppId, activity.adColonyListener, act.adColonyOptions);
+        AdColony.requestInterstitial(act.ZONE_ID, activity.adListener, act.adOptions);
     }
 
     @Override
@@ -51,17 +51,17 @@ public final class InterstitialAdListener extends AdColonyInterstitialListener {
     }
 
     /**
-     * Stores the ad and sets adsReady. DownloadLinkReadyCallback checks that flag before calling
+     * Stores the ad and sets isLoadAdcoSuc. DownloadLinkReadyCallback checks that flag before calling
      * show().
      */
     @Override
     public final void onRequestFilled(AdColonyInterstitial interstitial) {
-        activity.adColonyInterstitial = interstitial;
-        activity.adsReady = true;
+        activity.ad = interstitial;
+        activity.isLoadAdcoSuc = true;
     }
 
     /**
-     * A failed fill leaves adsReady unchanged, and no new request is made here.
+     * A failed fill leaves isLoadAdcoSuc unchanged, and no new request is made here.
      */
     @Override
     public final void onRequestNotFilled(AdColonyZone zone) {

@@ -17,11 +17,11 @@ public final class LoadingObserver implements Observer {
         Boolean isloading =(Boolean) o;
         MoviesContentNewActivity contentActivity = activity;
         if (!isloading) {
-            contentActivity.loadingShimmer.b();
-            contentActivity.loadingShimmer.setVisibility(View.VISIBLE);
+            contentActivity.loading.startShimmer();
+            contentActivity.loading.setVisibility(View.VISIBLE);
         } else {
-            contentActivity.loadingShimmer.c();
-            contentActivity.loadingShimmer.setVisibility(View.GONE);
+            contentActivity.loading.stopShimmer();
+            contentActivity.loading.setVisibility(View.GONE);
         }
     }
 }

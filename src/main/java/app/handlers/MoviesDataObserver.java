@@ -8,8 +8,14 @@ import com.dornenex.scraping.model.ContentMovies;
 import com.dornenex.scraping.model.Info;
 import com.dornenex.scraping.model.Movie;
 
-import app.image.BlurTransform;
-import app.image.RoundedTransform;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 import app.movies.ContentViewModel2;
 import app.movies.LinkFetcher;
 import app.movies.TitleObserver;
@@ -23,7 +29,7 @@ import java.util.ArrayList;
  * Fills MoviesContentNewActivity with the loaded ContentMovies and shows
  * the link sheet once links have been collected.
  */
-public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 {
+public final class MoviesDataObserver implements Consumer, androidx.lifecycle.Observer {
 
     private final MoviesContentNewActivity activity;
 
@@ -36,7 +42,7 @@ public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 
      * handlers read this data from then on.
      */
     @Override
-    public void m(Object value) {
+    public void onChanged(Object value) {
         ContentMovies data = (ContentMovies) value;
         Log.d("TAG", "onChanged: " + data.toString());
         MoviesContentNewActivity act = activity;
@@ -46,14 +52,14 @@ public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 
         if (act.getIntent().getIntExtra("web", 4) == 4) {
             // Only web 4 starts this extra fetch. Its result goes to TitleObserver together with
             // the view model.
-            ContentViewModel2 viewModel = act.moviesViewModel;
+            ContentViewModel2 viewModel = act.viewModel2;
             String link = data.getLink();
             SiteRouter router = new SiteRouter();
             LinkFetcher fetcher = new LinkFetcher(1, router, link);
-            new xc.c_2<>(fetcher).d(ed.a_2.c).a(lc.b_2.a()).b(new TitleObserver(viewModel));
+            Observable.fromCallable(fetcher).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TitleObserver(viewModel));
         }
 
-        act.titleText.setText(data.getName());
+        act.title.setText(data.getName());
 
         // Load WebView with the correct URL
         if (act.getIntent().getIntExtra("web", 4) == 7) {
@@ -69,16 +75,16 @@ public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 
 
         // Story
         if (data.getStory() != null) {
-            act.infoText.setText(data.getStory());
+            act.textView.setText(data.getStory());
         } else {
             // Views hidden in this method are never made visible again here, so a later emission
             // that has the data does not restore them.
-            act.infoText.setVisibility(View.GONE);
+            act.textView.setVisibility(View.GONE);
         }
         if (data.getYoutube() == null) {
             // TrailerButtonClickListener loads getYoutube, so this button is hidden whenever that
             // value is null.
-            act.i3laneButton.setVisibility(View.GONE);
+            act.i3lane.setVisibility(View.GONE);
         }
         if (data.getRate() != null) {
             act.rateButton.setText(data.getRate());
@@ -89,11 +95,11 @@ public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 
         // Genre / types
         if (data.getTypeMoviesAll() != null) {
             ArrayList<Info> types = data.getTypeMoviesAll().getAllTypes();
-            act.setupHorizontalList(act.typesRecycler);
-            act.moviesAdapter = new ButtonAdapter(new HomeItemClickListener(act));
-            act.typesRecycler.setAdapter(act.moviesAdapter);
-            act.moviesAdapter.items = types;
-            act.moviesAdapter.notifyDataSetChanged();
+            act.setupHorizontalList(act.typesRecyclerView);
+            act.tybesAdapter = new ButtonAdapter(new HomeItemClickListener(act));
+            act.typesRecyclerView.setAdapter(act.tybesAdapter);
+            act.tybesAdapter.items = types;
+            act.tybesAdapter.notifyDataSetChanged();
         }
 
         if (data.getRate() != null) {
@@ -109,26 +115,26 @@ public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 
         // Sessions (seasons)
         ArrayList<Info> sessions = data.getSessions();
         // Every emission builds fresh adapters and replaces the old ones on the activity.
-        act.setupHorizontalList(act.sessionRecycler);
+        act.setupHorizontalList(act.recyclervewSession);
         act.sessionAdapter = new ButtonAdapter(new SessionItemClickListener(act));
-        act.sessionRecycler.setAdapter(act.sessionAdapter);
+        act.recyclervewSession.setAdapter(act.sessionAdapter);
         act.sessionAdapter.items = sessions;
         act.sessionAdapter.notifyDataSetChanged();
 
         // Episodes
         ArrayList<Info> episodes = data.getEsp();
-        act.setupHorizontalList(act.mainRecycler);
-        act.typesAdapter = new ButtonAdapter(new EspoItemClickListener(act));
-        act.mainRecycler.setAdapter(act.typesAdapter);
-        act.typesAdapter.items = episodes;
-        act.typesAdapter.notifyDataSetChanged();
+        act.setupHorizontalList(act.recyclerVew);
+        act.adapter = new ButtonAdapter(new EspoItemClickListener(act));
+        act.recyclerVew.setAdapter(act.adapter);
+        act.adapter.items = episodes;
+        act.adapter.notifyDataSetChanged();
 
         // Related movies
         ArrayList<Movie> movies = data.getMovies();
-        act.setupHorizontalList(act.relatedMoviesRecycler);
-        act.castAdapter = new MovieAdapter(new MovieItemClickListener(act));
-        act.relatedMoviesRecycler.setAdapter(act.castAdapter);
-        act.castAdapter.addMovies(movies);
+        act.setupHorizontalList(act.movies);
+        act.adapter22 = new MovieAdapter(new MovieItemClickListener(act));
+        act.movies.setAdapter(act.adapter22);
+        act.adapter22.addMovies(movies);
 
         // Empty state visibility
         if (data.getEsp().size() == 0) {
@@ -139,31 +145,31 @@ public final class MoviesDataObserver implements pc.b_2, androidx.lifecycle.u_2 
         }
 
         // Poster
-        com.bumptech.glide.b_2.c(act).g(act)
-                .k(data.getImg())
-                .r(e3.g_2.q(new BlurTransform(3, 0)))
-                .u(act.moviesImage);
+        Glide.with(act)
+                .load(data.getImg())
+                .apply(RequestOptions.bitmapTransform(new BlurTransformation(3, 0)))
+                .into(act.moviesImage);
         // Both images load from the same url: the blurred copy goes to moviesImage and the rounded
-        // copy to backdropImage.
-        com.bumptech.glide.b_2.c(act).g(act)
-                .k(data.getImg())
-                .r(e3.g_2.q(new RoundedTransform(20, 1)))
-                .u(act.backdropImage);
+        // copy to imageView2.
+        Glide.with(act)
+                .load(data.getImg())
+                .apply(RequestOptions.bitmapTransform(new RoundedCornersTransformation(20, 1)))
+                .into(act.imageView2);
     }
 
     /**
-     * Shows the sheet the first time multiLinks is non-empty. adsInitialized then stays true, so
+     * Shows the sheet the first time multilink is non-empty. adsInitialized then stays true, so
      * later calls do nothing even when more links arrive.
      */
     @Override
     public void accept(Object value) throws Throwable {
         MoviesContentNewActivity act = activity;
-        if (act.multiLinks.size() != 0) {
+        if (act.multilink.size() != 0) {
             if (!act.adsInitialized) {
                 Log.d("TAG", "accept: ");
-                act.loadingDialog.dismissWithAnimation();
+                act.pDialog.dismissWithAnimation();
                 act.adsInitialized = true;
-                act.showLinkSheet(act.multiLinks);
+                act.showLinkSheet(act.multilink);
             }
         }
     }

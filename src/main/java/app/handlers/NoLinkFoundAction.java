@@ -1,10 +1,13 @@
 package app.handlers;
 
+import es.dmoral.toasty.Toasty;
+import io.reactivex.rxjava3.functions.Action;
+
 import android.util.Log;
 
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 
-public final class NoLinkFoundAction implements pc.a_2 {
+public final class NoLinkFoundAction implements Action {
 
     public final MoviesContentNewActivity activity;
 
@@ -14,18 +17,18 @@ public final class NoLinkFoundAction implements pc.a_2 {
 
     @Override
     public final void run() {
-        if( activity.multiLinks.size()!=0 && !activity.adsInitialized){
+        if( activity.multilink.size()!=0 && !activity.adsInitialized){
 
             Log.d("TAG", "accept: ");
-            activity.loadingDialog.dismissWithAnimation();
+            activity.pDialog.dismissWithAnimation();
             activity.adsInitialized = true;
-            activity.showLinkSheet( activity.multiLinks);
+            activity.showLinkSheet( activity.multilink);
 
         }else {
             if(!activity.adsInitialized) {
-                activity.loadingDialog.dismissWithAnimation();
+                activity.pDialog.dismissWithAnimation();
 
-                kc.a_2.b(activity,"تعثر العثور على اي رابط للمشاهدة",1).show();
+                Toasty.error(activity,"تعثر العثور على اي رابط للمشاهدة",1).show();
             }
 
         }

@@ -30,8 +30,8 @@ public final class ServerButtonClickListener implements View.OnClickListener {
                 MoviesContentNewActivity.showDownloadSheet(activity, activity.contentMovies.getLinks());
             }
         } else if (activity.getIntent().getIntExtra("web", 4) == 2) {
-            // For web 2, the sheet uses the activity's mp4Links rather than the title's own links.
-            MoviesContentNewActivity.showDownloadSheet(activity, activity.mp4Links);
+            // For web 2, the sheet uses the activity's mp4 rather than the title's own links.
+            MoviesContentNewActivity.showDownloadSheet(activity, activity.mp4);
         } else if (activity.getIntent().getIntExtra("web", 4) == 1) {
             MoviesContentNewActivity.showDownloadSheet(activity, activity.contentMovies.getLinks());
         } else {

@@ -13,7 +13,7 @@ public final class StartAppAdListener implements AdEventListener {
     @Override
     public final void onFailedToReceiveAd(Ad ad) {
         // Failures are only logged. onReceiveAd records nothing either.
-        Log.d("TAG", "onFailedToReceiveAd: " + ad.errorMessage);
+        Log.d("TAG", "onFailedToReceiveAd: " + ad.getErrorMessage());
     }
 
     @Override

@@ -2,8 +2,8 @@ package app.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.callback.UrlCallback;
-import app.util.LogHelper;
+import download.UrlCallback;
+import android.util.Log;
 
 public final class UrlHttpObserver implements Observer {
     public final UrlCallback callback;
@@ -15,7 +15,7 @@ public final class UrlHttpObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         String value = ((String) obj).replace("https", "http");
-        LogHelper.log("onChanged: ", value, "TAG");
-        this.callback.onUrlReceived(value);
+        Log.d("TAG", "onChanged: " + value);
+        this.callback.handleUrl(value);
     }
 }

@@ -47,8 +47,8 @@ public final class WatchButtonClickListener implements View.OnClickListener {
         } else if (activity.getIntent().getIntExtra("web", 4) == 7) {
             if (activity.getIntent().getStringExtra("url").contains("/series/")) {
                 DialogFactory.create(activity).show();
-            } else if (activity.multiLinks.size() != 0) {
-                activity.showLinkSheet(activity.multiLinks);
+            } else if (activity.multilink.size() != 0) {
+                activity.showLinkSheet(activity.multilink);
             } else {
                 // Polling starts here before the loading dialog is shown. The default branch does
                 // these two calls in the opposite order.
@@ -57,8 +57,8 @@ public final class WatchButtonClickListener implements View.OnClickListener {
             }
         } else {
             // Covers every web value except 1, 5 and 7, including the default 4.
-            if (activity.multiLinks.size() != 0) {
-                activity.showLinkSheet(activity.multiLinks);
+            if (activity.multilink.size() != 0) {
+                activity.showLinkSheet(activity.multilink);
             } else {
                 MoviesContentNewActivity.showLoadingDialog(activity);
                 MoviesContentNewActivity.pollLinks(activity);

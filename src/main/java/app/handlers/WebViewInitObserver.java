@@ -21,10 +21,10 @@ public final class WebViewInitObserver implements Observer {
         if(url!=null){
             MoviesContentNewActivity contentActivity = activity;
             Log.d("TAG", "initWebView: "+url);
-            contentActivity.webView = new WebView(contentActivity);
-            contentActivity.webView.loadUrl(url);
-            contentActivity.webView.setWebViewClient(new AkwamWebViewClient(contentActivity,contentActivity));
-            WebSettings webSettings = contentActivity.webView.getSettings();
+            contentActivity.web_view2 = new WebView(contentActivity);
+            contentActivity.web_view2.loadUrl(url);
+            contentActivity.web_view2.setWebViewClient(new AkwamWebViewClient(contentActivity,contentActivity));
+            WebSettings webSettings = contentActivity.web_view2.getSettings();
             webSettings.setLoadWithOverviewMode(true);
             webSettings.setSupportZoom(true);
             webSettings.setBuiltInZoomControls(true);
@@ -35,11 +35,11 @@ public final class WebViewInitObserver implements Observer {
             webSettings.setUserAgentString(contentActivity.getResources().getString(R.string.user_agent));
             webSettings.setMediaPlaybackRequiresUserGesture(false);
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-            contentActivity.webView.setInitialScale(0);
-            contentActivity.webView.setHorizontalScrollBarEnabled(false);
-            contentActivity.webView.setVerticalScrollBarEnabled(false);
-            contentActivity.webView.clearCache(true);
-            contentActivity.webView.clearHistory();
+            contentActivity.web_view2.setInitialScale(0);
+            contentActivity.web_view2.setHorizontalScrollBarEnabled(false);
+            contentActivity.web_view2.setVerticalScrollBarEnabled(false);
+            contentActivity.web_view2.clearCache(true);
+            contentActivity.web_view2.clearHistory();
         }
     }
 }

@@ -76,13 +76,13 @@ public final class DownloadTask implements Callable {
                         if (status != 2) {
                             if (status != 8) {
                                 if (status == 16) {
-                                    es.dmoral.toasty.Toasty.error(downloader.context, "فشل في نحميل", 0).show();
+                                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> es.dmoral.toasty.Toasty.error(downloader.context, "فشل في نحميل", 0).show());
                                     Log.d("TAG", "beginDownload: faild");
                                     done = true;
                                 }
                             } else {
                                 Log.d("TAG", "beginDownload: Completed");
-                                Toast.makeText(downloader.context, "Download Completed", 0).show();
+                                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(downloader.context, "Download Completed", 0).show());
                                 done = true;
                             }
                         } else {

@@ -8,12 +8,11 @@ import androidx.lifecycle.ViewModel;
 import app.main.ContentFetchTask;
 import app.sites.SiteRouter;
 import com.dornenex.scraping.model.Info;
-import disposables.Disposable;
-import helpers.LogHelper;
-import observables.Observable;
-import observers.Observer;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -32,18 +31,18 @@ public final class ContentViewModel extends ViewModel
     {
         SiteRouter scraper = new SiteRouter();
         LinkFetcher task = new LinkFetcher(0,scraper,url);
-        Observable subject = new Observable<>(task);
-        subject.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+        Observable subject = Observable.fromCallable(task);
+        subject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public final void onNext(Object value)
                     {
                         String link = (String) value;
                         if (isDownload) {
-                            ContentViewModel.this.linkData.k(link);
+                            ContentViewModel.this.linkData.setValue(link);
                         } else {
-                            ContentViewModel.this.downloadLinkData.k(link);
+                            ContentViewModel.this.downloadLinkData.setValue(link);
                         }
                     }
 
@@ -73,9 +72,9 @@ public final class ContentViewModel extends ViewModel
     {
         SiteRouter scraper = new SiteRouter();
         ContentFetchTask task = new ContentFetchTask(scraper,url,1);
-        Observable subject = new Observable<>(task);
-        subject.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+        Observable subject = Observable.fromCallable(task);
+        subject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override
                     public final void onNext(Object value)
@@ -85,14 +84,14 @@ public final class ContentViewModel extends ViewModel
                         {
                             // The size is appended with no separator, so twelve entries log
                             // "onNext: is download12".
-                            String str = LogHelper.startBuilder("onNext: is download").append(list.size()).toString();
+                            String str = new StringBuilder("onNext: is download").append(list.size()).toString();
                             Log.d("TAG", str);
-                            ContentViewModel.this.downloadInfo.k(list);
+                            ContentViewModel.this.downloadInfo.setValue(list);
                         }
                         else
                         {
                             Log.d("TAG", "onNext: is watch");
-                            ContentViewModel.this.watchInfo.k(list);
+                            ContentViewModel.this.watchInfo.setValue(list);
                         }
                     }
 

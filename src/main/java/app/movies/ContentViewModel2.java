@@ -1,17 +1,17 @@
 package app.movies;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.dornenex.scraping.model.ContentMovies;
 
-public final class ContentViewModel2 extends g0_2 {
-    public t_2<ContentMovies> content=new t_2<>();
-    public t_2<String> title=new t_2<>();
+public final class ContentViewModel2 extends ViewModel {
+    public MutableLiveData<ContentMovies> content=new MutableLiveData<>();
+    public MutableLiveData<String> title=new MutableLiveData<>();
     /**
      * Set by ContentObserver2: FALSE at start, TRUE once the load completes.
      */
-    public t_2<Boolean> loading=new t_2<>();
-    public t_2<Boolean> error=new t_2<>();
+    public MutableLiveData<Boolean> loading=new MutableLiveData<>();
+    public MutableLiveData<Boolean> error=new MutableLiveData<>();
 
 }

@@ -1,9 +1,9 @@
 package app.movies;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class TitleObserver implements i_2 {
+public final class TitleObserver implements Observer {
     public final ContentViewModel2 viewModel;
 
     public TitleObserver(ContentViewModel2 viewModel) {
@@ -11,16 +11,16 @@ public final class TitleObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         String title = (String) value;
         // Empty titles are skipped so the earlier title stays; a null value throws
         // NullPointerException here.
         if (!title.equals("")) {
-            viewModel.title.k(title);
+            viewModel.title.setValue(title);
         }
     }
 

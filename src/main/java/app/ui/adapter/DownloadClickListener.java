@@ -20,6 +20,6 @@ public final class DownloadClickListener implements View.OnClickListener {
         // AkwameActivityListener or the cast throws. The flag is true here and false in
         // PlayClickListener.
         Espo espo = this.parent.items.get(this.position);
-        ((AkwameActivityListener) this.parent.listener).activity.viewModel.loadEpisode(espo.getUrl(), true);
+        ((AkwameActivityListener) this.parent.listener).activity.viewModel.loadMovies(espo.getUrl(), true);
     }
 }

@@ -54,7 +54,7 @@ public final class EspoAdapter
         // Glide cancels any earlier load into this reused view before starting this one.
         Glide.with(holder.itemView.getContext())
                 .load(items.get(i).getImage())
-                .r(e3.g_2.q(new gd.b_2(20, 1)))
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(20, 1)))
                 .into(holder.thumbnailView);
 
     }

@@ -19,7 +19,7 @@ public final class PlayClickListener implements View.OnClickListener {
         // This matches DownloadClickListener except that loadEpisode gets false. A listener that
         // is not an AkwameActivityListener makes this cast throw ClassCastException.
         Espo espo = this.parent.items.get(this.position);
-        ((AkwameActivityListener) this.parent.listener).activity.viewModel.loadEpisode(espo.getUrl(), false);
+        ((AkwameActivityListener) this.parent.listener).activity.viewModel.loadMovies(espo.getUrl(), false);
 
     }
 }

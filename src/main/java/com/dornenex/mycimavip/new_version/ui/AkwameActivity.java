@@ -23,7 +23,7 @@ import com.startapp.sdk.adsbase.StartAppAd;
 import app.ui.adapter.EspoAdapter;
 import app.ui.adapter.InfoAdapter;
 import app.ui.adapter.WatchAdapter;
-import callbacks.UrlCallback;
+import download.UrlCallback;
 import app.handlers.AdListener;
 import app.handlers.AkwameDownloadCallback;
 import app.handlers.AkwameInfoCallback;
@@ -63,8 +63,8 @@ public class AkwameActivity extends AppCompatActivity {
         //---------- show ads when open video
         rewardedAd.loadAd(StartAppAd.AdMode.REWARDED_VIDEO,new AdListener());
         interstitialAd.loadAd();
-        App.initialize();
-         adapter= new EspoAdapter(new EspoAdapter.OnEspoClickListener() {
+        App.getInstance();
+         adapter= new EspoAdapter(new AkwameActivityListener(this) {
          });
 
         recyclerView.setHasFixedSize(true);

@@ -19,9 +19,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,6 +34,8 @@ import com.adcolony.sdk.AdColonyInterstitial;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.orhanobut.hawk.Hawk;
 import com.dornenex.mycimavip.App;
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.new_version.ui.dataBase.HistorieDataBase;
@@ -48,7 +50,11 @@ import com.vungle.warren.Vungle;
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import mc.j_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.handlers.WebViewInitObserver;
 import app.handlers.ContentUrlObserver;
@@ -61,7 +67,7 @@ import app.handlers.MoviesDataObserver;
 import app.handlers.InterstitialAdListener;
 import app.handlers.StartAppAdListener;
 import app.handlers.DismissDialogClickListener;
-import handlers.PositiveDownloadClickListener;
+import app.handlers.DialogDownloadListener;
 import app.handlers.NoLinkFoundAction;
 import app.handlers.WatchButtonClickListener;
 import app.handlers.TrailerButtonClickListener;
@@ -72,7 +78,7 @@ import app.ui.adapter.ButtonAdapter;
 import app.ui.adapter.MovieAdapter;
 import app.ui.adapter.WatchAdapter;
 
-import store.HistoryEntry;
+import app.media.store.SeriesTask;
 import app.media.store.FavoriteViewModel;
 import app.media.store.HistoryInsertTask;
 import app.media.store.HistoryInsertObserver;
@@ -86,11 +92,8 @@ import app.movies.ContentObserver2;
 
 import app.sites.SiteRouter;
 
-import prefs.PrefsManager;
-import prefs.PrefsListener;
-import settings.PrefsHolder;
-import browser.BaseWebViewClient;
-import links.UrlCallback;
+import com.dornenex.domain.Browser.BrowserWebViewClient;
+import download.UrlCallback;
 import filters.RetryFunction;
 import functions.LimitFunction;
 
@@ -99,7 +102,7 @@ import functions.LimitFunction;
  * fills its views through observers, and routes a chosen link to a sheet, a WebView or the
  * external player.
  */
-public class MoviesContentNewActivity extends f.d_2 {
+public class MoviesContentNewActivity extends AppCompatActivity {
 
     public ImageView moviesImage, imageView2;
 
@@ -130,6 +133,8 @@ public class MoviesContentNewActivity extends f.d_2 {
     public ContentMovies contentMovies;
     public FavoriteViewModel favoriteViewModel;
     public boolean isFav = false;
+    /** Set once the link sheet has been shown by the polling, so it is shown only once. */
+    public boolean adsInitialized = false;
 
 
 
@@ -187,22 +192,19 @@ public class MoviesContentNewActivity extends f.d_2 {
         // Config is fetched here only when the slider list is empty. isGetConfig then makes ad
         // setup wait for the fetched config.
         if(App.config.getSliderMovies().size()==0){
-            configViewModel = j0_2.b(this).a(ConfigViewModel.class);
-            configViewModel.fetchConfig(this);
+            configViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
+            configViewModel.loadConfig(this);
             isGetConfig = true;
         }
 
 
-        viewModel2 = j0_2.b(this).a(ContentViewModel2.class);
-        favoriteViewModel = j0_2.b(this).a(FavoriteViewModel.class);
-        linkViewModel = j0_2.b(this).a(ContentViewModel.class);
-        historyViewModel = j0_2.b(this).a(HistoryViewModel.class);
+        viewModel2 = new ViewModelProvider(this).get(ContentViewModel2.class);
+        favoriteViewModel = new ViewModelProvider(this).get(FavoriteViewModel.class);
+        linkViewModel = new ViewModelProvider(this).get(ContentViewModel.class);
+        historyViewModel = new ViewModelProvider(this).get(HistoryViewModel.class);
 
-        // The holder is static and replaced on every creation, so the newest screen's listener
-        // wins. playVideo reads the "history" flag from it.
-        PrefsManager.prefs = null;
-        PrefsListener listener = new PrefsListener(this);
-        PrefsManager.prefs = new PrefsHolder(listener);
+        // Hawk is set up again on every creation. playVideo reads the "history" flag from it.
+        Hawk.init(this).build();
 
         // Load the movie content in the background and deliver it on the main thread
         String url = getIntent().getStringExtra("url");
@@ -211,7 +213,7 @@ public class MoviesContentNewActivity extends f.d_2 {
         int web = getIntent().getIntExtra("web",4);
         SiteRouter router = new SiteRouter();
         MultiTaskCallable task = new MultiTaskCallable(web, router, url);
-        new xc.c_2<>(task).d(ed.a_2.c).a(lc.b_2.a()).b(new ContentObserver2(viewModel2));
+        Observable.fromCallable(task).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ContentObserver2(viewModel2));
 
         viewModel2.content.observe(this, new MoviesDataObserver(this));
 
@@ -255,7 +257,7 @@ public class MoviesContentNewActivity extends f.d_2 {
 
     /**
      * Loads the page in a WebView that is not attached to the layout. Links collected by
-     * BaseWebViewClient are read when the page finishes.
+     * BrowserWebViewClient are read when the page finishes.
      */
     public final void initWebView(String url){
         Log.d("TAG", "initWebView: "+url);
@@ -263,25 +265,25 @@ public class MoviesContentNewActivity extends f.d_2 {
         web_view3 = new WebView(this);
         web_view3.loadUrl(url);
 
-        BaseWebViewClient client = new BaseWebViewClient(this) {
+        BrowserWebViewClient client = new BrowserWebViewClient(this) {
             @Override
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
-                Log.d("TAG", "onPageFinished: " + results.size());
+                Log.d("TAG", "onPageFinished: " + urlvedie.size());
                 // Only the first collected link is used, and only while multilink is still empty.
                 // It is also added to mp4 when it contains ".mp4".
-                if (results.size() != 0) {
+                if (urlvedie.size() != 0) {
 
                     if (multilink.size() == 0) {
-                        multilink.add(new Info("متعددة", results.get(0)));
-                        Log.d("TAG", "onPageFinished: gv" + results.get(0));
-                        if (results.get(0).contains(".mp4"))
-                            mp4.add(new Info("720 p", results.get(0)));
+                        multilink.add(new Info("متعددة", urlvedie.get(0)));
+                        Log.d("TAG", "onPageFinished: gv" + urlvedie.get(0));
+                        if (urlvedie.get(0).contains(".mp4"))
+                            mp4.add(new Info("720 p", urlvedie.get(0)));
                     }
 
 
-                    // Resetting results makes the next finished page start from an empty list.
-                    results = new ArrayList<>();
+                    // Resetting urlvedie makes the next finished page start from an empty list.
+                    urlvedie = new ArrayList<>();
                     web_view3 = null;
                 }
             }
@@ -386,15 +388,14 @@ public class MoviesContentNewActivity extends f.d_2 {
         videoClient.setComponent(new ComponentName("com.dornenex.xmplayer", "com.dornenex.xmplayer.View.VideoPlayerActivity"));
         if (i == null) {
             // The external player is not installed: ask the user to download it
-            o6.b_2 builder = new o6.b_2(activity, R.style.MaterialAlertDialogText)
+            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity, R.style.MaterialAlertDialogText)
                     .setTitle("تنبيه!!");
-            AlertController.b_2 params = builder.a;
-            params.f = "لتشغبل الفيديو تحتاج تحميل البلاير";
-            params.k = false;
-            builder.e("تحميل", new PositiveDownloadClickListener(activity));
-            builder.d("الفاء", new DismissDialogClickListener());
+            builder.setMessage("لتشغبل الفيديو تحتاج تحميل البلاير");
+            builder.setCancelable(false);
+            builder.setPositiveButton("تحميل", new DialogDownloadListener(activity));
+            builder.setNegativeButton("الفاء", new DismissDialogClickListener());
             builder.create();
-            builder.c();
+            builder.show();
 
         } else {
 
@@ -403,17 +404,17 @@ public class MoviesContentNewActivity extends f.d_2 {
             videoClient.putExtra("title_movies",activity.contentMovies.getName());
             videoClient.putExtra("ref", activity.contentMovies.getUrl_iframe());
             // The "history" flag defaults to true when unset.
-            if((Boolean) PrefsManager.prefs.get(true,"history")){
+            if((Boolean) Hawk.get("history", true)){
                 // extractPath throws unless each of the image and intent URLs has at least three
                 // slashes.
-                HistoryEntry entry = new HistoryEntry(activity.contentMovies.getName(), activity.extractPath(activity.contentMovies.getImg()),activity.extractPath(activity.getIntent().getStringExtra("url")), activity.getIntent().getIntExtra("web",1));
+                SeriesTask entry = new SeriesTask(activity.contentMovies.getName(), activity.extractPath(activity.contentMovies.getImg()),activity.extractPath(activity.getIntent().getStringExtra("url")), activity.getIntent().getIntExtra("web",1));
                 // Store the history entry in the background
                 HistorieDataBase base = HistorieDataBase.getInstance(activity);
                 HistoryInsertTask task = new HistoryInsertTask(base, entry);
-                uc.c_2 insert = new uc.a_2(task).n(ed.a_2.c);
-                // The insert runs on ed.a_2.c, and its result is delivered on the main thread.
-                j_2 mainThread = lc.b_2.a();
-                new uc.b_2(insert, mainThread).l(new HistoryInsertObserver(activity));
+                Completable insert = Completable.fromAction(task).subscribeOn(Schedulers.io());
+                // The insert runs on the io scheduler, and its result is delivered on the main thread.
+                Scheduler mainThread = AndroidSchedulers.mainThread();
+                insert.observeOn(mainThread).subscribe(new HistoryInsertObserver(activity));
 
             }
             // parseInt throws if showAds is not a whole number.
@@ -474,7 +475,7 @@ public class MoviesContentNewActivity extends f.d_2 {
             }
         });
         // The caller's list is used as is, not copied.
-        adapter2.list = data;
+        adapter2.items = data;
         adapter2.notifyDataSetChanged();
         RecyclerView recyclerView = dialog.findViewById(R.id.item_download);
         recyclerView.setHasFixedSize(true);
@@ -493,7 +494,7 @@ public class MoviesContentNewActivity extends f.d_2 {
         activity.bottomSheetDialog.setContentView(dialog);
         InfoAdapter infoAdapter = new InfoAdapter(new DownloadLinkReadyCallback(activity));
         activity.bottomSheetAdapter = infoAdapter;
-        infoAdapter.list = data;
+        infoAdapter.items = data;
         infoAdapter.notifyDataSetChanged();
         RecyclerView recyclerView = dialog.findViewById(R.id.item_download);
         recyclerView.setHasFixedSize(true);
@@ -513,7 +514,7 @@ public class MoviesContentNewActivity extends f.d_2 {
         public boolean shouldOverrideUrlLoading(WebView myWebView, String url) {
             Log.d("TAG", "shouldOverrideUrlLoading: " + url);
             UrlCallback callback = new UrlCallback(getApplicationContext());
-            callback.handle(url);
+            callback.handleUrl(url);
             bottomSheetDialog.hide();
             return true;
         }
@@ -546,11 +547,11 @@ public class MoviesContentNewActivity extends f.d_2 {
      */
     public static void pollLinks(MoviesContentNewActivity activity) {
         // Ticks once per second, handled on the main thread
-        xc.e ticks = new xc.d_2(1L, 1L, TimeUnit.SECONDS, ed.a_2.b).a(lc.b_2.a());
-        xc.b_2 onTick = new xc.b_2<>(ticks, new MoviesDataObserver(activity), rc.a_2.c, rc.a_2.b);
-        xc.g_2 checked = new xc.g_2<>(onTick, new RetryFunction(activity, 8));
-        xc.b_2 onComplete = new xc.b_2<>(checked, rc.a_2.c, rc.a_2.c, new NoLinkFoundAction(activity));
-        new xc.b_2<>(onComplete, rc.a_2.c, new LimitFunction(25), rc.a_2.b).b(new tc.c_2<>(rc.a_2.c));
+        Observable<Long> ticks = Observable.interval(1L, 1L, TimeUnit.SECONDS, Schedulers.computation()).observeOn(AndroidSchedulers.mainThread());
+        Observable<Long> onTick = ticks.doOnNext(new MoviesDataObserver(activity));
+        Observable<Long> checked = onTick.takeUntil(new RetryFunction(activity, 8));
+        Observable<Long> onComplete = checked.doOnComplete(new NoLinkFoundAction(activity));
+        onComplete.doOnError(new LimitFunction(25)).subscribe();
     }
 
     /**

@@ -2,7 +2,7 @@ package com.dornenex.mycimavip.new_version.ui;
 
 import androidx.lifecycle.Observer;
 
-import callbacks.UrlCallback;
+import download.UrlCallback;
 
 /**
  * Raw Observer that forwards each LiveData value to UrlCallback.handleUrl.

@@ -1,31 +1,30 @@
 package com.dornenex.mycimavip.new_version.ui;
 
-import mb.i_2;
-
-import ob.a_2;
+import com.vungle.warren.InitCallback;
+import com.vungle.warren.error.VungleException;
 
 /**
  * All callbacks are empty, so both Vungle init success and failure are ignored.
  */
 public final class VungleInitListener
-        implements i_2 {
+        implements InitCallback {
     public  VungleInitListener(){
 
 }
 
     @Override
-    public final void a(a_2 error) {
+    public final void onError(VungleException error) {
 
     }
 
 
     @Override
-    public final void b() {
+    public final void onSuccess() {
 
     }
 
     @Override
-    public final void c(String msg) {
+    public final void onAutoCacheAdAvailable(String msg) {
 
     }
 
