@@ -58,6 +58,20 @@ public class TitleScreenTest {
     }
 
     @Test
+    public void aTitleTapOnHomeOpensItsTitleScreen() throws Exception {
+        Device.installPlayers();
+        Activity home = NewFlow.home();
+        assertTrue(Screens.idleUntil(20000, () -> NewFlow.count(home, R.id.recyclerView2) > 0));
+        RecyclerView row = home.findViewById(R.id.recyclerView2);
+        row.getChildAt(0).performClick();
+        MoviesContentNewActivity title = (MoviesContentNewActivity) Screens.followNext();
+        assertTrue(Screens.idleUntil(20000, () -> title.contentMovies != null));
+        assertEquals(title.contentMovies.getName(), text(title, R.id.title));
+        assertTrue(text(title, R.id.title).length() > 0);
+        assertTrue(NewFlow.count(title, R.id.movies) > 0);
+    }
+
+    @Test
     public void showsTheTitleAndOpensAnEpisodeAndAGenre() {
         MoviesContentNewActivity title = open(4, "https://site4.example/series/iron-valley/");
         assertEquals("Iron Valley الموسم 2 الحلقة 1", text(title, R.id.title));
