@@ -2,7 +2,7 @@ package app.handlers;
 
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -16,14 +16,14 @@ import app.ui.HomeFragment;
 import app.ui.LibraryFragment;
 import app.ui.SettingsFragment;
 
-public final class BottomNavListener  implements BottomNavigationView.b_2 {
+public final class BottomNavListener  implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final HomeActivity activity;
 
     public BottomNavListener(HomeActivity activity) {
         this.activity = activity;
     }
 
-    @Override public final void a(MenuItem it) {
+    @Override public final boolean onNavigationItemSelected(MenuItem it) {
         Fragment fragment = null;
         HomeActivity homeActivity = activity;
         switch (it.getItemId()) {
@@ -54,15 +54,16 @@ public final class BottomNavListener  implements BottomNavigationView.b_2 {
         if (fragment != null) {
             FragmentManager manager = homeActivity.getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.d(fragment, R.id.fragmentContainer);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragmentContainer, fragment);
+            transaction.commit();
         } else {
             FragmentManager manager = homeActivity.getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.d(new HomeFragment(), R.id.fragmentContainer);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragmentContainer, new HomeFragment());
+            transaction.commit();
         }
+        return true;
     }
 }

@@ -7,7 +7,6 @@ import java.util.concurrent.Callable;
 import org.jsoup.Connection;
 import org.jsoup.Jsoup;
 
-import app.util.LogHelper;
 
 public final class ConnectionCheckTask implements Callable {
     public final String url;
@@ -16,7 +15,7 @@ public final class ConnectionCheckTask implements Callable {
     public final Object call() {
         String url = this.url;
         Integer code = 0;
-        LogHelper.log("getcodeOfConnectionWebsite: ", url, "TAG");
+        Log.d("TAG", "getcodeOfConnectionWebsite: " + url);
         try {
             Connection request = Jsoup.connect(url);
             request.userAgent("Mozilla");
@@ -26,7 +25,7 @@ public final class ConnectionCheckTask implements Callable {
             Log.d("TAG", "getcodeOfConnectionWebsite: "+statusCode);
             code = statusCode;
         } catch (Exception e) {
-            Log.d("TAG", LogHelper.newBuilder("getcodeOfConnectionWebsite: ").append(e.getMessage()).toString());
+            Log.d("TAG", new StringBuilder("getcodeOfConnectionWebsite: ").append(e.getMessage()).toString());
             code = 0;
         }
 

@@ -7,7 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -22,10 +22,8 @@ import app.ui.HistoryFragment;
 import app.ui.HomeFragment;
 import app.ui.MoviesListFragment;
 import app.ui.SettingsFragment;
-import app.util.LogHelper;
-import app.util.Logger;
 
-public final class HomeNavigationListener implements NavigationView.a_2 {
+public final class HomeNavigationListener implements NavigationView.OnNavigationItemSelectedListener {
     public final HomeActivity activity;
     public final SiteRouter category;
 
@@ -37,7 +35,7 @@ public final class HomeNavigationListener implements NavigationView.a_2 {
         this.webType = webType;
     }
 
-    @Override public final void a(MenuItem it) {
+    @Override public final boolean onNavigationItemSelected(MenuItem it) {
         Fragment fragment = null;
         Intent intent = null;
 
@@ -45,17 +43,17 @@ public final class HomeNavigationListener implements NavigationView.a_2 {
         switch (it.getItemId()) {
             case R.id.home: {
                 fragment = new HomeFragment();
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
             case R.id.explor: {
                 fragment = new ExploreFragment();
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
             case R.id.history: {
                 fragment = new HistoryFragment();
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
             case R.id.tvshow: {
@@ -65,53 +63,53 @@ public final class HomeNavigationListener implements NavigationView.a_2 {
                 String url;
                 switch (this.webType) {
                     case 1:
-                        url = LogHelper.siteUrl(homeActivity, "MYCIMA", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MYCIMA"), new StringBuilder(),
                                 "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
                         break;
                     case 2:
-                        url = LogHelper.siteUrl(homeActivity, "CIMA4U", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMA4U"), new StringBuilder(),
                                 "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629-tv1-shows/");
                         break;
                     case 3:
-                        url = LogHelper.siteUrl(homeActivity, "MOVIELAND", Logger.newBuilderFor(category), "/category/movies/documentary/");
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MOVIELAND"), new StringBuilder(), "/category/movies/documentary/");
                         break;
                     case 4:
-                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
                                 "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647");
                         break;
                     case 5:
-                        url = LogHelper.siteUrl(homeActivity, "AKWAME", Logger.newBuilderFor(category), "/shows?section=42");
+                        url = String.join("", SiteRouter.getPref(homeActivity, "AKWAME"), new StringBuilder(), "/shows?section=42");
                         break;
                     case 6:
-                        url = LogHelper.siteUrl(homeActivity, "FASELHD", Logger.newBuilderFor(category), "/tvshows");
+                        url = String.join("", SiteRouter.getPref(homeActivity, "FASELHD"), new StringBuilder(), "/tvshows");
                         break;
                     case 7:
-                        url = LogHelper.siteUrl(homeActivity, "CIMATOKTOK", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMATOKTOK"), new StringBuilder(),
                                 "/sercat/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629");
                         break;
                     case 8:
-                        url = LogHelper.siteUrl(homeActivity, "ARABSEED", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "ARABSEED"), new StringBuilder(),
                                 "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
                         break;
                     case 9:
-                        url = LogHelper.siteUrl(homeActivity, "EGYDEAD", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "EGYDEAD"), new StringBuilder(),
                                 "/series-category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
                         break;
                     default:
-                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
                                 "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647");
                         break;
                 }
                 bundle.putString("url", url);
                 bundle.putInt("web", this.webType);
                 fragment.setArguments(bundle);
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
 
             case R.id.mylist: {
                 fragment = new FavoritesFragment();
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
             case R.id.share: {
@@ -127,7 +125,7 @@ public final class HomeNavigationListener implements NavigationView.a_2 {
             }
             case R.id.setting: {
                 fragment = new SettingsFragment();
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
             case R.id.instagram: {
@@ -181,47 +179,47 @@ public final class HomeNavigationListener implements NavigationView.a_2 {
                 String url;
                 switch (this.webType) {
                     case 1:
-                        url = LogHelper.siteUrl(homeActivity, "MYCIMA", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MYCIMA"), new StringBuilder(),
                                 "/category/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629/");
                         break;
                     case 2:
-                        url = LogHelper.siteUrl(homeActivity, "CIMA4U", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMA4U"), new StringBuilder(),
                                 "/category/\u0627\u062e\u0631\u0649-1other/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629-wwe/");
                         break;
                     case 3:
-                        url = LogHelper.siteUrl(homeActivity, "MOVIELAND", Logger.newBuilderFor(category), "/category/series/wwe/");
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MOVIELAND"), new StringBuilder(), "/category/series/wwe/");
                         break;
                     case 4:
-                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
                                 "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe");
                         break;
                     case 5:
-                        url = LogHelper.siteUrl(homeActivity, "AKWAME", Logger.newBuilderFor(category), "/shows?section=43");
+                        url = String.join("", SiteRouter.getPref(homeActivity, "AKWAME"), new StringBuilder(), "/shows?section=43");
                         break;
                     case 6:
-                        url = LogHelper.siteUrl(homeActivity, "FASELHD", Logger.newBuilderFor(category), "/series_top_views");
+                        url = String.join("", SiteRouter.getPref(homeActivity, "FASELHD"), new StringBuilder(), "/series_top_views");
                         break;
                     case 7:
-                        url = LogHelper.siteUrl(homeActivity, "CIMATOKTOK", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMATOKTOK"), new StringBuilder(),
                                 "/category/anime-6/\u0627\u0641\u0644\u0627\u0645-\u0627\u0646\u0645\u064a/");
                         break;
                     case 8:
-                        url = LogHelper.siteUrl(homeActivity, "ARABSEED", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "ARABSEED"), new StringBuilder(),
                                 "/category/\u0645\u0635\u0627\u0631\u0639\u0629/");
                         break;
                     case 9:
-                        url = LogHelper.siteUrl(homeActivity, "EGYDEAD", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "EGYDEAD"), new StringBuilder(),
                                 "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-\u0645\u062f\u0628\u0644\u062c\u0629/");
                         break;
                     default:
-                        url = LogHelper.siteUrl(homeActivity, "CIMACLUB", Logger.newBuilderFor(category),
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
                                 "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe");
                         break;
                 }
                 bundle.putString("url", url);
                 bundle.putInt("web", this.webType);
                 fragment.setArguments(bundle);
-                homeActivity.drawerLayout.c();
+                homeActivity.drawerLayout.close();
                 break;
             }
 
@@ -231,15 +229,16 @@ public final class HomeNavigationListener implements NavigationView.a_2 {
         if (fragment != null) {
             FragmentManager manager = homeActivity.getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.d(fragment, R.id.fragmentContainer);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragmentContainer, fragment);
+            transaction.commit();
         } else {
             FragmentManager manager = homeActivity.getSupportFragmentManager();
 
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.d(new HomeFragment(), R.id.fragmentContainer);
-            transaction.f();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.fragmentContainer, new HomeFragment());
+            transaction.commit();
         }
+        return true;
     }
 }

@@ -17,9 +17,7 @@ import com.dornenex.scraping.model.SliderMovie;
 
 import java.util.ArrayList;
 
-import app.pages.AkwamePage;
 import app.ui.SliderMovieListener;
-import app.util.LogHelper;
 
 public  final   class SliderAdapter extends RecyclerView.Adapter {
 
@@ -32,7 +30,7 @@ public  final   class SliderAdapter extends RecyclerView.Adapter {
 
 
 
-    public SliderAdapter(AkwamePage.AkwameListener listener) {
+    public SliderAdapter(OnSliderClickListener listener) {
         this.listener = listener;
     }
 
@@ -45,7 +43,7 @@ public  final   class SliderAdapter extends RecyclerView.Adapter {
     @NonNull
     @Override
     public SliderViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new SliderViewHolder(LogHelper.inflate(parent, R.layout.item_slider, parent, false));
+        return new SliderViewHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.item_slider, parent, false));
     }
 
     @Override
@@ -62,12 +60,12 @@ public  final   class SliderAdapter extends RecyclerView.Adapter {
         if ("".equals(movie.getImage())) {
             ((RequestBuilder) Glide.with(vh.itemView.getContext())
                     .load(R.drawable.logonew)
-                    .h())
+                    .centerCrop())
                     .into(vh.poster);
         } else {
             ((RequestBuilder) Glide.with(vh.itemView.getContext())
                     .load(movie.getImage())
-                    .h())
+                    .centerCrop())
                     .into(vh.poster);
         }
 

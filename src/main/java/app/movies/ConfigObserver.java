@@ -8,9 +8,9 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dornenex.scraping.model.ConfigApp;
 
-import dialogs.DialogFactory;
-import disposables.Disposable;
-import observers.Observer;
+import es.dmoral.toasty.Toasty;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Sends the fetched ConfigApp to configData, reports errors with a toast, and sets loadingData to
@@ -37,7 +37,7 @@ public final class ConfigObserver implements Observer
     {
         ConfigApp config = (ConfigApp) value;
         MutableLiveData liveData = this.viewModel.configData;
-        liveData.k(config);
+        liveData.setValue(config);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class ConfigObserver implements Observer
     @Override
     public final void onError(Throwable th)
     {
-        Toast toast = DialogFactory.makeToast(this.context,
+        Toast toast = Toasty.error(this.context,
                 th.getMessage() + "حدث مشكل ", Toast.LENGTH_SHORT);
         toast.show();
         String message = "onError: " + th;
@@ -61,6 +61,6 @@ public final class ConfigObserver implements Observer
     public final void onComplete()
     {
         MutableLiveData liveData = this.viewModel.loadingData;
-        liveData.k(Boolean.TRUE);
+        liveData.setValue(Boolean.TRUE);
     }
 }

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel;
 import app.main.ContentFetchTask;
 import app.scraper.MovieScraper;
 import com.dornenex.scraping.model.ConfigApp;
-import observables.Observable;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 public final class ConfigViewModel extends ViewModel
 {
@@ -32,9 +32,9 @@ public final class ConfigViewModel extends ViewModel
     public final void loadConfig(Context context)
     {
         ContentFetchTask task = new ContentFetchTask(this,"https://config.example/p/app-config.html",2);
-        Observable subject = new Observable<>(task);
-        subject.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+        Observable subject = Observable.fromCallable(task);
+        subject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ConfigObserver(this,context));
     }
 }

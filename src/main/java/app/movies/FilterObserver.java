@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.dornenex.scraping.model.Filter;
 
-import disposables.Disposable;
-import observers.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 /**
  * Pushes the fetched Filter into the view model's filters. Errors and completion are ignored, so a
@@ -25,7 +25,7 @@ public final class FilterObserver implements Observer
     {
         Filter fetched = (Filter) value;
         MutableLiveData liveData = this.viewModel.filters;
-        liveData.k(fetched);
+        liveData.setValue(fetched);
     }
 
     @Override

@@ -2,10 +2,10 @@ package app.movies;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class FilteredMoviesObserver implements i_2 {
+public final class FilteredMoviesObserver implements Observer {
     public final SearchViewModel viewModel;
 
     public FilteredMoviesObserver(SearchViewModel viewModel) {
@@ -13,14 +13,14 @@ public final class FilteredMoviesObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // Writes to movies, not filteredMovies, so loadMoviesForFragment results end up in movies.
         ArrayList list = (ArrayList) value;
-        viewModel.movies.j(list);
+        viewModel.movies.postValue(list);
     }
 
     @Override

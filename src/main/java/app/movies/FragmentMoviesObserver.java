@@ -4,10 +4,10 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class FragmentMoviesObserver implements i_2 {
+public final class FragmentMoviesObserver implements Observer {
     public final SearchViewModel viewModel;
 
     public FragmentMoviesObserver(SearchViewModel viewModel) {
@@ -15,15 +15,15 @@ public final class FragmentMoviesObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // Results go to filteredMovies, not movies; a non-ArrayList value throws
         // ClassCastException.
         ArrayList list = (ArrayList) value;
-        viewModel.filteredMovies.j(list);
+        viewModel.filteredMovies.postValue(list);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.movies;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sites.SiteRouter;
 
@@ -9,22 +9,24 @@ import com.dornenex.scraping.model.Movie;
 
 import java.util.ArrayList;
 
-import xc.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public final class HomeViewModel extends g0_2 {
+public final class HomeViewModel extends ViewModel {
 
-    public t_2<ArrayList<Movie>> latest=new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> latest=new MutableLiveData<>();
 
-    public t_2<ArrayList<Movie>> popular=new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> popular=new MutableLiveData<>();
 
-    public t_2<ArrayList<Movie>> topRated=new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> topRated=new MutableLiveData<>();
 
-    public t_2<ArrayList<Movie>> upcoming=new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> upcoming=new MutableLiveData<>();
 
-    public t_2<ArrayList<Movie>> genres=new t_2<>();
-    public t_2<ArrayList<Movie>> actors=new t_2<>();
-    public t_2<ArrayList<Movie>> studios=new t_2<>();
-    public t_2<ArrayList<Movie>> recommended=new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> genres=new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Movie>> actors=new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Movie>> studios=new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Movie>> recommended=new MutableLiveData<>();
 
     /**
      * Fetches through FetchCallable mode 0; section only picks the destination field and never
@@ -32,9 +34,9 @@ public final class HomeViewModel extends g0_2 {
      */
     public final void loadSections(int site,final int section,String query) {
         SiteRouter api = new SiteRouter();
-        new c_2<>(new FetchCallable(api,query,site,0))
-                .d(ed.a_2.c)
-                .a(lc.b_2.a())
-                .b(new SectionObserver(this, section));
+        Observable.fromCallable(new FetchCallable(api,query,site,0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SectionObserver(this, section));
     }
 }

@@ -2,13 +2,13 @@ package app.movies;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Stores each emitted list in the view model's movies field through k.
  */
-public final class MoviesSetObserver implements i_2 {
+public final class MoviesSetObserver implements Observer {
     public final SearchViewModel viewModel;
 
     public MoviesSetObserver(SearchViewModel viewModel) {
@@ -16,14 +16,14 @@ public final class MoviesSetObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // The cast assumes an ArrayList value; any other type throws ClassCastException here.
         ArrayList list = (ArrayList) value;
-        viewModel.movies.k(list);
+        viewModel.movies.setValue(list);
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.movies;
 
 import android.content.Context;
 
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sites.SiteRouter;
 
@@ -13,15 +13,17 @@ import com.dornenex.scraping.model.Movie;
 
 import java.util.ArrayList;
 
-import xc.c_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-public final class SearchViewModel extends g0_2 {
+public final class SearchViewModel extends ViewModel {
 
-    public t_2<Filter> filters = new t_2<>();
+    public MutableLiveData<Filter> filters = new MutableLiveData<>();
 
-    public t_2<ArrayList<Movie>> movies = new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> movies = new MutableLiveData<>();
 
-    public t_2<ArrayList<Movie>> filteredMovies = new t_2<>();
+    public MutableLiveData<ArrayList<Movie>> filteredMovies = new MutableLiveData<>();
 
     /**
      * Each load builds a fresh SiteRouter and its own chain; the observer, not the method, decides
@@ -29,10 +31,10 @@ public final class SearchViewModel extends g0_2 {
      */
     public final void loadMovies(final int site, final String query) {
         SiteRouter api = new SiteRouter();
-        new c_2<>(new AllMoviesCallable(site, api, query))
-                .d(ed.a_2.c)
-                .a(lc.b_2.a())
-                .b(new FilterObserver(this));
+        Observable.fromCallable(new AllMoviesCallable(site, api, query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilterObserver(this));
     }
 
     /**
@@ -42,18 +44,18 @@ public final class SearchViewModel extends g0_2 {
         SiteRouter api = new SiteRouter();
         // context must be an r_2 instance, or this cast throws ClassCastException before any work
         // starts.
-        new c_2<>(new LoadingMoviesCallable(site, (r_2) context, api, query))
-                .d(ed.a_2.c)
-                .a(lc.b_2.a())
-                .b(new FragmentMoviesObserver(this));
+        Observable.fromCallable(new LoadingMoviesCallable(site, (FragmentActivity) context, api, query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FragmentMoviesObserver(this));
     }
 
-    public final void loadMoviesForFragment(final r_2 activity, final int site, final String query) {
+    public final void loadMoviesForFragment(final FragmentActivity activity, final int site, final String query) {
         SiteRouter api = new SiteRouter();
-        new c_2<>(new SearchCallable(site, activity, api, query))
-                .d(ed.a_2.c)
-                .a(lc.b_2.a())
-                .b(new FilteredMoviesObserver(this));
+        Observable.fromCallable(new SearchCallable(site, activity, api, query))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new FilteredMoviesObserver(this));
     }
 
 }

@@ -2,14 +2,14 @@ package app.movies;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Routes one result list into the HomeViewModel field chosen by section, which is fixed at
  * construction.
  */
-public final class SectionObserver implements i_2 {
+public final class SectionObserver implements Observer {
     public final HomeViewModel viewModel;
 
     public final int section;
@@ -21,38 +21,38 @@ public final class SectionObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // A non-ArrayList value throws ClassCastException before any field is touched.
         ArrayList list = (ArrayList) value;
         // routes the result to the LiveData of the requested section
         switch (section) {
             case 1:
-                viewModel.latest.k(list);
+                viewModel.latest.setValue(list);
                 break;
             case 2:
-                viewModel.popular.k(list);
+                viewModel.popular.setValue(list);
                 break;
             case 3:
-                viewModel.topRated.k(list);
+                viewModel.topRated.setValue(list);
                 break;
             case 4:
-                viewModel.upcoming.k(list);
+                viewModel.upcoming.setValue(list);
                 break;
             case 5:
-                viewModel.genres.k(list);
+                viewModel.genres.setValue(list);
                 break;
             case 6:
-                viewModel.actors.k(list);
+                viewModel.actors.setValue(list);
                 break;
             case 7:
-                viewModel.studios.k(list);
+                viewModel.studios.setValue(list);
                 break;
             case 8:
-                viewModel.recommended.k(list);
+                viewModel.recommended.setValue(list);
                 break;
             // Sections outside 1 to 8 are dropped silently; a new section needs both a case here
             // and a field in HomeViewModel.

@@ -16,8 +16,9 @@ public final class CategorySpinnerListener implements AdapterView.OnItemSelected
 
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int index, long id) {
-        // The selected position becomes the page. When nothing is selected, the last page is kept.
-        owner.currentPage = index;
+        // The selected position (0 for the first server) becomes the server number, counted from 1.
+        // When nothing is selected, the last one is kept.
+        owner.currentPage = index + 1;
     }
 
     @Override

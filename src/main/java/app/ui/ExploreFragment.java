@@ -113,8 +113,6 @@ public class ExploreFragment extends Fragment implements ActionCallback {
         changeServerLayout.setVisibility(View.GONE);
         showChangeButtonLayout.setVisibility(View.GONE);
 
-        // This must run before the log line below, which reads App.items.
-        App.loadItems();
         Log.d("TAG", "onProgressUpdate: "+ App.items.toString());
 
 
@@ -208,7 +206,7 @@ public class ExploreFragment extends Fragment implements ActionCallback {
         // Item changes never resize the RecyclerView itself, so layout can skip remeasuring it.
         resultsList.setHasFixedSize(true);
         // Three columns per row.
-        layoutManager = new GridLayoutManagerWarp(3);
+        layoutManager = new GridLayoutManagerWarp(getActivity(), 3);
         resultsList.setLayoutManager(layoutManager);
         
         // Paged loads and search/filter results come through separate LiveData, each with its own

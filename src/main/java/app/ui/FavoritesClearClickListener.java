@@ -28,9 +28,9 @@ public final class FavoritesClearClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         MoviesDataBase base = MoviesDataBase.getInstance(activity);
         FavoriteDeleteTask deleteTask = new FavoriteDeleteTask(base, favorite);
-        uc.c_2 completable = new uc.a_2(deleteTask).n(ed.a_2.c);
-        mc.j_2 mainThread = lc.b_2.a();
-        new uc.b_2(completable, mainThread).l(new FavoriteDeleteObserver(activity));
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(deleteTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        completable.observeOn(mainThread).subscribe(new FavoriteDeleteObserver(activity));
         // The dialog closes right after the delete is started, without waiting for its result.
         fragment.dialog.dismiss();
     }

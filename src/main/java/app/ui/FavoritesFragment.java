@@ -40,6 +40,7 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
     public FavoritesAdapter adapter;
     public FavoriteViewModel viewModel;
     public Dialog dialog;
+    public static final int DEFAULT_PAGE = 0;
 
     /**
      * Reached through ActionCallback. It builds a new HomeFragment and a transaction on the
@@ -51,9 +52,9 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
         FragmentManager fragmentManager;
         Log.d("TAG", "onBackPressed: 1");
         fragmentManager = getActivity().getSupportFragmentManager();
-        androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(fragmentManager);
-        fragmentTransaction.d(fragment, com.dornenex.mycimavip.R.id.fragmentContainer);
-        fragmentTransaction.f();
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+        fragmentTransaction.replace(com.dornenex.mycimavip.R.id.fragmentContainer, fragment);
+        fragmentTransaction.commit();
     }
 
     @SuppressLint("MissingInflatedId")
@@ -65,13 +66,13 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
 
-        viewModel = androidx.lifecycle.j0_2.b(getActivity()).a(FavoriteViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(FavoriteViewModel.class);
         recyclerView.setHasFixedSize(true);
         // Three columns, matching the series and history grids.
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
 
         SiteRouter helper = new SiteRouter();
-        adapter = new FavoritesAdapter(new FavoritesAdapter.FavoritesListener() {
+        adapter = new FavoritesAdapter(new FavoritesFragmentListener(this, helper) {
             @Override
             public void onItemClick(DownloadItem item) {
                 Intent intent=new Intent(getActivity(),MoviesContentNewActivity.class);
@@ -103,14 +104,14 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
 
         // Load the saved favorites off the main thread
         Context context = getContext();
-        nc.b_2 disposables = new nc.b_2(0);
-        mc.b_2 favorites = MoviesDataBase.getInstance(context).moviesDao().getAll().d(ed.a_2.c).a(lc.b_2.a());
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        io.reactivex.rxjava3.core.Flowable favorites = MoviesDataBase.getInstance(context).moviesDao().getAll().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // The rows reach viewModel through FavoriteListConsumer, and the grid itself is filled
         // only by the viewModel.items observer below.
         FavoriteListConsumer consumer = new FavoriteListConsumer(viewModel);
-        ad.a_2 subscriber = new ad.a_2<>(consumer);
-        favorites.b(subscriber);
-        disposables.b(subscriber);
+        io.reactivex.rxjava3.disposables.Disposable subscriber;
+        subscriber = favorites.subscribe(consumer);
+        disposables.add(subscriber);
 
 
         // The activity is the lifecycle owner here, so this observer stays registered for as long

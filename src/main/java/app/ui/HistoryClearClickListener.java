@@ -8,16 +8,16 @@ import com.dornenex.mycimavip.new_version.ui.dataBase.HistorieDataBase;
 
 import app.media.store.HistoryDeleteObserver;
 import app.media.store.HistoryDeleteTask;
-import app.media.store.HistoryItem;
+import app.media.store.SeriesTask;
 
 /**
  * Deletes the long-pressed history entry from HistorieDataBase and closes the dialog.
  */
 public final class HistoryClearClickListener implements View.OnClickListener {
     public final HistoryFragment fragment;
-    public final HistoryItem history;
+    public final SeriesTask history;
 
-    public HistoryClearClickListener(HistoryFragment fragment, HistoryItem history) {
+    public HistoryClearClickListener(HistoryFragment fragment, SeriesTask history) {
         this.fragment = fragment;
         this.history = history;
     }
@@ -28,9 +28,9 @@ public final class HistoryClearClickListener implements View.OnClickListener {
         FragmentActivity activity = fragment.getActivity();
         HistorieDataBase base = HistorieDataBase.getInstance(activity);
         HistoryDeleteTask deleteTask = new HistoryDeleteTask(base, history);
-        uc.c_2 completable = new uc.a_2(deleteTask).n(ed.a_2.c);
-        mc.j_2 mainThread = lc.b_2.a();
-        new uc.b_2(completable, mainThread).l(new HistoryDeleteObserver(activity));
+        io.reactivex.rxjava3.core.Completable completable = io.reactivex.rxjava3.core.Completable.fromAction(deleteTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io());
+        io.reactivex.rxjava3.core.Scheduler mainThread = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread();
+        completable.observeOn(mainThread).subscribe(new HistoryDeleteObserver(activity));
         // The dialog closes right after the delete is started, without waiting for its result.
         fragment.dialog.dismiss();
     }

@@ -20,7 +20,7 @@ import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 import com.dornenex.mycimavip.new_version.ui.dataBase.HistorieDataBase;
 
-import app.media.store.HistoryItem;
+import app.media.store.SeriesTask;
 import app.media.store.HistoryListConsumer;
 import app.media.store.HistoryViewModel;
 import app.sites.SiteRouter;
@@ -37,24 +37,25 @@ public class HistoryFragment extends Fragment {
     public RecyclerView recyclerView;
     public HistoryViewModel viewModel;
     public Dialog dialog;
+    public static final int DEFAULT_PAGE = 0;
     public View rootView;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_history, container, false);
 
-        viewModel= androidx.lifecycle.j0_2.b(getActivity()).a(HistoryViewModel.class);
+        viewModel= new androidx.lifecycle.ViewModelProvider(getActivity()).get(HistoryViewModel.class);
 
         // Load the saved history off the main thread
         Context context = getContext();
-        nc.b_2 disposables = new nc.b_2(0);
-        mc.b_2 history = HistorieDataBase.getInstance(context).historyDao().getAll().d(ed.a_2.c).a(lc.b_2.a());
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        io.reactivex.rxjava3.core.Flowable history = HistorieDataBase.getInstance(context).seriesDao().getAll().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // The rows reach viewModel through HistoryListConsumer, and the grid itself is filled only
         // by the viewModel.items observer below.
         HistoryListConsumer consumer = new HistoryListConsumer(viewModel);
-        ad.a_2 subscriber = new ad.a_2<>(consumer);
-        history.b(subscriber);
-        disposables.b(subscriber);
+        io.reactivex.rxjava3.disposables.Disposable subscriber;
+        subscriber = history.subscribe(consumer);
+        disposables.add(subscriber);
 
         recyclerView = rootView.findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(true);
@@ -62,9 +63,9 @@ public class HistoryFragment extends Fragment {
         recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
 
         SiteRouter helper = new SiteRouter();
-        adapter= new SavedMoviesAdapter(new SavedMoviesAdapter.SavedMoviesListener() {
+        adapter= new SavedMoviesAdapter(new HistoryFragmentListener(this, helper) {
             @Override
-            public void onItemClick(HistoryItem item) {
+            public void onItemClick(SeriesTask item) {
                 Intent intent=new Intent(getActivity(),MoviesContentNewActivity.class);
                 intent.putExtra("url",item.getUrl());
                 intent.putExtra("web",item.getWeb());
@@ -73,7 +74,7 @@ public class HistoryFragment extends Fragment {
             }
 
             @Override
-            public void onItemLongClick(HistoryItem history) {
+            public void onItemLongClick(SeriesTask history) {
                 // A new dialog is built per long press and kept in the field so
                 // HistoryClearClickListener can close it.
                 dialog = new Dialog(getActivity());
@@ -101,9 +102,9 @@ public class HistoryFragment extends Fragment {
 
         // The activity is the lifecycle owner here, so this observer outlives this fragment's
         // view. Each delivery replaces the adapter's whole list and redraws every cell.
-        viewModel.items.observe(getActivity(), new Observer<List<HistoryItem>>() {
+        viewModel.items.observe(getActivity(), new Observer<List<SeriesTask>>() {
             @Override
-            public void onChanged(List<HistoryItem> items) {
+            public void onChanged(List<SeriesTask> items) {
                 adapter.items=items;
                 adapter.notifyDataSetChanged();
             }

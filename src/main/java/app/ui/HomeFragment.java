@@ -36,10 +36,8 @@ import app.handlers.SliderAdapter;
 import app.movies.HomeViewModel;
 import app.sites.SiteRouter;
 
-import persistence.StorageFacade;
-import storage.Storage;
-import storage.StorageBuilder;
-import util.Checks;
+import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
 
 /**
  * Home screen with a slider and eight horizontal movie sections. The first four load at once; the
@@ -84,12 +82,12 @@ public class HomeFragment extends Fragment {
 
         // Key-value storage setup
         FragmentActivity context = getActivity();
-        Checks.checkNotNull(context, "Context");
+        java.util.Objects.requireNonNull(context, "Context");
         // The shared storage is rebuilt every time the view is created, so it always wraps the
         // current activity.
-        Storage.instance = null;
-        StorageBuilder storageBuilder = new StorageBuilder(context);
-        Storage.instance = new StorageFacade(storageBuilder);
+        if (Hawk.isBuilt()) Hawk.destroy();
+        HawkBuilder storageBuilder = Hawk.init(context);
+        storageBuilder.build();
 
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
 
@@ -123,13 +121,13 @@ public class HomeFragment extends Fragment {
 
         // Only the first four placeholders start at once; placeholders 5 to 8 start when their
         // sections are revealed.
-        shimmerPlaceholder1.b();
-        shimmerPlaceholder2.b();
-        shimmerPlaceholder3.b();
-        shimmerPlaceholder4.b();
+        shimmerPlaceholder1.startShimmer();
+        shimmerPlaceholder2.startShimmer();
+        shimmerPlaceholder3.startShimmer();
+        shimmerPlaceholder4.startShimmer();
 
         // Lifecycle-aware ViewModel setup
-        viewModel = androidx.lifecycle.j0_2.a(this).a(HomeViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(HomeViewModel.class);
 
         sliderAdapter = new SliderAdapter(sliderPager, new SliderMovieListener(this));
         // The server id is read before the base url, since the base url depends on it.
@@ -150,7 +148,7 @@ public class HomeFragment extends Fragment {
             FragmentActivity activity = getActivity();
             startActivity(new Intent(activity, SplashActivity.class));
         } else {
-            sliderAdapter.sliderMovies = App.config.getSliderMovies();
+            sliderAdapter.movies = App.config.getSliderMovies();
             sliderAdapter.notifyDataSetChanged();
 
             // Security Check
@@ -177,7 +175,7 @@ public class HomeFragment extends Fragment {
             }
 
             // Shows the config message when its id differs from the stored one
-            int savedId = (Integer) Storage.instance.get(0, "id");
+            int savedId = (Integer) Hawk.get("id", 0);
             int configId = Integer.parseInt(App.config.getId());
             if (savedId != configId) {
                 // An empty ads url gives a single Ok button. Otherwise the dialog offers support
@@ -208,10 +206,10 @@ public class HomeFragment extends Fragment {
         // Initialize auto-scroll
         AutoScrollRunnable sliderRunnable = new AutoScrollRunnable(this);
         // The page-change callback gets the same runnable that drives auto-scrolling.
-        sliderPager.e_3.a.add(new MainFragmentPageChangeCallback(this, sliderRunnable));
+        sliderPager.registerOnPageChangeCallback(new MainFragmentPageChangeCallback(this, sliderRunnable));
 
-        androidx.viewpager2.widget.b_2 compositePageTransformer = new androidx.viewpager2.widget.b_2();
-        compositePageTransformer.a.add(new androidx.viewpager2.widget.c_2());
+        androidx.viewpager2.widget.CompositePageTransformer compositePageTransformer = new androidx.viewpager2.widget.CompositePageTransformer();
+        compositePageTransformer.addTransformer(new androidx.viewpager2.widget.MarginPageTransformer(40));
         sliderPager.setPageTransformer(compositePageTransformer);
 
         // The scroll listener is attached only when the layout contains the scroll view, so
@@ -228,31 +226,31 @@ public class HomeFragment extends Fragment {
 
         // Load data based on server type
         if (urlHelper.getServerPort(getActivity()) == 5) {
-            viewModel.loadSection(categoryId, 1, baseUrl + "/movies");
+            viewModel.loadSections(categoryId, 1, baseUrl + "/movies");
         } else if (urlHelper.getServerPort(getActivity()) == 6) {
-            viewModel.loadSection(categoryId, 1, baseUrl + "/all_movies");
+            viewModel.loadSections(categoryId, 1, baseUrl + "/all_movies");
         } else if (urlHelper.getServerPort(getActivity()) == 8) {
-            viewModel.loadSection(categoryId, 1, baseUrl + "/movies");
+            viewModel.loadSections(categoryId, 1, baseUrl + "/movies");
         } else {
-            viewModel.loadSection(categoryId, 1, baseUrl);
+            viewModel.loadSections(categoryId, 1, baseUrl);
         }
-        viewModel.latest.e(getActivity(), new HomeGenreObserver(this));
+        viewModel.latest.observe(getActivity(), new HomeGenreObserver(this));
 
         movieAdapter2 = new MovieAdapter(new MainFragmentMovieClickListener(this));
         movieList2 = rootView.findViewById(R.id.recyclerView2);
         movieList2.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         movieList2.setHasFixedSize(true);
         movieList2.setAdapter(movieAdapter2);
-        viewModel.loadSection(categoryId, 2, urlHelper.getMoviesUrl(categoryId, getActivity()));
-        viewModel.popular.e(getActivity(), new MainFragmentListObserver(this));
+        viewModel.loadSections(categoryId, 2, urlHelper.getMoviesUrl(categoryId, getActivity()));
+        viewModel.popular.observe(getActivity(), new MainFragmentListObserver(this));
 
         movieAdapter3 = new MovieAdapter(new MainFragmentFeaturedClickListener(this));
         movieList3 = rootView.findViewById(R.id.recyclerView3);
         movieList3.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         movieList3.setHasFixedSize(true);
         movieList3.setAdapter(movieAdapter3);
-        viewModel.loadSection(categoryId, 3, urlHelper.getArabicMoviesUrl(categoryId, getActivity()));
-        viewModel.topRated.e(getActivity(), new MainFragmentSecondListObserver(this));
+        viewModel.loadSections(categoryId, 3, urlHelper.getArabicMoviesUrl(categoryId, getActivity()));
+        viewModel.topRated.observe(getActivity(), new MainFragmentSecondListObserver(this));
 
         movieAdapter4 = new MovieAdapter(new MainFragmentSearchClickListener(this));
         movieList4 = rootView.findViewById(R.id.recyclerView4);
@@ -260,9 +258,9 @@ public class HomeFragment extends Fragment {
         movieList4.setHasFixedSize(true);
         movieList4.setAdapter(movieAdapter4);
 
-        viewModel.loadSection(categoryId, 4, urlHelper.getSeriesUrl(categoryId, getActivity()));
+        viewModel.loadSections(categoryId, 4, urlHelper.getSeriesUrl(categoryId, getActivity()));
 
-        viewModel.upcoming.e(getActivity(), new MainFragmentThirdListObserver(this));
+        viewModel.upcoming.observe(getActivity(), new MainFragmentThirdListObserver(this));
 
         filterButton1.setOnClickListener(new MainFragmentPlayClickListener(this));
         searchInput.setOnEditorActionListener(new SearchActionListener(this));

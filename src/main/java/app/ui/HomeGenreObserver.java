@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.ui.LogHelper;
 
 public final class HomeGenreObserver implements Observer {
     public final HomeFragment fragment;
@@ -21,8 +20,8 @@ public final class HomeGenreObserver implements Observer {
         // Each emission appends to movieAdapter1 instead of replacing it, and reveals movieList1
         // even when the list is empty.
         ArrayList arrayList = (ArrayList) obj;
-        Log.d("TAG", LogHelper.builder("onChanged: ").append(arrayList.size()).toString());
-        fragment.shimmerPlaceholder1.c();
+        Log.d("TAG", new StringBuilder("onChanged: ").append(arrayList.size()).toString());
+        fragment.shimmerPlaceholder1.stopShimmer();
         fragment.shimmerPlaceholder1.setVisibility(View.GONE);
         fragment.movieList1.setVisibility(View.VISIBLE);
         fragment.movieAdapter1.addMovies(arrayList);

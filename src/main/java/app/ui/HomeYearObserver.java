@@ -7,7 +7,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.ArrayList;
 
-import app.ui.LogHelper;
 
 public final class HomeYearObserver implements Observer {
     public final HomeFragment fragment;
@@ -21,8 +20,8 @@ public final class HomeYearObserver implements Observer {
         // Each emission appends to movieAdapter5 instead of replacing it, and reveals movieList5
         // even when the list is empty.
         ArrayList arrayList = (ArrayList) obj;
-        Log.d("TAG", LogHelper.builder("onChanged: ").append(arrayList.size()).toString());
-        fragment.shimmerPlaceholder5.c();
+        Log.d("TAG", new StringBuilder("onChanged: ").append(arrayList.size()).toString());
+        fragment.shimmerPlaceholder5.stopShimmer();
         fragment.shimmerPlaceholder5.setVisibility(View.GONE);
         fragment.movieList5.setVisibility(View.VISIBLE);
         fragment.movieAdapter5.addMovies(arrayList);

@@ -49,23 +49,7 @@ public class LibraryFragment extends Fragment {
         });
 
         // Attach the tabs to the pager
-        if (mediator.e) {
-            throw new IllegalStateException("TabLayoutMediator is already attached");
-        }
-        // These steps throw if the pager has no adapter yet or if they run twice, so the adapter
-        // must be set first and this block run once.
-        if ((mediator.d = viewPager.getAdapter()) == null) {
-            throw new IllegalStateException("TabLayoutMediator attached before ViewPager2 has an adapter");
-        }
-        mediator.e = true;
-        // Page changes in the pager are forwarded to the tab layout, and tab selections drive the
-        // pager in the next step.
-        TabLayoutMediator.TabLayoutOnPageChangeCallback pageChangeCallback = new TabLayoutMediator.TabLayoutOnPageChangeCallback(tabLayout);
-        viewPager.e_3.a.add(pageChangeCallback);
-        tabLayout.a(new TabLayoutMediator.ViewPagerOnTabSelectedListener(viewPager, true));
-        TabLayoutMediator.PagerAdapterObserver adapterObserver = mediator.new PagerAdapterObserver();
-        mediator.d.registerAdapterDataObserver(adapterObserver);
-        mediator.a();
+        mediator.attach();
         // Aligns the tab indicator with the pager's current page without waiting for a swipe.
         tabLayout.setScrollPosition(viewPager.getCurrentItem(), 0.0F, true, true);
 

@@ -21,7 +21,7 @@ public final class MainFragmentListObserver implements Observer<ArrayList<Movie>
 
     @Override
     public final void onChanged(ArrayList<Movie> moviesdata) {
-        fragment.shimmerPlaceholder2.c();
+        fragment.shimmerPlaceholder2.stopShimmer();
         fragment.shimmerPlaceholder2.setVisibility(View.GONE);
         fragment.movieList2.setVisibility(View.VISIBLE);
         fragment.movieAdapter2.addMovies(moviesdata);

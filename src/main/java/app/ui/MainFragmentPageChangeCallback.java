@@ -16,7 +16,7 @@ public final class MainFragmentPageChangeCallback extends ViewPager2.OnPageChang
      * seconds and only one slide is ever pending.
      */
     @Override
-    public final void c(int position) {
+    public final void onPageSelected(int position) {
         fragment.handler.removeCallbacks(slideRunnable);
         fragment.handler.postDelayed(slideRunnable, 3000);
     }

@@ -14,11 +14,11 @@ public final class MainFragmentPlayClickListener implements View.OnClickListener
         // Server ids 5 and 8 open baseUrl + "/movies". Every other id opens baseUrl itself with
         // the same categoryId.
         if(fragment.urlHelper.getServerPort(fragment.getActivity())==5) {
-            fragment.openHome(fragment.baseUrl + "/movies", fragment.categoryId);
+            HomeFragment.openHome(fragment, fragment.baseUrl + "/movies", fragment.categoryId);
         }else if(fragment.urlHelper.getServerPort(fragment.getActivity())==8){
-            fragment.openHome(fragment.baseUrl + "/movies", fragment.categoryId);
+            HomeFragment.openHome(fragment, fragment.baseUrl + "/movies", fragment.categoryId);
         }else{
-            fragment.openHome(fragment.baseUrl, fragment.categoryId);
+            HomeFragment.openHome(fragment, fragment.baseUrl, fragment.categoryId);
         }
 
     }

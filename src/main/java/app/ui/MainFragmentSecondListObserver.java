@@ -21,7 +21,7 @@ public final class MainFragmentSecondListObserver implements Observer<ArrayList<
 
     @Override
     public final void onChanged(ArrayList<Movie> movies) {
-        fragment.shimmerPlaceholder3.c();
+        fragment.shimmerPlaceholder3.stopShimmer();
         fragment.shimmerPlaceholder3.setVisibility(View.GONE);
         fragment.movieList3.setVisibility(View.VISIBLE);
         fragment.movieAdapter3.addMovies(movies);

@@ -21,7 +21,7 @@ public final class MainFragmentThirdListObserver implements Observer<ArrayList<M
 
     @Override
     public final void onChanged(ArrayList<Movie> movies) {
-        fragment.shimmerPlaceholder4.c();
+        fragment.shimmerPlaceholder4.stopShimmer();
         fragment.shimmerPlaceholder4.setVisibility(View.GONE);
         fragment.movieList4.setVisibility(View.VISIBLE);
         fragment.movieAdapter4.addMovies(movies);

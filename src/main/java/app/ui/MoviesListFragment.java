@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -19,7 +19,7 @@ import com.dornenex.mycimavip.R;
 
 import app.listeners.ActionCallback;
 import app.movies.FetchCallable;
-import app.movies.MoviesResultObserver;
+import app.movies.ContextMoviesObserver;
 import app.movies.SearchViewModel;
 import app.sites.SiteRouter;
 import app.ui.adapter.MovieAdapter;
@@ -56,10 +56,10 @@ public class MoviesListFragment extends Fragment implements ActionCallback {
         // fragmentContainer.
         HomeFragment homeFragment = new HomeFragment();
         Log.d("TAG", "onBackPressed: 1");
-        FragmentManager fragmentManager = getActivity().B();
-        BackStackRecord transaction = new BackStackRecord(fragmentManager);
-        transaction.d(homeFragment, R.id.fragmentContainer);
-        transaction.f();
+        FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.replace(R.id.fragmentContainer, homeFragment);
+        transaction.commit();
     }
 
     @SuppressLint("MissingInflatedId")
@@ -70,7 +70,7 @@ public class MoviesListFragment extends Fragment implements ActionCallback {
         recyclerView = rootView.findViewById(R.id.recyclerView);
 
         loadMoreLayout = rootView.findViewById(R.id.relative_layout_load_more_movies_fragment);
-        viewModel = androidx.lifecycle.j0_2.a(this).a(SearchViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(this).get(SearchViewModel.class);
 
         // The arguments must carry "url" and "web"; they give the page and site for the first
         // load.
@@ -79,27 +79,27 @@ public class MoviesListFragment extends Fragment implements ActionCallback {
         // Load the first page of movies for the given site
         SiteRouter router = new SiteRouter();
         FetchCallable task = new FetchCallable(router, pageUrl, site, 0);
-        // The result reaches the ViewModel through MoviesResultObserver, and the observers
+        // The result reaches the ViewModel through ContextMoviesObserver, and the observers
         // registered below then update this fragment.
-        new xc.c_2<>(task).d(ed.a_2.c).a(lc.b_2.a()).b(new MoviesResultObserver(viewModel));
+        io.reactivex.rxjava3.core.Observable.fromCallable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ContextMoviesObserver(viewModel));
         getActivity();
-        recyclerView.setLayoutManager(new GridLayoutManager(3));
+        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(), 3));
         recyclerView.setHasFixedSize(true);
 
         adapter = new MovieAdapter(new MovieClickListener2(this));
         recyclerView = rootView.findViewById(R.id.recyclerView);
         getActivity();
-        layoutManager = new GridLayoutManagerWarp(3);
+        layoutManager = new GridLayoutManagerWarp(getActivity(), 3);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         // Observe the loaded movie pages from the ViewModel
-        viewModel.movies.e(getActivity(), new MoviesLoadObserver(this));
-        viewModel.filteredMovies.e(getActivity(), new MoviesTotalObserver(this));
+        viewModel.movies.observe(getActivity(), new MoviesLoadObserver(this));
+        viewModel.filteredMovies.observe(getActivity(), new MoviesTotalObserver(this));
         recyclerView.setAdapter(adapter);
         // The scroll listener reads layoutManager, so it must be added only after layoutManager is
         // assigned.
-        recyclerView.h(new MoviesScrollListener(this));
+        recyclerView.addOnScrollListener(new MoviesScrollListener(this));
         return rootView;
     }
 }

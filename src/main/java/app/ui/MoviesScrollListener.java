@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class MoviesScrollListener extends RecyclerView.r_2 {
+public final class MoviesScrollListener extends RecyclerView.OnScrollListener {
     public final MoviesListFragment fragment;
 
     public MoviesScrollListener(MoviesListFragment moviesListFragment) {
@@ -13,7 +13,7 @@ public final class MoviesScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // State 1 arms the listener; it stays armed until exactly one load fires below.
         if (i == 1) {
             fragment.scrollIdle = true;
@@ -22,10 +22,10 @@ public final class MoviesScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
-        fragment.visibleCount = fragment.layoutManager.w();
-        fragment.totalCount = fragment.layoutManager.A();
-        fragment.firstVisiblePosition = fragment.layoutManager.N0();
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        fragment.visibleCount = fragment.layoutManager.getChildCount();
+        fragment.totalCount = fragment.layoutManager.getItemCount();
+        fragment.firstVisiblePosition = fragment.layoutManager.findFirstVisibleItemPosition();
         // Loads when visibleCount + firstVisiblePosition equals totalCount, e.g. 9 + 21 == 30;
         // clearing scrollIdle stops repeat loads from scrolling alone.
         if (fragment.scrollIdle && fragment.visibleCount + fragment.firstVisiblePosition == fragment.totalCount) {

@@ -2,7 +2,7 @@ package app.ui;
 
 import android.widget.CompoundButton;
 
-import app.prefs.PrefStore;
+import com.orhanobut.hawk.Hawk;
 
 /**
  * Stores the switch state under the "notification" key on every toggle.
@@ -12,6 +12,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         Boolean value = isChecked;
-        PrefStore.instance.put(value, "notification");
+        Hawk.put("notification", value);
     }
 }

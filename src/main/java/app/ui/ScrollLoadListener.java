@@ -24,7 +24,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
     }
 
     @Override
-    public void a(NestedScrollView nestedScrollView, int i, int i1) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int x, int i, int oldX, int i1) {
 
         if (i > i1) {
             Log.i("nested_sync", "Scroll DOWN");
@@ -60,7 +60,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
 
                 // Shows and starts the placeholder until the section's list arrives.
                 fragment.shimmerPlaceholder5.setVisibility(View.VISIBLE);
-                fragment.shimmerPlaceholder5.b();
+                fragment.shimmerPlaceholder5.startShimmer();
                 fragment.titleContainer5.setVisibility(View.VISIBLE);
 
                 ListMovieClickListener movieClickListener = new ListMovieClickListener(fragment);
@@ -73,14 +73,14 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 fragment.movieList5.setAdapter(fragment.movieAdapter5);
 
                 // Section 5 is loaded from the Arabic series url for the current server.
-                fragment.viewModel.loadSection(fragment.categoryId, 5,  fragment.urlHelper.getArabicSeriesUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.genres.e(fragment.getActivity(), new HomeYearObserver(fragment));
+                fragment.viewModel.loadSections(fragment.categoryId, 5,  fragment.urlHelper.getArabicSeriesUrl(fragment.categoryId, fragment.getActivity()));
+                fragment.viewModel.genres.observe(fragment.getActivity(), new HomeYearObserver(fragment));
 
             } else if (fragment.scrollCount == 2) {
 
                 Log.d("TAG", "showMoreRecyclerView: 2");
                 fragment.shimmerPlaceholder6.setVisibility(View.VISIBLE);
-                fragment.shimmerPlaceholder6.b();
+                fragment.shimmerPlaceholder6.startShimmer();
                 fragment.titleContainer6.setVisibility(View.VISIBLE);
 
                 HomeClickListener2 movieClickListener = new HomeClickListener2(fragment);
@@ -91,13 +91,13 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 fragment.movieList6.setAdapter(fragment.movieAdapter6);
 
                 // Section 6 is loaded from the anime url, the same one its button opens.
-                fragment.viewModel.loadSection(fragment.categoryId, 6,  fragment.urlHelper.getAnimeUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.actors.e(fragment.getActivity(), new ShowListObserver(fragment));
+                fragment.viewModel.loadSections(fragment.categoryId, 6,  fragment.urlHelper.getAnimeUrl(fragment.categoryId, fragment.getActivity()));
+                fragment.viewModel.actors.observe(fragment.getActivity(), new ShowListObserver(fragment));
 
             } else if (fragment.scrollCount == 3) {
                 Log.d("TAG", "showMoreRecyclerView: 3");
                 fragment.shimmerPlaceholder7.setVisibility(View.VISIBLE);
-                fragment.shimmerPlaceholder7.b();
+                fragment.shimmerPlaceholder7.startShimmer();
                 fragment.titleContainer7.setVisibility(View.VISIBLE);
 
                 HomeMovieClickListener movieClickListener = new HomeMovieClickListener(fragment);
@@ -108,17 +108,17 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 fragment.movieList7.setAdapter(fragment.movieAdapter7);
 
                 // Section 7 is loaded from the Turkish series url.
-                fragment.viewModel.loadSection(fragment.categoryId, 7,  fragment.urlHelper.getTurkishSeriesUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.studios.e(fragment.getActivity(), new ListLoadedObserver(fragment));
+                fragment.viewModel.loadSections(fragment.categoryId, 7,  fragment.urlHelper.getTurkishSeriesUrl(fragment.categoryId, fragment.getActivity()));
+                fragment.viewModel.studios.observe(fragment.getActivity(), new ListLoadedObserver(fragment));
 
             } else if (fragment.scrollCount == 4) {
 
                 Log.d("TAG", "showMoreRecyclerView: 4");
                 fragment.shimmerPlaceholder8.setVisibility(View.VISIBLE);
-                fragment.shimmerPlaceholder8.b();
+                fragment.shimmerPlaceholder8.startShimmer();
                 fragment.titleContainer8.setVisibility(View.VISIBLE);
 
-                EighthSectionMovieClickListener movieClickListener = new EighthSectionMovieClickListener(fragment);
+                HomeClickListener movieClickListener = new HomeClickListener(fragment);
                 fragment.movieAdapter8 = new MovieAdapter(movieClickListener);
                 fragment.movieList8 = rootView.findViewById(R.id.recyclerView8);
                 fragment.movieList8.setLayoutManager(new LinearLayoutManager(fragment.getActivity(), LinearLayoutManager.HORIZONTAL, false));
@@ -127,8 +127,8 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
 
                 // Section 8 is loaded from the Indian series url, the last section added by
                 // scrolling.
-                fragment.viewModel.loadSection(fragment.categoryId, 8,  fragment.urlHelper.getIndianSeriesUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.recommended.e(fragment.getActivity(), new ListUpdatedObserver(fragment));
+                fragment.viewModel.loadSections(fragment.categoryId, 8,  fragment.urlHelper.getIndianSeriesUrl(fragment.categoryId, fragment.getActivity()));
+                fragment.viewModel.recommended.observe(fragment.getActivity(), new ListUpdatedObserver(fragment));
 
             }
 

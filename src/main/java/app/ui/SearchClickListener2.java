@@ -42,6 +42,6 @@ public final class SearchClickListener2 implements android.view.View.OnClickList
         SiteRouter siteRouter = new SiteRouter();
         FilterMoviesCallable filterCallable = new FilterMoviesCallable(serverId, siteRouter, series, year, genre, firstPage, activity);
         // Results go to MoviesSetObserver with the shared search model.
-        new xc.c_2<>(filterCallable).d(ed.a_2.c).a(lc.b_2.a()).b(new MoviesSetObserver(searchViewModel));
+        io.reactivex.rxjava3.core.Observable.fromCallable(filterCallable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MoviesSetObserver(searchViewModel));
     }
 }

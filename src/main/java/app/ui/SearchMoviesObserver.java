@@ -27,7 +27,7 @@ public final class SearchMoviesObserver implements Observer {
             // to the next load.
             fragment.searchQuery = ((Movie) arrayList.get(0)).getUrlpage();
             fragment.serverIndex = ((Movie) arrayList.get(0)).getWebSite();
-            fragment.shimmerLayout.c();
+            fragment.shimmerLayout.stopShimmer();
             fragment.shimmerLayout.setVisibility(View.GONE);
             fragment.resultsList.setVisibility(View.VISIBLE);
             fragment.loadMoreLayout.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ public final class SearchMoviesObserver implements Observer {
         }
         // On an empty result the change button appears, and resultsList visibility stays as it
         // was.
-        fragment.shimmerLayout.c();
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         fragment.showChangeButtonLayout.setVisibility(View.VISIBLE);
     }

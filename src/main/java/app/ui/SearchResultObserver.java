@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.util.Log;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -8,8 +9,6 @@ import com.dornenex.scraping.model.Movie;
 
 import java.util.ArrayList;
 
-import app.ui.LogHelper;
-import app.ui.Logger;
 
 public final class SearchResultObserver implements Observer {
     public final ExploreFragment fragment;
@@ -25,8 +24,8 @@ public final class SearchResultObserver implements Observer {
         // earlier site is kept.
         fragment.adapter.addMovies(arrayList);
         fragment.searchQuery = ((Movie) arrayList.get(0)).getUrlpage();
-        Logger.log(LogHelper.builder("onChanged: tt"), fragment.searchQuery, "TAG");
-        fragment.shimmerLayout.c();
+        Log.d("TAG", new StringBuilder("onChanged: tt").append(fragment.searchQuery).toString());
+        fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
         fragment.resultsList.setVisibility(View.VISIBLE);
         fragment.loadMoreLayout.setVisibility(View.GONE);

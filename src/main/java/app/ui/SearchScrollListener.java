@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SearchScrollListener extends RecyclerView.r_2 {
+public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     public final ExploreFragment fragment;
 
     public SearchScrollListener(ExploreFragment exploreFragment) {
@@ -13,7 +13,7 @@ public final class SearchScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void a(int i, RecyclerView recyclerView) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
         // State 1 arms isSearching; a single load below disarms it again.
         if (i == 1) {
             fragment.isSearching = true;
@@ -22,16 +22,16 @@ public final class SearchScrollListener extends RecyclerView.r_2 {
     }
 
     @Override
-    public final void b(RecyclerView recyclerView, int i, int i2) {
-        fragment.pageSize = fragment.layoutManager.w();
-        fragment.pageOffset = fragment.layoutManager.A();
-        fragment.pageLimit = fragment.layoutManager.N0();
+    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+        fragment.pageSize = fragment.layoutManager.getChildCount();
+        fragment.pageOffset = fragment.layoutManager.getItemCount();
+        fragment.pageLimit = fragment.layoutManager.findFirstVisibleItemPosition();
         // Fires when pageSize + pageLimit equals pageOffset, e.g. 6 + 24 == 30, using the
         // searchQuery and serverIndex cursor.
         if (fragment.isSearching && fragment.pageSize + fragment.pageLimit == fragment.pageOffset) {
-            // loadFirst only changes whether the request or the loading row comes first; both
+            // firstPage only changes whether the request or the loading row comes first; both
             // branches make the same call.
-            if (fragment.loadFirst) {
+            if (fragment.firstPage) {
                 fragment.viewModel.loadMoviesForContext(fragment.getActivity(), fragment.serverIndex, fragment.searchQuery);
                 fragment.loadMoreLayout.setVisibility(View.VISIBLE);
             } else {

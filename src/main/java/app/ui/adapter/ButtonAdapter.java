@@ -12,7 +12,6 @@ import com.dornenex.scraping.model.Info;
 
 import java.util.ArrayList;
 
-import app.util.LogHelper;
 
 /**
  * Shows one button per Info. Taps reach OnButtonClickListener through InfoClickListener.
@@ -33,7 +32,7 @@ public final class ButtonAdapter extends RecyclerView.Adapter<ButtonAdapter.Butt
 
     @Override
     public ButtonHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new ButtonHolder(LogHelper.inflate(viewGroup, R.layout.types_button, viewGroup, false));
+        return new ButtonHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.types_button, viewGroup, false));
     }
 
     @SuppressLint("RecyclerView")

@@ -15,7 +15,6 @@ import com.dornenex.scraping.model.Espo;
 
 import java.util.ArrayList;
 
-import app.util.LogHelper;
 
 /**
  * Episode rows. The listener is stored as OnEspoClickListener, which declares nothing, and the
@@ -37,7 +36,7 @@ public final class EspoAdapter
 
     @Override
     public EspoAdapter.EspoHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new EspoAdapter.EspoHolder(LogHelper.inflate(parent, R.layout.espo_item, parent, false));
+        return new EspoAdapter.EspoHolder(android.view.LayoutInflater.from(parent.getContext()).inflate(R.layout.espo_item, parent, false));
     }
 
     @SuppressLint("RecyclerView")

@@ -27,9 +27,9 @@ public final class FavoriteOpenClickListener implements View.OnClickListener {
         DownloadItem item = this.item;
         FavoritesFragmentListener favoritesFragmentListener = (FavoritesFragmentListener) favoritesListener;
         Intent intent = new Intent(favoritesFragmentListener.fragment.getActivity(), MoviesContentNewActivity.class);
-        // The URL is the server base for item.web, a slash, then item.path. Base "b" and path "p"
+        // The URL is the server base for item.web, a slash, then item.url. Base "b" and path "p"
         // give "b/p", and a path starting with "/" gives a double slash.
-        intent.putExtra("url", favoritesFragmentListener.siteRouter.getServerUrl(item.web, favoritesFragmentListener.fragment.getActivity())+"/"+item.path);
+        intent.putExtra("url", favoritesFragmentListener.siteRouter.getServerUrl(item.web, favoritesFragmentListener.fragment.getActivity())+"/"+item.url);
         intent.putExtra("web", item.web);
         favoritesFragmentListener.fragment.startActivity(intent);
     }

@@ -18,7 +18,6 @@ import java.util.List;
 import app.media.store.DownloadItem;
 import app.sites.SiteRouter;
 import app.ui.FavoritesFragmentListener;
-import app.util.LogHelper;
 
 /**
  * Shows favorites in the item_movies_new layout shared with MovieAdapter. The image URL is rebuilt
@@ -45,7 +44,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
 
     @Override
     public FavoritesAdapter.FavoritesHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new FavoritesAdapter.FavoritesHolder(LogHelper.inflate(viewGroup, R.layout.item_movies_new, viewGroup, false));
+        return new FavoritesAdapter.FavoritesHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_movies_new, viewGroup, false));
     }
 
     @SuppressLint("RecyclerView")
@@ -55,8 +54,8 @@ public final class FavoritesAdapter extends RecyclerView.Adapter<FavoritesAdapte
         // The image URL is the server base for item.web, "/", then item.image, resolved through
         // this adapter's own SiteRouter.
         Glide.with(holder.itemView.getContext()).load(urlHelper.getServerUrl(item.web,holder.itemView.getContext())+"/"+item.image)
-                .h()
-                .r(e3.g_2.q(new gd.b_2(20, 1)))
+                .centerCrop()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(20, 1)))
                 .into(holder.imageView);
 
         // This adapter never shows the episode or tag label, so both are hidden on every bind.

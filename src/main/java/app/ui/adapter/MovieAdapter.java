@@ -15,7 +15,6 @@ import com.dornenex.scraping.model.Movie;
 
 import java.util.ArrayList;
 
-import app.util.LogHelper;
 
 public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieHolder> {
     public OnMovieClickListener listener;
@@ -56,7 +55,7 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieH
 
     @Override
     public MovieHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new MovieHolder(LogHelper.inflate(viewGroup, R.layout.item_movies_new, viewGroup, false));
+        return new MovieHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_movies_new, viewGroup, false));
     }
 
     @SuppressLint("RecyclerView")
@@ -66,8 +65,8 @@ public final class MovieAdapter extends RecyclerView.Adapter<MovieAdapter.MovieH
         Log.d("TAG", "onBindViewHolder: " + movie.getEsp());
         Glide.with(holder.itemView.getContext())
                 .load(movie.getImage())
-                .h()
-                .r(e3.g_2.q(new gd.b_2(20, 1)))
+                .centerCrop()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(20, 1)))
                 .into(holder.imageView);
         // getEsp must not be null here. An empty string hides the episode label.
         if (movie.getEsp().length() == 0) {

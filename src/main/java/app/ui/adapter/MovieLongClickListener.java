@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.dornenex.mycimavip.R;
 
-import app.media.store.SavedMovie;
+import app.media.store.SeriesTask;
 import app.ui.HistoryClearClickListener;
 import app.ui.HistoryDismissClickListener;
 import app.ui.HistoryFragment;
@@ -18,9 +18,9 @@ import app.ui.HistoryFragmentListener;
  */
 public final class MovieLongClickListener implements View.OnLongClickListener {
     public final SavedMoviesAdapter adapter;
-    public final SavedMovie item;
+    public final SeriesTask item;
 
-    public MovieLongClickListener(SavedMoviesAdapter savedMoviesAdapter, SavedMovie item) {
+    public MovieLongClickListener(SavedMoviesAdapter savedMoviesAdapter, SeriesTask item) {
         this.adapter = savedMoviesAdapter;
         this.item = item;
     }
@@ -28,7 +28,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SavedMoviesAdapter.SavedMoviesListener savedMoviesListener = this.adapter.listener;
-        SavedMovie item = this.item;
+        SeriesTask item = this.item;
         HistoryFragment historyFragment = ((HistoryFragmentListener) savedMoviesListener).fragment;
         int i = HistoryFragment.DEFAULT_PAGE;
 

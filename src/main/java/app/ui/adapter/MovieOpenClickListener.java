@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 
-import app.media.store.SavedMovie;
+import app.media.store.SeriesTask;
 import app.ui.HistoryFragmentListener;
 
 /**
@@ -14,9 +14,9 @@ import app.ui.HistoryFragmentListener;
  */
 public final class MovieOpenClickListener implements View.OnClickListener {
     public final SavedMoviesAdapter adapter;
-    public final SavedMovie item;
+    public final SeriesTask item;
 
-    public MovieOpenClickListener(SavedMoviesAdapter savedMoviesAdapter, SavedMovie item) {
+    public MovieOpenClickListener(SavedMoviesAdapter savedMoviesAdapter, SeriesTask item) {
         this.adapter = savedMoviesAdapter;
         this.item = item;
     }
@@ -24,12 +24,12 @@ public final class MovieOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedMoviesAdapter.SavedMoviesListener savedMoviesListener = this.adapter.listener;
-        SavedMovie item = this.item;
+        SeriesTask item = this.item;
         HistoryFragmentListener historyFragmentListener = (HistoryFragmentListener) savedMoviesListener;
         Intent intent = new Intent(historyFragmentListener.fragment.getActivity(), MoviesContentNewActivity.class);
-        // The URL is the server base for item.web, "/", then item.path. item.web is also passed
+        // The URL is the server base for item.web, "/", then item.url. item.web is also passed
         // separately as "web".
-        intent.putExtra("url", historyFragmentListener.siteRouter.getServerUrl(item.web, historyFragmentListener.fragment.getActivity())+"/"+item.path);
+        intent.putExtra("url", historyFragmentListener.siteRouter.getServerUrl(item.web, historyFragmentListener.fragment.getActivity())+"/"+item.url);
         intent.putExtra("web", item.web);
         historyFragmentListener.fragment.startActivity(intent);
     }

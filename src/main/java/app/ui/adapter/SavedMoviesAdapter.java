@@ -14,17 +14,16 @@ import com.dornenex.mycimavip.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.media.store.SavedMovie;
+import app.media.store.SeriesTask;
 import app.sites.SiteRouter;
 import app.ui.HistoryFragmentListener;
-import app.util.LogHelper;
 
 /**
  * Lists history entries in the shared item_movies_new layout. Binding mirrors FavoritesAdapter.
  */
 public final class SavedMoviesAdapter extends RecyclerView.Adapter<SavedMoviesAdapter.SavedMoviesHolder> {
     public SavedMoviesListener listener;
-    public List<SavedMovie> items = new ArrayList<>();
+    public List<SeriesTask> items = new ArrayList<>();
     public SiteRouter urlHelper = new SiteRouter();
 
     public SavedMoviesAdapter(HistoryFragmentListener savedEpisodesListener) {
@@ -38,24 +37,24 @@ public final class SavedMoviesAdapter extends RecyclerView.Adapter<SavedMoviesAd
 
     @Override
     public SavedMoviesAdapter.SavedMoviesHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-        return new SavedMoviesAdapter.SavedMoviesHolder(LogHelper.inflate(viewGroup, R.layout.item_movies_new, viewGroup, false));
+        return new SavedMoviesAdapter.SavedMoviesHolder(android.view.LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_movies_new, viewGroup, false));
     }
 
     @SuppressLint("RecyclerView")
     @Override
     public void onBindViewHolder(SavedMoviesHolder holder, int i) {
-        SavedMovie item = items.get(i);
-        // The image URL is the server base for item.web, "/", then item.image, resolved on every
+        SeriesTask item = items.get(i);
+        // The image URL is the server base for item.web, "/", then item.img, resolved on every
         // bind.
-        Glide.with(holder.itemView.getContext()).load(urlHelper.getServerUrl(item.web,holder.itemView.getContext())+"/"+item.image)
-                .h()
-                .r(e3.g_2.q(new gd.b_2(20, 1)))
+        Glide.with(holder.itemView.getContext()).load(urlHelper.getServerUrl(item.web,holder.itemView.getContext())+"/"+item.img)
+                .centerCrop()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.RoundedCornersTransformation(20, 1)))
                 .into(holder.imageView);
 
         // Episode and tag labels are never shown for history rows.
         holder.espView.setVisibility(View.GONE);
         holder.tagsView.setVisibility(View.GONE);
-        // The listeners capture the SavedMovie, so they stay tied to it if positions shift.
+        // The listeners capture the SeriesTask, so they stay tied to it if positions shift.
         holder.itemView.setOnClickListener(new MovieOpenClickListener(this, item));
         holder.itemView.setOnLongClickListener(new MovieLongClickListener(this, item));
 

@@ -9,7 +9,8 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The program's start (README): runs the launcher under Robolectric and prints each screen it
- * shows, following the activities it opens, with the stand-in sites (stubs/server) running. Run: mvn -q test -Dtest=StartRunner
+ * shows, following the activities it opens, with the stand-in sites (stubs/server) running and the
+ * companion players installed (Device). Run: mvn -q test -Dtest=StartRunner
  * (add -Dstart.entry=tv to start the TV entry on a TV device)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -18,6 +19,7 @@ public class StartRunner {
     @Test
     public void start() throws Exception {
         stubs.server.StandInServer.start();
+        Device.installPlayers();
         // -Dstart.entry=tv: a TV device (leanback feature, television ui mode) and its LEANBACK_LAUNCHER entry
         boolean tv = "tv".equals(System.getProperty("start.entry"));
         if (tv) {
@@ -28,7 +30,8 @@ public class StartRunner {
         // the image library's provider, which a device creates at start (Robolectric does not)
         org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
         Activity screen = Screens.start(Screens.entry(tv ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER), null);
-        String shown = "";
+        String shown = screen.getClass().getSimpleName() + "\n" + Screens.tree(screen);
+        System.out.println("=== " + shown);
         long end = System.currentTimeMillis() + Long.getLong("start.seconds", 20) * 1000;
         while (System.currentTimeMillis() < end) {
             Screens.idleUntil(500, () -> false);

@@ -33,7 +33,7 @@ import app.ui.SettingsFragment;
 import app.handlers.BottomNavListener;
 import app.handlers.HomeNavigationListener;
 import app.listeners.ActionCallback;
-import search.SearchFragment;
+import app.ui.ExploreFragment;
 import app.sites.SiteRouter;
 
 public class HomeActivity extends AppCompatActivity {
@@ -57,7 +57,7 @@ public class HomeActivity extends AppCompatActivity {
 
         if (fragment instanceof ActionCallback) {
 
-            ((ActionCallback) fragment).onBack();
+            ((ActionCallback) fragment).perform();
 
         } else {
 
@@ -105,7 +105,7 @@ public class HomeActivity extends AppCompatActivity {
 
             // Reached only when WERE is present and not 2, so the default 3 never applies; only a
             // value of 3 opens search.
-            loadFragment(new SearchFragment());
+            loadFragment(new ExploreFragment());
 
         }else {
 
@@ -128,7 +128,7 @@ public class HomeActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 Log.d("TAG", "onClick: ");
-                drawerLayout.p();
+                drawerLayout.open();
             }
         });
 
@@ -159,7 +159,7 @@ public class HomeActivity extends AppCompatActivity {
                                     @Override
                                     public void onClick(DialogInterface dialogInterface, int i) {
                                         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                                        Uri uri = Uri.fromParts("packege", getPackageName(), null);
+                                        Uri uri = Uri.fromParts("package", getPackageName(), null);
                                         intent.setData(uri);
                                         startActivityForResult(intent, 12);
                                     }

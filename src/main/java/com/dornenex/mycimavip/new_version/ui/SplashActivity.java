@@ -13,7 +13,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
@@ -37,7 +37,7 @@ import app.sites.SiteRouter;
  * version, the player's presence and version, and optionally the player's signature. Finally it
  * stores the site base URLs and probes the selected server before opening HomeActivity.
  */
-public class SplashActivity extends f.d_2 {
+public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
 
     public ConfigViewModel configViewModel;
     public Dialog updateDialog;
@@ -56,7 +56,7 @@ public class SplashActivity extends f.d_2 {
         TextView txtUpdateMessage = updateDialog.findViewById(R.id.textView);
         ((TextView) findViewById(R.id.version)).setText("version 2.0.4");
 
-        configViewModel = j0_2.b(this).a(ConfigViewModel.class);
+        configViewModel = new ViewModelProvider(this).get(ConfigViewModel.class);
         // This stays false if the lookup throws or no network is active. After an exception, both
         // the "no connection" toast and the second toast are shown.
         boolean be = false;
@@ -73,9 +73,9 @@ public class SplashActivity extends f.d_2 {
             Toast.makeText(this, "no connection", Toast.LENGTH_SHORT).show();
         }
         // Config is requested only when a network is connected. Without one, nothing in this
-        // method leaves the splash unless configLiveData already holds a value.
+        // method leaves the splash unless configData already holds a value.
         if (be) {
-            FirebaseMessaging.getInstance().i.onSuccessTask(new h1.d_2("all_v6"));
+            FirebaseMessaging.getInstance().subscribeToTopic("all_v6");
             configViewModel.loadConfig(this);
         } else {
             Toast.makeText(this, "يرجى الاتصال", Toast.LENGTH_SHORT).show();
@@ -84,7 +84,7 @@ public class SplashActivity extends f.d_2 {
         // Each emission runs the checks in a fixed order: app version, player installed, player
         // version, optional signature, then URL storage and the server probe. The first check that
         // fails shows an alert and stops the chain.
-        configViewModel.configLiveData.observe(this, new Observer() {
+        configViewModel.configData.observe(this, new Observer() {
             @Override
             public final void onChanged(Object o) {
                 ConfigApp configApp = (ConfigApp) o;
@@ -213,10 +213,10 @@ public class SplashActivity extends f.d_2 {
      * and starts an activity, so results must be delivered on the main thread.
      */
     public final void checkServer(String url) {
-        new xc.c_2<>(new ConnectionCheckTask(url))
-                .d(ed.a_2.c)
-                .a(lc.b_2.a())
-                .b(new tc.c_2<>(new pc.b_2() {
+        io.reactivex.rxjava3.core.Observable.fromCallable(new ConnectionCheckTask(url))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.rxjava3.functions.Consumer<Object>() {
                     @Override
                     public final void accept(Object o) throws Throwable {
                         Integer responseCode = (Integer) o;
@@ -234,7 +234,7 @@ public class SplashActivity extends f.d_2 {
                         // Removes the splash so Back from HomeActivity does not return here.
                         finish();
                     }
-                }));
+                });
     }
 
 }

@@ -1,0 +1,97 @@
+package com.dornenex.mycimavip;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dornenex.mycimavip.new_version.ui.HomeActivity;
+import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
+import com.orhanobut.hawk.Hawk;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import app.ui.ExploreFragment;
+
+/** Job 3, the home screen: slider, rows, more rows on scroll, "all", search, a title tap, the message. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFragmentTest {
+
+    @Before
+    public void device() {
+        Device.installPlayers();
+    }
+
+    @After
+    public void configAsServed() {
+        System.clearProperty("standin.config.id");
+    }
+
+    static int rows(Activity home, int id) {
+        RecyclerView row = home.findViewById(id);
+        return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void sliderRowsScrollAllSearchAndTitleTap() throws Exception {
+        Activity home = NewFlow.home();
+        ViewPager2 slider = home.findViewById(R.id.view_pager_slide);
+        assertEquals("The Old Neighborhood", ((TextView) slider.findViewById(R.id.name)).getText().toString());
+        assertTrue(Screens.idleUntil(20000, () -> rows(home, R.id.recyclerView) > 0 && rows(home, R.id.recyclerView2) > 0
+                && rows(home, R.id.recyclerView3) > 0 && rows(home, R.id.recyclerView4) > 0));
+        assertEquals(View.GONE, home.findViewById(R.id.text5).getVisibility());
+
+        NestedScrollView scroll = home.findViewById(R.id.netscroll);
+        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.text5).getVisibility());
+        assertTrue(Screens.idleUntil(20000, () -> rows(home, R.id.recyclerView5) > 0));
+
+        RecyclerView row = home.findViewById(R.id.recyclerView2);
+        row.getChildAt(0).performClick();
+        Intent title = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MoviesContentNewActivity.class.getName(), title.getComponent().getClassName());
+        assertEquals(1, title.getIntExtra("web", 0));
+        assertTrue(title.getStringExtra("url").startsWith("https://myciiima.autos/"));
+
+        EditText search = home.findViewById(R.id.search);
+        search.setText("desert");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idleUntil(500, () -> false);
+        assertTrue(((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof ExploreFragment);
+    }
+
+    @Test
+    public void allButtonOpensTheListScreen() throws Exception {
+        Activity home = NewFlow.home();
+        home.findViewById(R.id.all2).performClick();
+        Intent list = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), list.getComponent().getClassName());
+        assertTrue(list.getStringExtra("url").startsWith("https://myciiima.autos/"));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void configMessageShowsOnceUntilItsIdChanges() throws Exception {
+        System.setProperty("standin.config.id", "3");
+        NewFlow.home();
+        NewFlow.alert().findViewById(cn.pedant.SweetAlert.R.id.confirm_button).performClick();
+        assertEquals(3, (int) Hawk.get("id", 0));
+    }
+}
