@@ -28,6 +28,7 @@ public class LauncherTest {
         System.clearProperty("standin.config.version_xmplayer");
         System.clearProperty("standin.config.require");
         System.clearProperty("standin.config.version_mycima");
+        System.clearProperty("standin.config.mycima");
     }
 
     @Test
@@ -69,6 +70,15 @@ public class LauncherTest {
         Device.installPlayers();
         NewFlow.launch();
         assertEquals(HomeActivity.class.getName(), NewFlow.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void deadServerStillOpensHomeWithItsNotice() throws Exception {
+        System.setProperty("standin.config.mycima", "https://no-such-host.invalid");
+        Device.installPlayers();
+        NewFlow.launch();
+        assertEquals(1, NewFlow.nextStarted().getIntExtra("WERE", 0));
+        assertEquals("هذا السرفر لا يشتغل حاليا يمكنك تعييره الان", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
