@@ -339,6 +339,51 @@ public class OldFlowTest {
         assertEquals(video, next().getStringExtra("url"));
     }
 
+    /** Without a connection the splash shows its no-connection picture and loads nothing. */
+    @Test
+    public void splashOffline() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
+        Screens.idleUntil(1000, () -> false);
+        assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.animationView_noconection).getVisibility());
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.imageView).getVisibility());
+        assertTrue(next() == null);
+    }
+
+    /** Category tabs: one per category after "all" (films: two fixed tabs first); back on "all", pages keep the base. */
+    @Test
+    public void categoryTabsAndPagingBase() throws Exception {
+        MainActivity main = main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
+        app.screens.SeriesFragment series = (app.screens.SeriesFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> series.viewModel.genres.getValue() != null && series.tabLayout.getTabCount() > 1));
+        assertEquals(series.viewModel.genres.getValue().size() + 1, series.tabLayout.getTabCount());
+        series.tabLayout.getTabAt(1).select();
+        series.tabLayout.getTabAt(0).select();
+        assertEquals(main.getSharedPreferences("MySharedPref", 0).getString("url", "") + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/", series.categoryPath);
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.film);
+        app.screens.MoviesFragment films = (app.screens.MoviesFragment) shown(main);
+        com.google.android.material.tabs.TabLayout tabs = films.getView().findViewById(R.id.tabLayout);
+        app.main.ListViewModel lists = new androidx.lifecycle.ViewModelProvider(main).get(app.main.ListViewModel.class);
+        assertTrue(Screens.idleUntil(10000, () -> lists.genres.getValue() != null && tabs.getTabCount() > 2));
+        assertEquals(lists.genres.getValue().size() + 2, tabs.getTabCount());
+    }
+
+    /** Back on a screen with no back handling of its own: the default back, and the home title. */
+    @Test
+    public void backWithoutScreenHandling() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.search).performClick();
+        shown(main);
+        NavigationView drawer = main.findViewById(R.id.navigationbar);
+        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
+        assertTrue(shown(main) instanceof app.screens.FavoritesFragment);
+        main.onBackPressed();
+        assertEquals("Home", MainActivity.titel.getText().toString());
+        assertTrue(main.isFinishing());
+    }
+
     /** Job 1: config, version check, the four preloads, then the main screen. */
     @Test
     public void splashPreloadsAndOpensMain() throws Exception {
