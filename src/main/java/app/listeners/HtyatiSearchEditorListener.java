@@ -19,6 +19,9 @@ public final class HtyatiSearchEditorListener implements TextView.OnEditorAction
         if (actionId != 3) {
             return false;
         }
+        // A new search starts from an empty grid and pages again from 2.
+        this.activity.adapter.items.clear();
+        this.activity.startPage = 2;
         // The typed text is appended as is to the page 1 search query.
         this.activity.viewModel.loadServers(new StringBuilder("https://www.faselhd.club/page/1?s=").append((Object) this.activity.search.getText()).toString());
         return true;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dornenex.mycimavip.View.MainActivity;
 
 /**
- * Despite its name, this click only calls p() on the activity's drawer layout.
+ * Despite its name, this click only opens the activity's drawer.
  */
 public final class MainRefreshClickListener implements View.OnClickListener {
     public final MainActivity activity;

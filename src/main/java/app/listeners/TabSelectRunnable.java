@@ -10,7 +10,7 @@ public final class TabSelectRunnable implements Runnable {
     }
 
     /**
-     * Runs tab.a() whenever this runnable is executed.
+     * Selects the tab whenever this runnable is executed.
      */
     @Override
     public void run() {

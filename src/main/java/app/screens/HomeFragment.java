@@ -282,7 +282,7 @@ public class HomeFragment extends Fragment {
         PageTransformer pageTransformer = new PageTransformer();
         compositePageTransformer.addTransformer(pageTransformer);
         final AutoSlideTask autoSlideTask = new AutoSlideTask(this);
-        // Set again after SlidePageTransformer joined the composite, so the pager is handed the
+        // Set again after PageTransformer joined the composite, so the pager is handed the
         // composite holding both transformers.
         this.imageSlider.setPageTransformer(compositePageTransformer);
         this.imageSlider.registerOnPageChangeCallback(new AutoSlidePageCallback(this, autoSlideTask));

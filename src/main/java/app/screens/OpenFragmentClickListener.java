@@ -12,7 +12,7 @@ public final class OpenFragmentClickListener implements View.OnClickListener {
     }
     @Override
     public final void onClick(View v) {
-        // Builds a new DetailsFragment on each click for R.id.fragmentContainer. The fragment must
+        // Builds a new MoviesFragment on each click for R.id.fragmentContainer. The fragment must
         // be attached, because getActivity() is used.
         MoviesFragment detailsFragment = new MoviesFragment();
         Log.d("TAG", "onBackPressed: 1");

@@ -320,6 +320,8 @@ public class OldFlowTest {
         int first = grid.adapter.getItemCount();
         drag(grid.recyclerView);
         assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() > first));
+        grid.search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() == first));
         grid.recyclerView.getChildAt(0).performClick();
         assertEquals(ContentFaselActivity.class.getName(), next().getComponent().getClassName());
         ContentFaselActivity page = (ContentFaselActivity) Screens.followNext();
