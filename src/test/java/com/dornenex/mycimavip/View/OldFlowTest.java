@@ -147,6 +147,14 @@ public class OldFlowTest {
         assertTrue(Screens.idleUntil(10000, () -> home.lastMoviesArabicList.getVisibility() == android.view.View.VISIBLE));
         assertTrue(home.arabicMoviesAdapter.getItemCount() > 0);
         assertEquals(1, home.currentPage);
+        for (int row = 2; row <= 8; row++) {
+            Screens.idleUntil(10000, () -> !home.isFirstLoad);
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+            Screens.idleUntil(300, () -> false);
+        }
+        assertTrue(Screens.idleUntil(10000, () -> home.lastWweList.getVisibility() == android.view.View.VISIBLE && home.wweAdapter.getItemCount() > 0));
+        assertEquals(android.view.View.VISIBLE, home.turkeySeriesList.getVisibility());
+        assertEquals(7, home.currentPage);
 
         home.lastMoviesList.getChildAt(0).performClick();
         assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
