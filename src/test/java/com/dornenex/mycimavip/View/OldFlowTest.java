@@ -360,6 +360,22 @@ public class OldFlowTest {
         assertTrue(next() == null);
     }
 
+    /** The splash's next screen: search grid when the first list came back empty, main screen otherwise, TV home on a TV. */
+    @Test
+    public void splashChoosesNextScreen() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
+        app.screens.HomeFragment.recentMovies = new java.util.ArrayList<>();
+        splash.openNextScreen();
+        assertEquals(HtyatiActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        app.screens.HomeFragment.recentMovies.add(new app.model.Movie2("a", "https://myciiima.autos/watch/a/", ""));
+        splash.openNextScreen();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.leanback", true);
+        splash.openNextScreen();
+        assertEquals(com.dornenex.mycimavip.Tv.MainPageTv.class.getName(), next().getComponent().getClassName());
+    }
+
     /** Category tabs: one per category after "all" (films: two fixed tabs first); back on "all", pages keep the base. */
     @Test
     public void categoryTabsAndPagingBase() throws Exception {
