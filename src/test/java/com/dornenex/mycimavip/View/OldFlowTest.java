@@ -314,6 +314,14 @@ public class OldFlowTest {
         pageNavigates();
         assertEquals("com.dornenex.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
         assertEquals(page.itemList.get(0).url, next().getStringExtra("url"));
+
+        page.favoriteButton.performClick();
+        ((NavigationView) main.findViewById(R.id.navigationbar)).getMenu().performIdentifierAction(R.id.mylist, 0);
+        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.getItemCount() == 1));
+        favourites.moviesRecycler.getChildAt(0).performClick();
+        assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(first.url, next().getStringExtra("url"));
     }
 
     /** Job 8: the fasel search grid with paging; its title page collects the video and plays it. */
