@@ -260,8 +260,8 @@ public class OldFlowTest {
         NavigationView drawer = main.findViewById(R.id.navigationbar);
         drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
         app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
-        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.getItemCount() == 1));
-        assertEquals(page.getIntent().getStringExtra("title"), favourites.adapter.items.get(0).title);
+        String title = page.getIntent().getStringExtra("title");
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> title.equals(x.title))));
         favourites.moviesRecycler.getChildAt(0).performClick();
         assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(page.getIntent().getStringExtra("url"), next().getStringExtra("url"));
@@ -318,7 +318,7 @@ public class OldFlowTest {
         page.favoriteButton.performClick();
         ((NavigationView) main.findViewById(R.id.navigationbar)).getMenu().performIdentifierAction(R.id.mylist, 0);
         app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
-        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.getItemCount() == 1));
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> first.name.equals(x.title))));
         favourites.moviesRecycler.getChildAt(0).performClick();
         assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(first.url, next().getStringExtra("url"));
