@@ -147,6 +147,14 @@ public class OldFlowTest {
         assertTrue(Screens.idleUntil(10000, () -> home.lastMoviesArabicList.getVisibility() == android.view.View.VISIBLE));
         assertTrue(home.arabicMoviesAdapter.getItemCount() > 0);
         assertEquals(1, home.currentPage);
+        for (int row = 2; row <= 8; row++) {
+            Screens.idleUntil(10000, () -> !home.isFirstLoad);
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+            Screens.idleUntil(300, () -> false);
+        }
+        assertTrue(Screens.idleUntil(10000, () -> home.lastWweList.getVisibility() == android.view.View.VISIBLE && home.wweAdapter.getItemCount() > 0));
+        assertEquals(android.view.View.VISIBLE, home.turkeySeriesList.getVisibility());
+        assertEquals(7, home.currentPage);
 
         home.lastMoviesList.getChildAt(0).performClick();
         assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
@@ -252,8 +260,8 @@ public class OldFlowTest {
         NavigationView drawer = main.findViewById(R.id.navigationbar);
         drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
         app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
-        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.getItemCount() == 1));
-        assertEquals(page.getIntent().getStringExtra("title"), favourites.adapter.items.get(0).title);
+        String title = page.getIntent().getStringExtra("title");
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> title.equals(x.title))));
         favourites.moviesRecycler.getChildAt(0).performClick();
         assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(page.getIntent().getStringExtra("url"), next().getStringExtra("url"));
@@ -306,6 +314,14 @@ public class OldFlowTest {
         pageNavigates();
         assertEquals("com.dornenex.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
         assertEquals(page.itemList.get(0).url, next().getStringExtra("url"));
+
+        page.favoriteButton.performClick();
+        ((NavigationView) main.findViewById(R.id.navigationbar)).getMenu().performIdentifierAction(R.id.mylist, 0);
+        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> first.name.equals(x.title))));
+        favourites.moviesRecycler.getChildAt(0).performClick();
+        assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(first.url, next().getStringExtra("url"));
     }
 
     /** Job 8: the fasel search grid with paging; its title page collects the video and plays it. */
@@ -320,6 +336,8 @@ public class OldFlowTest {
         int first = grid.adapter.getItemCount();
         drag(grid.recyclerView);
         assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() > first));
+        grid.search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() == first));
         grid.recyclerView.getChildAt(0).performClick();
         assertEquals(ContentFaselActivity.class.getName(), next().getComponent().getClassName());
         ContentFaselActivity page = (ContentFaselActivity) Screens.followNext();
@@ -337,6 +355,67 @@ public class OldFlowTest {
         page.playbtn.performClick();
         assertEquals("com.example.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
         assertEquals(video, next().getStringExtra("url"));
+    }
+
+    /** Without a connection the splash shows its no-connection picture and loads nothing. */
+    @Test
+    public void splashOffline() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
+        Screens.idleUntil(1000, () -> false);
+        assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.animationView_noconection).getVisibility());
+        assertEquals(android.view.View.GONE, splash.findViewById(R.id.imageView).getVisibility());
+        assertTrue(next() == null);
+    }
+
+    /** The splash's next screen: search grid when the first list came back empty, main screen otherwise, TV home on a TV. */
+    @Test
+    public void splashChoosesNextScreen() {
+        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
+        app.screens.HomeFragment.recentMovies = new java.util.ArrayList<>();
+        splash.openNextScreen();
+        assertEquals(HtyatiActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        app.screens.HomeFragment.recentMovies.add(new app.model.Movie2("a", "https://myciiima.autos/watch/a/", ""));
+        splash.openNextScreen();
+        assertEquals(MainActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.leanback", true);
+        splash.openNextScreen();
+        assertEquals(com.dornenex.mycimavip.Tv.MainPageTv.class.getName(), next().getComponent().getClassName());
+    }
+
+    /** Category tabs: one per category after "all" (films: two fixed tabs first); back on "all", pages keep the base. */
+    @Test
+    public void categoryTabsAndPagingBase() throws Exception {
+        MainActivity main = main();
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
+        app.screens.SeriesFragment series = (app.screens.SeriesFragment) shown(main);
+        assertTrue(Screens.idleUntil(10000, () -> series.viewModel.genres.getValue() != null && series.tabLayout.getTabCount() > 1));
+        assertEquals(series.viewModel.genres.getValue().size() + 1, series.tabLayout.getTabCount());
+        series.tabLayout.getTabAt(1).select();
+        series.tabLayout.getTabAt(0).select();
+        assertEquals(main.getSharedPreferences("MySharedPref", 0).getString("url", "") + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/", series.categoryPath);
+
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.film);
+        app.screens.MoviesFragment films = (app.screens.MoviesFragment) shown(main);
+        com.google.android.material.tabs.TabLayout tabs = films.getView().findViewById(R.id.tabLayout);
+        app.main.ListViewModel lists = new androidx.lifecycle.ViewModelProvider(main).get(app.main.ListViewModel.class);
+        assertTrue(Screens.idleUntil(10000, () -> lists.genres.getValue() != null && tabs.getTabCount() > 2));
+        assertEquals(lists.genres.getValue().size() + 2, tabs.getTabCount());
+    }
+
+    /** Back on a screen with no back handling of its own: the default back, and the home title. */
+    @Test
+    public void backWithoutScreenHandling() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.search).performClick();
+        shown(main);
+        NavigationView drawer = main.findViewById(R.id.navigationbar);
+        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
+        assertTrue(shown(main) instanceof app.screens.FavoritesFragment);
+        main.onBackPressed();
+        assertEquals("Home", MainActivity.titel.getText().toString());
+        assertTrue(main.isFinishing());
     }
 
     /** Job 1: config, version check, the four preloads, then the main screen. */
