@@ -59,9 +59,12 @@ public class HomeFragmentTest {
         assertEquals(View.GONE, home.findViewById(R.id.text5).getVisibility());
 
         NestedScrollView scroll = home.findViewById(R.id.netscroll);
-        scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.text5).getVisibility());
-        assertTrue(Screens.idleUntil(20000, () -> rows(home, R.id.recyclerView5) > 0));
+        int[] more = {R.id.recyclerView5, R.id.recyclerView6, R.id.recyclerView7, R.id.recyclerView8};
+        for (int id : more) {
+            scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
+            assertTrue(Screens.idleUntil(20000, () -> rows(home, id) > 0));
+        }
+        assertEquals(View.VISIBLE, home.findViewById(R.id.text8).getVisibility());
 
         RecyclerView row = home.findViewById(R.id.recyclerView2);
         row.getChildAt(0).performClick();
