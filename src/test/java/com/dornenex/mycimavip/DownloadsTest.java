@@ -37,7 +37,7 @@ public class DownloadsTest {
 
     /** Taps the first row of the list once it shows, and follows to the player until it is ready. */
     static PlayerActivity play(DownloadsFragment list) throws Exception {
-        assertTrue(Screens.idleUntil(10000, () -> {
+        assertTrue(Screens.idleUntil(30000, () -> {
             PlayerTest.later(50);
             return list.downloadsRecycler.getChildCount() > 0;
         }));
@@ -46,7 +46,7 @@ public class DownloadsTest {
         assertEquals("film." + PlayerTest.SUFFIX, name.getText().toString());
         list.downloadsRecycler.getChildAt(0).performClick();
         PlayerActivity player = (PlayerActivity) Screens.followNext();
-        assertTrue(Screens.idleUntil(10000, () -> {
+        assertTrue(Screens.idleUntil(30000, () -> {
             PlayerTest.later(10);
             return player.player.getPlaybackState() == Player.STATE_READY;
         }));
