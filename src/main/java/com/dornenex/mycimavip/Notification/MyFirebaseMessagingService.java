@@ -17,36 +17,36 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 
-import eb.t_2;
+import com.squareup.picasso.Picasso;
 
 import java.util.Random;
 
-import p.h_2;
+import androidx.collection.ArrayMap;
 
-import r8.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
-import z.l_2;
-import z.n;
+import androidx.core.app.NotificationCompat.BigPictureStyle;
+import androidx.core.app.NotificationCompat;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
   public NotificationManager notificationManager;
 
   @Override
-  public final void d(v_2 message) {
+  public final void onMessageReceived(RemoteMessage message) {
 
 
 
     notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     // if a notification message is received
-    h_2 data = (h_2) message.getData();
+    ArrayMap data = (ArrayMap) message.getData();
     // imageURL is null when the payload has no "image-url" key. Any exception while loading is
     // caught and leaves bitmap null, so the notification is still posted without a picture.
     String imageURL = (String) data.getOrDefault("image-url", null);
 
     Bitmap bitmap = null;
     try {
-      bitmap = t_2.d().e(imageURL).b();
+      bitmap = Picasso.get().load(imageURL).get();
     } catch (Exception e) {
       e.printStackTrace();
     }
@@ -79,47 +79,45 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // The payload must carry "type": a missing key yields null, and calling equals on it throws.
     // For any value other than "link", "web" must be a decimal integer string, or Integer.parseInt
     // throws NumberFormatException.
-    if (((String) ((h_2) message.getData()).getOrDefault("type", null)).equals("link")) {
+    if (((String) ((ArrayMap) message.getData()).getOrDefault("type", null)).equals("link")) {
       intent = new Intent(Intent.ACTION_VIEW,
-        Uri.parse((String) ((h_2) message.getData()).getOrDefault("link", null)));
+        Uri.parse((String) ((ArrayMap) message.getData()).getOrDefault("link", null)));
     } else {
       intent = new Intent(this, MoviesContentNewActivity.class);
-      intent.putExtra("url", (String) ((h_2) message.getData()).getOrDefault("url", null));
-      intent.putExtra("web", Integer.parseInt((String) ((h_2) message.getData()).getOrDefault("web", null)));
+      intent.putExtra("url", (String) ((ArrayMap) message.getData()).getOrDefault("url", null));
+      intent.putExtra("web", Integer.parseInt((String) ((ArrayMap) message.getData()).getOrDefault("web", null)));
     }
 
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
     // Every notification uses request code 0. FLAG_ONE_SHOT lets this pending intent be sent only
     // once.
     PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
-      PendingIntent.FLAG_ONE_SHOT);
+      PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 
     Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
-    n notificationBuilder =
-      new n(this, "ADMIN_CHANNEL_ID");
-    notificationBuilder.e = n.b((String) ((h_2) message.getData()).getOrDefault("title", null));
-    notificationBuilder.f = n.b((String) ((h_2) message.getData()).getOrDefault("message", null));
-    notificationBuilder.c(true);
-    notificationBuilder.e(defaultSoundUri);
-    notificationBuilder.s.icon = R.drawable.logonew;
-    l_2 bigPictureStyle = new l_2();
-    bigPictureStyle.b = n.b((String) ((h_2) message.getData()).getOrDefault("message", null));
-    bigPictureStyle.c = true;
+    NotificationCompat.Builder notificationBuilder =
+      new NotificationCompat.Builder(this, "ADMIN_CHANNEL_ID");
+    notificationBuilder.setContentTitle((String) ((ArrayMap) message.getData()).getOrDefault("title", null));
+    notificationBuilder.setContentText((String) ((ArrayMap) message.getData()).getOrDefault("message", null));
+    notificationBuilder.setAutoCancel(true);
+    notificationBuilder.setSound(defaultSoundUri);
+    notificationBuilder.setSmallIcon(R.drawable.logonew);
+    BigPictureStyle bigPictureStyle = new BigPictureStyle();
+    bigPictureStyle.setSummaryText((String) ((ArrayMap) message.getData()).getOrDefault("message", null));
     IconCompat picture = null;
     if (bitmap != null) {
       // A picture is set only when the bitmap loaded; otherwise the big-picture style is given
       // null.
-      picture = new IconCompat(1);
-      picture.b = bitmap;
+      picture = IconCompat.createWithBitmap(bitmap);
     }
-    bigPictureStyle.d = picture;
+    bigPictureStyle.bigPicture(bitmap);
 
-    notificationBuilder.f(bigPictureStyle);
-    notificationBuilder.g = pendingIntent;
+    notificationBuilder.setStyle(bigPictureStyle);
+    notificationBuilder.setContentIntent(pendingIntent);
     NotificationManager notificationManager =
       (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-    notificationManager.notify(notificationId, notificationBuilder.a());
+    notificationManager.notify(notificationId, notificationBuilder.build());
   }
 }
