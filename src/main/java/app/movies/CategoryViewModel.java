@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModel;
 import app.sites.SiteRouter;
 import com.dornenex.scraping.model.Info;
 import com.dornenex.scraping.model.Movie;
-import observables.Observable;
-import schedulers.IoScheduler;
-import uithread.MainScheduler;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 
@@ -23,13 +23,13 @@ public final class CategoryViewModel extends ViewModel
      * The page task runs on the IO scheduler, and ShowUpdateObserver receives the result on the
      * main thread. Every call creates its own SiteRouter.
      */
-    public final void loadAllMovies(int type, String value)
+    public final void loadMovies(int type, String value)
     {
         SiteRouter scraper = new SiteRouter();
         UrlCallable task = new UrlCallable(type, scraper,value);
-        Observable subject = new Observable<>(task);
-        subject.subscribeOn(IoScheduler.IO)
-                .observeOn(MainScheduler.mainThread())
+        Observable subject = Observable.fromCallable(task);
+        subject.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ShowUpdateObserver(this));
     }
 }

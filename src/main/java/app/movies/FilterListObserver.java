@@ -2,10 +2,10 @@ package app.movies;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class FilterListObserver implements i_2 {
+public final class FilterListObserver implements Observer {
     public final MovieListViewModel viewModel;
 
     public FilterListObserver(MovieListViewModel viewModel) {
@@ -13,14 +13,14 @@ public final class FilterListObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         // Fills infos; a non-ArrayList value throws ClassCastException.
         ArrayList list = (ArrayList) value;
-        viewModel.infos.k(list);
+        viewModel.infos.setValue(list);
     }
 
     @Override

@@ -8,9 +8,8 @@ import com.dornenex.scraping.model.Movie;
 
 import java.util.ArrayList;
 
-import disposables.Disposable;
-import helpers.LogHelper;
-import observers.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.core.Observer;
 
 public final class LatestMoviesObserver implements Observer
 {
@@ -35,7 +34,7 @@ public final class LatestMoviesObserver implements Observer
     {
         ArrayList<Movie> movies = (ArrayList<Movie>) value;
         MutableLiveData liveData = this.viewModel.watchMovies;
-        liveData.j(movies);
+        liveData.postValue(movies);
     }
 
     /**
@@ -44,7 +43,7 @@ public final class LatestMoviesObserver implements Observer
     @Override
     public final void onError(Throwable th)
     {
-        String str = LogHelper.startBuilder("onError: ").append(th.getMessage()).toString();
+        String str = new StringBuilder("onError: ").append(th.getMessage()).toString();
         Log.d("TAG", str);
     }
 

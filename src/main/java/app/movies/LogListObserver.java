@@ -4,10 +4,10 @@ import android.util.Log;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class LogListObserver implements i_2 {
+public final class LogListObserver implements Observer {
     public final MovieListViewModel viewModel;
 
     public LogListObserver(MovieListViewModel viewModel) {
@@ -15,14 +15,14 @@ public final class LogListObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         ArrayList list = (ArrayList) value;
         // Fills relatedMovies; errors are only logged and leave it unchanged.
-        viewModel.relatedMovies.j(list);
+        viewModel.relatedMovies.postValue(list);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.movies;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.MutableLiveData;
 
 import app.sites.SiteRouter;
 
@@ -10,12 +10,12 @@ import com.dornenex.scraping.model.Movie;
 
 import java.util.ArrayList;
 
-import xc.c_2;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class MovieListViewModel extends g0_2 {
-    public t_2<ArrayList<Info>> infos=new t_2<>();
-    public t_2<ArrayList<Movie>> movies=new t_2<>();
-    public t_2<ArrayList<Movie>> relatedMovies=new t_2<>();
+public final class MovieListViewModel extends ViewModel {
+    public MutableLiveData<ArrayList<Info>> infos=new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Movie>> movies=new MutableLiveData<>();
+    public MutableLiveData<ArrayList<Movie>> relatedMovies=new MutableLiveData<>();
 
     /**
      * Uses FetchCallable mode 1, which calls SiteRouter.getMovies exactly as mode 0 does; results
@@ -23,9 +23,9 @@ public final class MovieListViewModel extends g0_2 {
      */
     public final void loadItems(int site,String query){
         SiteRouter api = new SiteRouter();
-        new c_2<>(new FetchCallable(api,query,site,1))
-                .d(ed.a_2.c)
-                .a(lc.b_2.a())
-                .b(new RecentListObserver(this));
+        Observable.fromCallable(new FetchCallable(api,query,site,1))
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new RecentListObserver(this));
     }
 }

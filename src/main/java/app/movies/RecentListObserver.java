@@ -2,10 +2,10 @@ package app.movies;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class RecentListObserver implements i_2 {
+public final class RecentListObserver implements Observer {
     public final MovieListViewModel viewModel;
 
     public RecentListObserver(MovieListViewModel viewModel) {
@@ -13,14 +13,14 @@ public final class RecentListObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
+    public final void onNext(Object value) {
         ArrayList list = (ArrayList) value;
-        // Receives the loadItems results and stores them in movies through j.
-        viewModel.movies.j(list);
+        // Receives the loadItems results and stores them in movies through postValue.
+        viewModel.movies.postValue(list);
     }
 
     @Override

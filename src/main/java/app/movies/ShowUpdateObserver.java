@@ -2,10 +2,10 @@ package app.movies;
 
 import java.util.ArrayList;
 
-import mc.i_2;
-import nc.c_2;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public final class ShowUpdateObserver implements i_2 {
+public final class ShowUpdateObserver implements Observer {
     public final CategoryViewModel viewModel;
 
     public ShowUpdateObserver(CategoryViewModel viewModel) {
@@ -13,14 +13,14 @@ public final class ShowUpdateObserver implements i_2 {
     }
 
     @Override
-    public final void b(c_2 disposable) {
+    public final void onSubscribe(Disposable disposable) {
     }
 
     @Override
-    public final void a(Object value) {
-        // Stores the list in episodes through j; a non-ArrayList value throws ClassCastException.
+    public final void onNext(Object value) {
+        // Stores the list in downloadMovies through postValue; a non-ArrayList value throws ClassCastException.
         ArrayList list = (ArrayList) value;
-        viewModel.episodes.j(list);
+        viewModel.downloadMovies.postValue(list);
     }
 
     @Override

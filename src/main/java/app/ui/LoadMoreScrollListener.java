@@ -40,7 +40,7 @@ public final class LoadMoreScrollListener extends androidx.recyclerview.widget.R
             SiteRouter siteRouter = new SiteRouter();
             // Uses the pageUrl and webSite taken from the most recently delivered page.
             SearchCallable nextPageCallable = new SearchCallable(siteRouter, fragment.pageUrl, fragment.webSite, fragment.getActivity(), 1);
-            new xc.c_2<>(nextPageCallable).d(ed.a_2.c).a(lc.b_2.a()).b(new LogListObserver(fragment.viewModel));
+            io.reactivex.rxjava3.core.Observable.fromCallable(nextPageCallable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LogListObserver(fragment.viewModel));
             fragment.isLoadingMore = false;
         }
     }

@@ -84,7 +84,7 @@ public class MoviesFragment extends Fragment{
 
         adapter = new MovieAdapter(new MoviesFragmentClickListener(this));
         moviesList.setHasFixedSize(true);
-        moviesList.setLayoutManager(layoutManager = new GridLayoutManagerWarp(3));
+        moviesList.setLayoutManager(layoutManager = new GridLayoutManagerWarp(getActivity(), 3));
         moviesList.setAdapter(adapter);
 
 
@@ -93,7 +93,7 @@ public class MoviesFragment extends Fragment{
         ScraperSet scraperSet = new ScraperSet();
         // Results are handed to FilterListObserver together with the shared view model.
         MultiTaskCallable filtersCallable = new MultiTaskCallable(scraperSet, baseUrl, webSite, 2);
-        new xc.c_2<>(filtersCallable).d(ed.a_2.c).a(lc.b_2.a()).b(new FilterListObserver(viewModel));
+        io.reactivex.rxjava3.core.Observable.fromCallable(filtersCallable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FilterListObserver(viewModel));
 
         viewModel.infos.observe(getActivity(), new Observer<ArrayList<Info>>() {
             @Override

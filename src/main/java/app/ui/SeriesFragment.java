@@ -79,14 +79,14 @@ public class SeriesFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         // Initialize ViewModel
-        viewModel = androidx.lifecycle.j0_2.b(getActivity()).a(CategoryViewModel.class);
+        viewModel = new androidx.lifecycle.ViewModelProvider(getActivity()).get(CategoryViewModel.class);
 
         // Load the categories of the current site
         ScraperSet scraperSet = new ScraperSet();
         // The result goes to ShowObserver, built with the same viewModel whose LiveData is
         // observed below.
         FetchCallable fetchCallable = new FetchCallable(scraperSet, baseUrl, websiteId, 2);
-        new xc.c_2<>(fetchCallable).d(ed.a_2.c).a(lc.b_2.a()).b(new ShowObserver(viewModel));
+        io.reactivex.rxjava3.core.Observable.fromCallable(fetchCallable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ShowObserver(viewModel));
 
         // Set up observers for LiveData
         viewModel.infoData.observe(getActivity(), new Observer<ArrayList<Info>>() {
@@ -96,14 +96,14 @@ public class SeriesFragment extends Fragment {
                 // infos.get(i). SeriesTabSelectListener relies on that when it reads tab
                 // positions.
                 for (int i = 0; i < infos.size(); i++) {
-                    TabLayout.Tab tab = tabLayout.i();
-                    tab.b(infos.get(i).getName());
-                    tabLayout.b(tab, i, false);
+                    TabLayout.Tab tab = tabLayout.newTab();
+                    tab.setText(infos.get(i).getName());
+                    tabLayout.addTab(tab, i, false);
                 }
                 // The listener gets this exact list, so its lookups by tab position stay in step
                 // with the tabs just added.
-                tabLayout.a(new SeriesTabSelectListener(SeriesFragment.this, infos));
-                tabLayout.h(0).a();
+                tabLayout.addOnTabSelectedListener(new SeriesTabSelectListener(SeriesFragment.this, infos));
+                tabLayout.getTabAt(0).select();
             }
         });
         viewModel.downloadMovies.observe(getActivity(), new Observer<ArrayList<Movie>>() {
@@ -135,7 +135,7 @@ public class SeriesFragment extends Fragment {
         Log.d("TAG", "loadingMovies: ");
         // SeriesScrollListener reads pageUrl and websiteId, which the observers above keep
         // current.
-        recyclerView.h(new SeriesScrollListener(this));
+        recyclerView.addOnScrollListener(new SeriesScrollListener(this));
 
         return rootView;
     }

@@ -33,9 +33,9 @@ public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        fragment.firstVisibleItem = fragment.gridLayoutManager.w();
-        fragment.totalItemCount = fragment.gridLayoutManager.A();
-        fragment.visibleItemCount = fragment.gridLayoutManager.N0();
+        fragment.firstVisibleItem = fragment.gridLayoutManager.getChildCount();
+        fragment.totalItemCount = fragment.gridLayoutManager.getItemCount();
+        fragment.visibleItemCount = fragment.gridLayoutManager.findFirstVisibleItemPosition();
 
         // Fires when the last item is on screen. For example, first 27 + 3 visible == 30 total.
         if (fragment.isLoadingMore && (fragment.firstVisibleItem + fragment.visibleItemCount == fragment.totalItemCount)) {
@@ -48,7 +48,7 @@ public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
                             fragment.getActivity(),
                             2
                     );
-            new xc.c_2<>(loadTask).d(ed.a_2.c).a(lc.b_2.a()).b(new LatestMoviesObserver(fragment.viewModel));
+            io.reactivex.rxjava3.core.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestMoviesObserver(fragment.viewModel));
 
             // Disarmed at once so further scrolling in the same drag does not queue a second load
             // of the same pageUrl.

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 /**
  * Reloads the series grid for the selected category, found in infos by the tab's position.
  */
-public final class SeriesTabSelectListener implements TabLayout.d_2 {
+public final class SeriesTabSelectListener implements TabLayout.OnTabSelectedListener {
     public final SeriesFragment fragment;
     public final ArrayList<Info> infos;
 
@@ -18,25 +18,25 @@ public final class SeriesTabSelectListener implements TabLayout.d_2 {
     }
 
     @Override
-    public final void b(TabLayout.Tab tab) {
+    public final void onTabSelected(TabLayout.Tab tab) {
         // The old category's items are dropped before the new load starts.
         fragment.adapter.movies.clear();
         // A link without "http" is relative, so it is prefixed with the base URL for websiteId;
         // for example, "/series" becomes baseUrl + "/series".
-        if (infos.get(tab.d).getUrl().contains("http")) {
-            fragment.viewModel.loadMovies(fragment.websiteId, infos.get(tab.d).getUrl());
+        if (infos.get(tab.getPosition()).getUrl().contains("http")) {
+            fragment.viewModel.loadMovies(fragment.websiteId, infos.get(tab.getPosition()).getUrl());
         } else {
-            fragment.viewModel.loadMovies(fragment.websiteId, fragment.helper.getServerUrl(fragment.websiteId,fragment.getActivity()) + infos.get(tab.d).getUrl());
+            fragment.viewModel.loadMovies(fragment.websiteId, fragment.helper.getServerUrl(fragment.websiteId,fragment.getActivity()) + infos.get(tab.getPosition()).getUrl());
         }
     }
 
     @Override
-    public final void a() {
+    public final void onTabReselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public final void c() {
+    public final void onTabUnselected(TabLayout.Tab tab) {
 
     }
 }
