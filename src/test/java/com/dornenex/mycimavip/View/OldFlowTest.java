@@ -204,6 +204,18 @@ public class OldFlowTest {
         assertTrue(Screens.idleUntil(10000, () -> grid.getAdapter().getItemCount() > 0 && tabs.getTabCount() > 2));
     }
 
+    /** A search with no result shows the not-found picture. */
+    @Test
+    public void searchWithNoResultShowsNotFound() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.search).performClick();
+        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main);
+        search.searchInput.setText("zzzz");
+        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(Screens.idleUntil(10000, () -> search.notFoundView.getVisibility() == android.view.View.VISIBLE));
+        assertTrue(search.notFoundView.getDrawable() != null);
+    }
+
     /** Job 5: typed search, its three tabs and paging; a film's genre chip lists that genre. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h300dp")
@@ -363,7 +375,9 @@ public class OldFlowTest {
         shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
         Screens.idleUntil(1000, () -> false);
-        assertEquals(android.view.View.VISIBLE, splash.findViewById(R.id.animationView_noconection).getVisibility());
+        android.widget.ImageView offline = splash.findViewById(R.id.animationView_noconection);
+        assertEquals(android.view.View.VISIBLE, offline.getVisibility());
+        assertTrue(offline.getDrawable() != null);
         assertEquals(android.view.View.GONE, splash.findViewById(R.id.imageView).getVisibility());
         assertTrue(next() == null);
     }
