@@ -351,7 +351,7 @@ final class Sites {
     "<li><btn data-url='{u}'>{k}</btn></li>", "<li><a href='{u}'><resolution>{q}</resolution></a></li>", ""}, {}, {
     "[[<div class=SeriesSingle><div class=BottomBarRecent><ul class=DropdownFilter>{seasons}</ul></div></div>]]((<div class=BottomBarRecent></div>)){menu}"
       + "<h1 class=postTitle>{title}</h1><div class=Poster><img data-src='{img}'></div><div class=story><p>{story}</p></div>"
-      + "<div class=InnerTrailer><iframe data-src='{trailer}'></iframe></div><div class=SingleDetails>{genres}{year}</div>"
+      + "<div class=InnerTrailer><iframe data-src='{trailer}'></iframe></div><iframe src='{embed}'></iframe><div class=SingleDetails>{genres}{year}</div>"
       + "[[<div class=EpisodesList>{episodes}</div>]]{related}",
     "<li><a href='{u}'>{k}</a></li>", "<div class=EpisodeItem><a href='{u}'><em>{m}</em></a></div>", "", "", ""}, {
     "{chrome}<div class=rate><i>{rate}</i></div><div class=title><h1>{title}</h1></div><div class=poster-image><a href='{img}' data-src='{img}'></a></div>"

@@ -96,7 +96,7 @@ public class TitleScreenTest {
 
     @Test
     public void watchSendsTheChosenLinkToThePlayer() throws Exception {
-        MoviesContentNewActivity title = open(4, "https://site4.example/movie/desert-king/");
+        MoviesContentNewActivity title = open(3, "https://site3.example/movie/desert-king/"); // site 3: the title page itself plays
         title.findViewById(R.id.playButton).performClick(); // no link yet: the screen waits for its page
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
         String video = pagePlays(title.web_view3);

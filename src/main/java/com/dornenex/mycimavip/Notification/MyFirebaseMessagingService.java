@@ -89,9 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-    // Every notification uses request code 0. FLAG_ONE_SHOT lets this pending intent be sent only
+    // Every notification uses its own id as request code. FLAG_ONE_SHOT lets this pending intent be sent only
     // once.
-    PendingIntent pendingIntent = PendingIntent.getActivity(this, 0 /* Request code */, intent,
+    PendingIntent pendingIntent = PendingIntent.getActivity(this, notificationId /* Request code */, intent,
       PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
 
 

@@ -42,9 +42,12 @@ public class MyFirebaseMessagingServiceTest {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Thread delivery = new Thread(() -> service.onMessageReceived(message));
         delivery.start();
+        java.util.List<Notification> before = notifications.getAllNotifications();
         delivery.join(20000);
-        assertEquals(1, notifications.size());
-        return notifications.getAllNotifications().get(0);
+        java.util.List<Notification> now = new java.util.ArrayList<>(notifications.getAllNotifications());
+        now.removeAll(before);
+        assertEquals(1, now.size());
+        return now.get(0);
     }
 
     Intent tap(Notification notification) throws Exception {
@@ -53,7 +56,7 @@ public class MyFirebaseMessagingServiceTest {
     }
 
     @Test
-    public void aMessagePostsItsNotificationWhoseTapOpensTheTitle() throws Exception {
+    public void eachMessagePostsANotificationWhoseTapOpensItsTitle() throws Exception {
         Notification shown = deliver(new RemoteMessage.Builder("/topics/all_v6")
                 .addData("title", "New title").addData("message", "Now showing")
                 .addData("image-url", "https://img.example/notify.png")
@@ -65,8 +68,13 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals("Now showing", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         assertEquals(40, ((Bitmap) shown.extras.getParcelable(Notification.EXTRA_PICTURE)).getWidth());
 
+        Notification second = deliver(new RemoteMessage.Builder("/topics/all_v6").addData("title", "Second").addData("message", "m")
+                .addData("type", "movie").addData("url", "https://site4.example/movie/desert-king/").addData("web", "4").build());
+        assertEquals("https://site4.example/movie/desert-king/", tap(second).getStringExtra("url"));
+
         Intent opened = tap(shown);
         assertEquals(MoviesContentNewActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("https://site4.example/series/iron-valley/", opened.getStringExtra("url"));
         Device.installPlayers();
         MoviesContentNewActivity title = Screens.start(MoviesContentNewActivity.class, opened);
         assertTrue(Screens.idleUntil(20000, () -> title.contentMovies != null));
