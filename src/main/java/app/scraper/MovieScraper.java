@@ -436,7 +436,7 @@ public final class MovieScraper {
                 String str2 = "";
                 try {
                     Elements items = Jsoup.connect(str).get().select(".pagination").select("li");
-                    String href = items.size() < 2 ? "" : items.eq(items.size() - 2).select("a").attr("href");
+                    String href = items.eq(items.size() - 2).select("a").attr("href");
                     Log.d("TAG", "getNextPage: " + href);
                     str2 = href;
                 } catch (IOException e) {

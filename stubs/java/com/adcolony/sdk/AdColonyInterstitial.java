@@ -24,11 +24,6 @@ public class AdColonyInterstitial {
         return true;
     }
 
-    /** True once shown: a shown interstitial cannot be shown again. */
-    public boolean isExpired() {
-        return shown;
-    }
-
     public String getZoneID() {
         return zoneId;
     }

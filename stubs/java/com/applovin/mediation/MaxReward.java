@@ -3,7 +3,4 @@ package com.applovin.mediation;
 
 /** What the user earned by watching a rewarded ad. */
 public interface MaxReward {
-    String getLabel();
-
-    int getAmount();
 }

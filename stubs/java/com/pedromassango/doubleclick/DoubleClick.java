@@ -6,25 +6,19 @@ import android.os.Looper;
 import android.view.View;
 
 /**
- * Set as a view's OnClickListener. A click waits for the interval (200 ms by default): a second
+ * Set as a view's OnClickListener. A click waits for the interval (200 ms): a second
  * click within it gives onDoubleClick at once and no single click; otherwise onSingleClick is
  * told when the interval ends (posted on the main looper).
  */
 public class DoubleClick implements View.OnClickListener {
-    public static final long DEFAULT_INTERVAL = 200L;
+    private static final long INTERVAL = 200L;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final DoubleClickListener listener;
-    private final long interval;
     private Runnable pendingSingle;
 
     public DoubleClick(DoubleClickListener listener) {
-        this(listener, DEFAULT_INTERVAL);
-    }
-
-    public DoubleClick(DoubleClickListener listener, long interval) {
         this.listener = listener;
-        this.interval = interval;
     }
 
     @Override
@@ -39,6 +33,6 @@ public class DoubleClick implements View.OnClickListener {
             pendingSingle = null;
             listener.onSingleClick(view);
         };
-        handler.postDelayed(pendingSingle, interval);
+        handler.postDelayed(pendingSingle, INTERVAL);
     }
 }

@@ -858,7 +858,7 @@ public final class MovieScraper {
 
                     // Takes the last entry, which relies on the site placing its next-page link at
                     // the end of the pagination bar.
-                    str = pages.isEmpty() ? "" : pages.eq(pages.size() - 1).select("a").attr("href");
+                    str = pages.eq(pages.size() - 1).select("a").attr("href");
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -873,7 +873,7 @@ public final class MovieScraper {
 
                     Log.d("TAG", "getNextPage: " + pages.size());
 
-                    str = pages.isEmpty() ? "" : pages.eq(pages.size() - 1).select("a").attr("href");
+                    str = pages.eq(pages.size() - 1).select("a").attr("href");
                     Log.d("TAG", "getNextPage: " + str);
                 } catch (IOException e) {
                     e.printStackTrace();

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.mycimavip.new_version.ui.HomeActivity;
-import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 import com.orhanobut.hawk.Hawk;
 
 import org.junit.After;
@@ -30,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.ExploreFragment;
 
-/** Job 3, the home screen: slider, rows, more rows on scroll, "all", search, a title tap, the message. */
+/** Job 3, the home screen: slider, rows, more rows on scroll, "all", search, the message (a title tap: TitleScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 
@@ -50,7 +49,7 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void sliderRowsScrollAllSearchAndTitleTap() throws Exception {
+    public void sliderRowsScrollAndSearch() throws Exception {
         Activity home = NewFlow.home();
         ViewPager2 slider = home.findViewById(R.id.view_pager_slide);
         assertEquals("The Old Neighborhood", ((TextView) slider.findViewById(R.id.name)).getText().toString());
@@ -65,13 +64,6 @@ public class HomeFragmentTest {
             assertTrue(Screens.idleUntil(20000, () -> rows(home, id) > 0));
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.text8).getVisibility());
-
-        RecyclerView row = home.findViewById(R.id.recyclerView2);
-        row.getChildAt(0).performClick();
-        Intent title = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MoviesContentNewActivity.class.getName(), title.getComponent().getClassName());
-        assertEquals(1, title.getIntExtra("web", 0));
-        assertTrue(title.getStringExtra("url").startsWith("https://myciiima.autos/"));
 
         EditText search = home.findViewById(R.id.search);
         search.setText("desert");

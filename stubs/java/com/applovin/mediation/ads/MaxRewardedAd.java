@@ -19,33 +19,18 @@ import com.applovin.mediation.MaxRewardedAdListener;
  */
 public class MaxRewardedAd {
     private static final MaxReward REWARD = new MaxReward() {
-        @Override
-        public String getLabel() {
-            return "";
-        }
-
-        @Override
-        public int getAmount() {
-            return 0;
-        }
     };
 
-    private final String adUnitId;
     private final MaxAd ad;
     private MaxRewardedAdListener listener;
     private boolean ready;
 
     private MaxRewardedAd(String adUnitId) {
-        this.adUnitId = adUnitId;
         this.ad = () -> adUnitId;
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
         return new MaxRewardedAd(adUnitId);
-    }
-
-    public String getAdUnitId() {
-        return adUnitId;
     }
 
     public void setListener(MaxRewardedAdListener listener) {

@@ -9,27 +9,21 @@ import android.os.IBinder;
  * Base of the app's push service. A message is delivered either by calling
  * onMessageReceived(new RemoteMessage.Builder(to).addData(...).build()) on the created service, or
  * by starting the service with an intent of action ACTION_MESSAGE (or ACTION_RECEIVE) whose extras
- * are the message's Bundle; a new token by an intent of action ACTION_NEW_TOKEN with extra "token".
+ * are the message's Bundle.
  * The call happens on the thread that starts the service.
  */
 public class FirebaseMessagingService extends Service {
     public static final String ACTION_MESSAGE = "com.google.firebase.MESSAGING_EVENT";
     public static final String ACTION_RECEIVE = "com.google.android.c2dm.intent.RECEIVE";
-    public static final String ACTION_NEW_TOKEN = "com.google.firebase.messaging.NEW_TOKEN";
 
     public void onMessageReceived(RemoteMessage message) {
-    }
-
-    public void onNewToken(String token) {
     }
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         if (intent != null) {
             String action = intent.getAction();
-            if (ACTION_NEW_TOKEN.equals(action)) {
-                onNewToken(intent.getStringExtra("token"));
-            } else if (ACTION_MESSAGE.equals(action) || ACTION_RECEIVE.equals(action)) {
+            if (ACTION_MESSAGE.equals(action) || ACTION_RECEIVE.equals(action)) {
                 onMessageReceived(new RemoteMessage(intent.getExtras()));
             }
         }

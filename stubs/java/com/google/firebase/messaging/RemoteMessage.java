@@ -10,8 +10,7 @@ import java.util.Map;
 /**
  * One push message, read from a Bundle as the push service delivers it: every key that is not
  * the service's own (prefixes "google." and "gcm.", keys "from", "message_type",
- * "collapse_key") is a data entry; "gcm.notification.title" and "gcm.notification.body" make the
- * notification part. A test builds one with the Bundle constructor or with
+ * "collapse_key") is a data entry. A test builds one with the Bundle constructor or with
  * new RemoteMessage.Builder(to).addData(k, v).build().
  */
 public final class RemoteMessage {
@@ -38,40 +37,6 @@ public final class RemoteMessage {
         return data;
     }
 
-    public String getFrom() {
-        return bundle.getString("from");
-    }
-
-    public String getMessageId() {
-        String id = bundle.getString("google.message_id");
-        return id != null ? id : bundle.getString("message_id");
-    }
-
-    /** The notification part, or null when the message has none. */
-    public Notification getNotification() {
-        String title = bundle.getString("gcm.notification.title");
-        String body = bundle.getString("gcm.notification.body");
-        return title == null && body == null ? null : new Notification(title, body);
-    }
-
-    public static class Notification {
-        private final String title;
-        private final String body;
-
-        Notification(String title, String body) {
-            this.title = title;
-            this.body = body;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getBody() {
-            return body;
-        }
-    }
-
     public static class Builder {
         private final Bundle bundle = new Bundle();
 
@@ -89,11 +54,6 @@ public final class RemoteMessage {
             for (Map.Entry<String, String> e : data.entrySet()) {
                 bundle.putString(e.getKey(), e.getValue());
             }
-            return this;
-        }
-
-        public Builder setMessageId(String messageId) {
-            bundle.putString("google.message_id", messageId);
             return this;
         }
 

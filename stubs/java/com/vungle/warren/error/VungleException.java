@@ -3,14 +3,7 @@ package com.vungle.warren.error;
 
 /** The error InitCallback.onError carries; the stand-in's init never fails. */
 public class VungleException extends Exception {
-    private final int code;
-
     public VungleException(int code) {
         super("Vungle error " + code);
-        this.code = code;
-    }
-
-    public int getExceptionCode() {
-        return code;
     }
 }

@@ -1,9 +1,9 @@
 package com.dornenex.scraping.dataBase;
 
-import h1.u_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract base; the schema and open logic are in DataBaseDataHome_Impl.
  */
-public abstract class DataBaseDataHome extends u_2 {
+public abstract class DataBaseDataHome extends RoomDatabase {
 }
