@@ -17,13 +17,13 @@ public final class ScraperSet {
     public final SiteParser eighthScraper = new SiteParser(0);
     public final app.scrape.MovieScraper ninthScraper = new app.scrape.MovieScraper(0);
 
-    // movie menus, MultiTaskCallable, by site: 1, 2, 3, 4, 5, 6, 8, 9
-    public final SiteParser siteParser = new SiteParser(2);
-    public final app.scrape.MovieScraper movieScraper = new app.scrape.MovieScraper(1);
-    public final app.scrapers.movies.MovieScraper moviesScraper = new app.scrapers.movies.MovieScraper(6);
-    public final MovieScraper scraper = new MovieScraper(3);
-    public final app.scrapers.movies.MovieScraper otherMoviesScraper = new app.scrapers.movies.MovieScraper(5);
-    public final MovieScraper altScraper = new MovieScraper(4);
-    public final SiteParser altSiteParser = new SiteParser(0);
-    public final app.scrape.MovieScraper altMovieScraper = new app.scrape.MovieScraper(0);
+    // movie menus, MultiTaskCallable, by site: 1, 2, 3, 4, 5, 6, 8, 9 (the same scrapers; they keep no state)
+    public final SiteParser siteParser = firstScraper;
+    public final app.scrape.MovieScraper movieScraper = secondScraper;
+    public final app.scrapers.movies.MovieScraper moviesScraper = thirdScraper;
+    public final MovieScraper scraper = fourthScraper;
+    public final app.scrapers.movies.MovieScraper otherMoviesScraper = fifthScraper;
+    public final MovieScraper altScraper = sixthScraper;
+    public final SiteParser altSiteParser = eighthScraper;
+    public final app.scrape.MovieScraper altMovieScraper = ninthScraper;
 }

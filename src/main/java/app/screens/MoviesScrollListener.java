@@ -1,38 +1,23 @@
 package app.screens;
 
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
-/**
- * Pages the cartoon films grid: after a drag that ends with the last row in view, the next
- * page (url + "/page/N/", N from 2) is requested.
- */
-public final class MoviesScrollListener extends RecyclerView.OnScrollListener {
+/** Pages the cartoon films grid. */
+public final class MoviesScrollListener extends GridPageListener {
     public final AnimeFragment fragment;
-    public final String url;
-    public boolean dragged = false;
-    public int page = 2;
 
     public MoviesScrollListener(AnimeFragment fragment, String url) {
+        super(url);
         this.fragment = fragment;
-        this.url = url;
     }
 
     @Override
-    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-            dragged = true;
-        }
+    LinearLayoutManager layoutManager() {
+        return fragment.moviesLayoutManager;
     }
 
     @Override
-    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        int visible = fragment.moviesLayoutManager.getChildCount();
-        int total = fragment.moviesLayoutManager.getItemCount();
-        int first = fragment.moviesLayoutManager.findFirstVisibleItemPosition();
-        if (dragged && visible + first == total) {
-            fragment.viewModel.loadSeasons(url + "/page/" + page + "/");
-            page++;
-            dragged = false;
-        }
+    void load(String pageUrl) {
+        fragment.viewModel.loadSeasons(pageUrl);
     }
 }

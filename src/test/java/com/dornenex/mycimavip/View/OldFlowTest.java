@@ -204,14 +204,19 @@ public class OldFlowTest {
         assertTrue(Screens.idleUntil(10000, () -> grid.getAdapter().getItemCount() > 0 && tabs.getTabCount() > 2));
     }
 
+    /** Opens the main screen's search and searches for text. */
+    static app.screens.SearchFragment search(MainActivity main, String text) {
+        main.findViewById(R.id.search).performClick();
+        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main);
+        search.searchInput.setText(text);
+        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        return search;
+    }
+
     /** A search with no result shows the not-found picture. */
     @Test
     public void searchWithNoResultShowsNotFound() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.search).performClick();
-        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main);
-        search.searchInput.setText("zzzz");
-        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.screens.SearchFragment search = search(main(), "zzzz");
         assertTrue(Screens.idleUntil(10000, () -> search.notFoundView.getVisibility() == android.view.View.VISIBLE));
         assertTrue(search.notFoundView.getDrawable() != null);
     }
@@ -221,10 +226,7 @@ public class OldFlowTest {
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h300dp")
     public void searchTabsPagingAndGenreChip() throws Exception {
         MainActivity main = main();
-        main.findViewById(R.id.search).performClick();
-        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main);
-        search.searchInput.setText("a");
-        search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        app.screens.SearchFragment search = search(main, "a");
         assertTrue(Screens.idleUntil(10000, () -> search.adapter.getItemCount() > 0));
         assertEquals(android.view.View.VISIBLE, search.infoLayout.getVisibility());
         int first = search.adapter.getItemCount();
