@@ -169,55 +169,45 @@ public final class SiteRouter
       final FragmentActivity _activity){
     switch (site) {
       default:
-        return String.join("", getPref(_activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15");
+        return getPref(_activity,
+            "CIMACLUB") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15";
       case 6:
-        return String.join("", getPref(_activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/movies");
+        return getPref(_activity,
+            "FASELHD") +
+            "/movies";
       case 5:
-        return String.join("", getPref(_activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/movies?section=30");
+        return getPref(_activity,
+            "AKWAME") +
+            "/movies?section=30";
       case 4:
-        return String.join("", getPref(_activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15");
+        return getPref(_activity,
+            "CIMACLUB") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15";
       case 3:
-        return String.join("", getPref(_activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/movies/foreign/");
+        return getPref(_activity,
+            "MOVIELAND") +
+            "/category/movies/foreign/";
       case 2:
-        return String.join("", getPref(_activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a-movies7-english/");
+        return getPref(_activity,
+            "CIMA4U") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a-movies7-english/";
       case 1:
-        return String.join("", getPref(_activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645/10-movies-english-\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
+        return getPref(_activity,
+            "MYCIMA") +
+            "/category/\u0627\u0641\u0644\u0627\u0645/10-movies-english-\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/";
       case 7:
-        return String.join("", getPref(_activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
+        return getPref(_activity,
+            "CIMATOKTOK") +
+            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/";
       case 8:
-        return String.join("", getPref(_activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/foreign-movies4/");
+        return getPref(_activity,
+            "ARABSEED") +
+            "/category/foreign-movies4/";
       case 9:
-        return String.join("", getPref(_activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
+        return getPref(_activity,
+            "EGYDEAD") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/";
     }
   }
   /**
@@ -228,55 +218,45 @@ public final class SiteRouter
       final FragmentActivity _activity){
     switch (site) {
       default:
-        return String.join("", getPref(_activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297");
+        return getPref(_activity,
+            "CIMACLUB") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297";
       case 9:
-        return String.join("", getPref(_activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/");
+        return getPref(_activity,
+            "EGYDEAD") +
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/";
       case 8:
-        return String.join("", getPref(_activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/foreign-series/");
+        return getPref(_activity,
+            "ARABSEED") +
+            "/category/foreign-series/";
       case 7:
-        return String.join("", getPref(_activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/");
+        return getPref(_activity,
+            "CIMATOKTOK") +
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/";
       case 6:
-        return String.join("", getPref(_activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/series");
+        return getPref(_activity,
+            "FASELHD") +
+            "/series";
       case 5:
-        return String.join("", getPref(_activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/series?section=30");
+        return getPref(_activity,
+            "AKWAME") +
+            "/series?section=30";
       case 4:
-        return String.join("", getPref(_activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297");
+        return getPref(_activity,
+            "CIMACLUB") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297";
       case 3:
-        return String.join("", getPref(_activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/series/foreign-series/");
+        return getPref(_activity,
+            "MOVIELAND") +
+            "/category/series/foreign-series/";
       case 2:
-        return String.join("", getPref(_activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a-english/");
+        return getPref(_activity,
+            "CIMA4U") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a-english/";
       case 1:
-        return String.join("", getPref(_activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/5-series-english-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/list/");
+        return getPref(_activity,
+            "MYCIMA") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/5-series-english-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/list/";
     }
   }
   /**
@@ -285,63 +265,53 @@ public final class SiteRouter
   public static String getArabicMoviesUrl(int site, final FragmentActivity activity){
     switch (site) {
       case 1:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645/6-arabic-movies-\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a/");
+            "MYCIMA") +
+            "/category/\u0627\u0641\u0644\u0627\u0645/6-arabic-movies-\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a/";
       case 2:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-arabic5-movies/");
+            "CIMA4U") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-arabic5-movies/";
       case 3:
-        return String.join("", getPref(activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/movies/arab/");
+        return getPref(activity,
+            "MOVIELAND") +
+            "/category/movies/arab/";
       case 4:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462");
+            "CIMACLUB") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462";
       case 5:
-        return String.join("", getPref(activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/movies?section=29");
+        return getPref(activity,
+            "AKWAME") +
+            "/movies?section=29";
       case 6:
-        return String.join("", getPref(activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/asian-movies");
+        return getPref(activity,
+            "FASELHD") +
+            "/asian-movies";
       case 7:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a/");
+            "CIMATOKTOK") +
+            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a/";
       case 8:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/arabic-movies-5/");
+            "ARABSEED") +
+            "/category/arabic-movies-5/";
       case 9:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a\u0629/");
+            "EGYDEAD") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a\u0629/";
     }
     // Same key and path as case 4.
-    return String.join("", getPref(
+    return getPref(
         activity,
-        "CIMACLUB"),
-        new StringBuilder(),
-        "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462");
+        "CIMACLUB") +
+        "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462";
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -350,62 +320,52 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/13-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0647-arabic-series/");
+            "MYCIMA") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/13-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0647-arabic-series/";
       case 2:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0629-arabic-series/");
+            "CIMA4U") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0629-arabic-series/";
       case 3:
-        return String.join("", getPref(activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/series/arab-series/");
+        return getPref(activity,
+            "MOVIELAND") +
+            "/category/series/arab-series/";
       case 4:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294");
+            "CIMACLUB") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294";
       case 5:
-        return String.join("", getPref(activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/series?section=29");
+        return getPref(activity,
+            "AKWAME") +
+            "/series?section=29";
       case 6:
-        return String.join("", getPref(activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/dubbed-movies");
+        return getPref(activity,
+            "FASELHD") +
+            "/dubbed-movies";
       case 7:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0623\u0633\u064a\u0648\u064a/");
+            "CIMATOKTOK") +
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0623\u0633\u064a\u0648\u064a/";
       case 8:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a/");
+            "ARABSEED") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a/";
       case 9:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0644\u0627\u062a\u064a\u0646\u064a\u0629/");
+            "EGYDEAD") +
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0644\u0627\u062a\u064a\u0646\u064a\u0629/";
     }
-    return String.join("", getPref(
+    return getPref(
         activity,
-        "CIMACLUB"),
-        new StringBuilder(),
-        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294");
+        "CIMACLUB") +
+        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294";
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -414,61 +374,51 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/");
+            "MYCIMA") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/";
       case 2:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-anime-series/");
+            "CIMA4U") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-anime-series/";
       case 3:
-        return String.join("", getPref(activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/series/anime-series/");
+        return getPref(activity,
+            "MOVIELAND") +
+            "/category/series/anime-series/";
       case 4:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7");
+            "CIMACLUB") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7";
       case 5:
-        return String.join("", getPref(activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/series?category=30");
+        return getPref(activity,
+            "AKWAME") +
+            "/series?category=30";
       case 6:
-        return String.join("", getPref(activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/anime");
+        return getPref(activity,
+            "FASELHD") +
+            "/anime";
       case 7:
-        return String.join("", getPref(activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/sercat/\u0642\u0627\u0626\u0645\u0629-\u0627\u0644\u0627\u0646\u0645\u064a/");
+        return getPref(activity,
+            "CIMATOKTOK") +
+            "/sercat/\u0642\u0627\u0626\u0645\u0629-\u0627\u0644\u0627\u0646\u0645\u064a/";
       case 8:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/");
+            "ARABSEED") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/";
       case 9:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u0645\u064a/");
+            "EGYDEAD") +
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u0645\u064a/";
     }
-    return String.join("", getPref(
+    return getPref(
         activity,
-        "CIMACLUB"),
-        new StringBuilder(),
-        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7");
+        "CIMACLUB") +
+        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7";
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -477,61 +427,51 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/9-series-indian-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629/");
+            "MYCIMA") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/9-series-indian-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629/";
       case 2:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629-series-indian/");
+            "CIMA4U") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629-series-indian/";
       case 3:
-        return String.join("", getPref(activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/series/hinditv/");
+        return getPref(activity,
+            "MOVIELAND") +
+            "/category/series/hinditv/";
       case 4:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a");
+            "CIMACLUB") +
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a";
       case 5:
-        return String.join("", getPref(activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/movies?section=31");
+        return getPref(activity,
+            "AKWAME") +
+            "/movies?section=31";
       case 6:
-        return String.join("", getPref(activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/movies_top_views");
+        return getPref(activity,
+            "FASELHD") +
+            "/movies_top_views";
       case 7:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a/");
+            "CIMATOKTOK") +
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a/";
       case 8:
-        return String.join("", getPref(activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/indian-movies/");
+        return getPref(activity,
+            "ARABSEED") +
+            "/category/indian-movies/";
       case 9:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-\u0645\u062f\u0628\u0644\u062c\u0629/");
+            "EGYDEAD") +
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-\u0645\u062f\u0628\u0644\u062c\u0629/";
     }
-    return String.join("", getPref(
+    return getPref(
         activity,
-        "CIMACLUB"),
-        new StringBuilder(),
-        "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a");
+        "CIMACLUB") +
+        "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a";
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -540,61 +480,51 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "MYCIMA"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/8-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-turkish-series/list/");
+            "MYCIMA") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/8-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-turkish-series/list/";
       case 2:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMA4U"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-series1-turkish/");
+            "CIMA4U") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-series1-turkish/";
       case 3:
-        return String.join("", getPref(activity,
-            "MOVIELAND"),
-            new StringBuilder(),
-            "/category/series/turkish-series/");
+        return getPref(activity,
+            "MOVIELAND") +
+            "/category/series/turkish-series/";
       case 4:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMACLUB"),
-            new StringBuilder(),
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646");
+            "CIMACLUB") +
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646";
       case 5:
-        return String.join("", getPref(activity,
-            "AKWAME"),
-            new StringBuilder(),
-            "/movies?section=32");
+        return getPref(activity,
+            "AKWAME") +
+            "/movies?section=32";
       case 6:
-        return String.join("", getPref(activity,
-            "FASELHD"),
-            new StringBuilder(),
-            "/movies_top_imdb");
+        return getPref(activity,
+            "FASELHD") +
+            "/movies_top_imdb";
       case 7:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "CIMATOKTOK"),
-            new StringBuilder(),
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a/");
+            "CIMATOKTOK") +
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a/";
       case 8:
-        return String.join("", getPref(activity,
-            "ARABSEED"),
-            new StringBuilder(),
-            "/category/turkish-series-1/");
+        return getPref(activity,
+            "ARABSEED") +
+            "/category/turkish-series-1/";
       case 9:
-        return String.join("", getPref(
+        return getPref(
             activity,
-            "EGYDEAD"),
-            new StringBuilder(),
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629/");
+            "EGYDEAD") +
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629/";
     }
-    return String.join("", getPref(
+    return getPref(
         activity,
-        "CIMACLUB"),
-        new StringBuilder(),
-        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646");
+        "CIMACLUB") +
+        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646";
   }
   /**
    * Returns the stored base URL for a site, or "" if none has been saved. Any number outside 1 to
