@@ -24,11 +24,7 @@ public final class ShimmerVisibilityObserver implements Observer {
             this.activity.layout_info.setVisibility(0);
             this.activity.shimmerFrameLayout.stopShimmer();
             ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerFrameLayout;
-            if (shimmerFrameLayout.isShimmerVisible()) {
-                shimmerFrameLayout.stopShimmer();
-                shimmerFrameLayout.hideShimmer();
-                shimmerFrameLayout.invalidate();
-            }
+            shimmerFrameLayout.hideShimmer();
             this.activity.shimmerFrameLayout.setVisibility(8);
             return;
         }
@@ -36,10 +32,7 @@ public final class ShimmerVisibilityObserver implements Observer {
         this.activity.layout_info.setVisibility(8);
         this.activity.shimmerFrameLayout.setVisibility(0);
         ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerFrameLayout;
-        if (!shimmerFrameLayout2.isShimmerVisible()) {
-            shimmerFrameLayout2.showShimmer(false);
-            shimmerFrameLayout2.startShimmer();
-        }
+        shimmerFrameLayout2.showShimmer(false);
         this.activity.shimmerFrameLayout.startShimmer();
     }
 }

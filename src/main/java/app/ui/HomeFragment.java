@@ -37,7 +37,6 @@ import app.movies.HomeViewModel;
 import app.sites.SiteRouter;
 
 import com.orhanobut.hawk.Hawk;
-import com.orhanobut.hawk.HawkBuilder;
 
 /**
  * Home screen with a slider and eight horizontal movie sections. The first four load at once; the
@@ -82,12 +81,9 @@ public class HomeFragment extends Fragment {
 
         // Key-value storage setup
         FragmentActivity context = getActivity();
-        java.util.Objects.requireNonNull(context, "Context");
         // The shared storage is rebuilt every time the view is created, so it always wraps the
         // current activity.
-        if (Hawk.isBuilt()) Hawk.destroy();
-        HawkBuilder storageBuilder = Hawk.init(context);
-        storageBuilder.build();
+        Hawk.init(context).build();
 
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
 

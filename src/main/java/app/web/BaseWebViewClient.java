@@ -2,7 +2,7 @@ package app.web;
 
 import android.content.Context;
 
-import com.dornenex.domain.Browser.BrowserWebViewClient_VideoDetector;
+import com.dornenex.domain.Browser.BrowserWebViewClient;
 
 import java.util.ArrayList;
 
@@ -10,11 +10,10 @@ import java.util.ArrayList;
  * The page client that the detail screens' hidden WebViews share: it collects every m3u8/mp4 URL
  * the page requests or navigates to; pageUrls is that list.
  */
-public class BaseWebViewClient extends BrowserWebViewClient_VideoDetector {
-    public final Context context;
+public class BaseWebViewClient extends BrowserWebViewClient {
     public ArrayList<String> pageUrls = urlvedie;
 
     public BaseWebViewClient(Context context) {
-        this.context = context;
+        super(context);
     }
 }
