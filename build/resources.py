@@ -31,10 +31,10 @@ def unpack(aar_dir, classes_dest, unpack_root):
         if not os.path.isdir(out):
             with zipfile.ZipFile(os.path.join(aar_dir, aar)) as z:
                 z.extractall(out)
-        for jar in ['classes.jar'] + ['libs/' + j for j in sorted(os.listdir(os.path.join(out, 'libs')))] if os.path.isdir(os.path.join(out, 'libs')) else ['classes.jar']:
-            p = os.path.join(out, jar)
-            if os.path.isfile(p):
-                extract_jar(p, classes_dest)
+            for jar in ['classes.jar'] + ['libs/' + j for j in sorted(os.listdir(os.path.join(out, 'libs')))] if os.path.isdir(os.path.join(out, 'libs')) else ['classes.jar']:
+                p = os.path.join(out, jar)
+                if os.path.isfile(p):
+                    extract_jar(p, classes_dest)
         libs.append(out)
     return libs
 
@@ -83,13 +83,7 @@ def main():
     classes = os.path.join(T, 'classes')
     test_classes = os.path.join(T, 'test-classes')
     libs = unpack(os.path.join(T, 'aars'), classes, os.path.join(T, 'aar-unpacked'))
-    runtime_names = set(os.listdir(os.path.join(T, 'aars')))
-    test_dir = os.path.join(T, 'aars-test')
-    if os.path.isdir(test_dir):
-        for aar in os.listdir(test_dir):
-            if aar in runtime_names:
-                os.remove(os.path.join(test_dir, aar))
-        unpack(test_dir, test_classes, os.path.join(T, 'aar-unpacked-test'))
+    unpack(os.path.join(T, 'aars-test'), test_classes, os.path.join(T, 'aar-unpacked-test'))
 
     macros = {}
     for lib in libs:

@@ -18,7 +18,7 @@ public final class AdColony {
         if (listener == null) {
             return false;
         }
-        AdColonyInterstitial ad = new AdColonyInterstitial(zoneId, listener);
+        AdColonyInterstitial ad = new AdColonyInterstitial(listener);
         post(() -> listener.onRequestFilled(ad));
         return true;
     }

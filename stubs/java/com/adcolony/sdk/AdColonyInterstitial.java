@@ -3,12 +3,10 @@ package com.adcolony.sdk;
 
 /** A filled interstitial. It can be shown once: show posts onOpened and then onClosed. */
 public class AdColonyInterstitial {
-    private final String zoneId;
     private final AdColonyInterstitialListener listener;
     private boolean shown;
 
-    AdColonyInterstitial(String zoneId, AdColonyInterstitialListener listener) {
-        this.zoneId = zoneId;
+    AdColonyInterstitial(AdColonyInterstitialListener listener) {
         this.listener = listener;
     }
 
@@ -22,9 +20,5 @@ public class AdColonyInterstitial {
             listener.onClosed(this);
         });
         return true;
-    }
-
-    public String getZoneID() {
-        return zoneId;
     }
 }

@@ -3,5 +3,4 @@ package com.applovin.mediation;
 
 /** One loaded ad. */
 public interface MaxAd {
-    String getAdUnitId();
 }

@@ -3,7 +3,5 @@ package com.applovin.mediation;
 
 /** Why a load or a show failed. */
 public interface MaxError {
-    int getCode();
-
     String getMessage();
 }

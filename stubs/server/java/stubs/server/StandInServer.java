@@ -9,17 +9,16 @@ package stubs.server;
 // -Djavax.net.ssl.trustStore=<dir>/standin.p12 (made by stubs/server/make-certs.sh).
 //
 // https://config.example/p/app-config.html serves: version_mycima 11, version_xmplayer 5,
-// url_xmplayer "url" (the player's intent extra key), require (requere) 0, key (signature)
+// url_xmplayer "url" (the player's intent extra key), require 0, key
 // -1180013644 = new android.content.pm.Signature("7374616e64696e2d706c61796572").hashCode(),
 // showAds 0, force 0, requireupdatexmplayer 0, id 0 (no message dialog), url_ads "", the nine
 // base URLs https://<site host> (no trailing slash) and four slider entries. System property
 // standin.config.<class> changes a value per request (e.g. standin.config.version_xmplayer=9,
-// standin.config.showAds=1, standin.config.require=1; aliases standin.config.requere/.signature).
+// standin.config.showAds=1, standin.config.require=1).
 // Old settings pages: .config p = 9, update URL, https://myciiima.autos/, https://www.faselhd.club/
 // (standin.settings.version/update/base/base2).
-// Other properties: standin.catalog (default stubs/server/catalog.txt, relative to the working
-// directory), standin.keystore / standin.keystorePassword (default javax.net.ssl.trustStore /
-// javax.net.ssl.trustStorePassword, then "changeit").
+// The catalog is stubs/server/catalog.txt, relative to the working directory; the server's key
+// store is the client's trust store (javax.net.ssl.trustStore / javax.net.ssl.trustStorePassword).
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -61,12 +60,6 @@ public final class StandInServer {
   private StandInServer() {
   }
 
-  public static void main(String[] args) throws Exception {
-    start();
-    System.out.println("stand-in server: https://" + address() + ":443 and http://" + address() + ":80");
-    Thread.currentThread().join();
-  }
-
   /** The loopback address the hosts file (-Djdk.net.hosts.file) gives the names; 127.0.0.1 without one. */
   static String address() throws IOException {
     String hosts = System.getProperty("jdk.net.hosts.file");
@@ -78,11 +71,10 @@ public final class StandInServer {
   public static synchronized void start() {
     if (https != null) return;
     try {
-      catalog = Catalog.load(Path.of(System.getProperty("standin.catalog", "stubs/server/catalog.txt")));
-      String store = System.getProperty("standin.keystore", System.getProperty("javax.net.ssl.trustStore"));
-      String pass = System.getProperty("standin.keystorePassword",
-          System.getProperty("javax.net.ssl.trustStorePassword", "changeit"));
-      if (store == null) throw new IllegalStateException("no keystore: set standin.keystore or javax.net.ssl.trustStore");
+      catalog = Catalog.load(Path.of("stubs/server/catalog.txt"));
+      String store = System.getProperty("javax.net.ssl.trustStore");
+      String pass = System.getProperty("javax.net.ssl.trustStorePassword", "changeit");
+      if (store == null) throw new IllegalStateException("no keystore: set javax.net.ssl.trustStore");
       KeyStore ks = KeyStore.getInstance("PKCS12");
       try (InputStream in = new FileInputStream(store)) {
         ks.load(in, pass.toCharArray());
@@ -188,8 +180,7 @@ public final class StandInServer {
   }
 
   static String config(String key) {
-    String alias = key.equals("require") ? "requere" : key.equals("key") ? "signature" : key;
-    String v = System.getProperty("standin.config." + key, System.getProperty("standin.config." + alias));
+    String v = System.getProperty("standin.config." + key);
     return v != null ? v : catalog.config.getOrDefault(key, "");
   }
 
@@ -250,11 +241,13 @@ public final class StandInServer {
     return b;
   }
 
+  private static final byte[] VIDEO = videoBytes();
+
   private static final Pattern RANGE = Pattern.compile("bytes=(\\d*)-(\\d*)");
 
   /** Serves the video with Range support (206 + Content-Range, 416 when unsatisfiable). */
   private static void video(HttpExchange ex) throws IOException {
-    byte[] body = videoBytes();
+    byte[] body = VIDEO;
     int len = body.length;
     ex.getResponseHeaders().set("Content-Type", "video/mp4");
     ex.getResponseHeaders().set("Accept-Ranges", "bytes");

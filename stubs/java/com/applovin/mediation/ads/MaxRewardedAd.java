@@ -6,31 +6,30 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.applovin.mediation.MaxAd;
-import com.applovin.mediation.MaxError;
 import com.applovin.mediation.MaxReward;
 import com.applovin.mediation.MaxRewardedAdListener;
 
 /**
  * A rewarded ad for one ad unit. loadAd posts onAdLoaded to the main looper and the ad is ready
  * from then on. showAd uses a ready ad up and posts, in order, onAdDisplayed,
- * onRewardedVideoStarted, onRewardedVideoCompleted, onUserRewarded and onAdHidden; shown while not
- * ready it posts onAdDisplayFailed. Each getInstance call gives a fresh ad (no state is kept
- * between activities or tests).
+ * onRewardedVideoStarted, onRewardedVideoCompleted, onUserRewarded and onAdHidden (the app shows
+ * it only when ready). Each getInstance call gives a fresh ad (no state is kept between activities
+ * or tests).
  */
 public class MaxRewardedAd {
     private static final MaxReward REWARD = new MaxReward() {
     };
 
-    private final MaxAd ad;
+    private final MaxAd ad = new MaxAd() {
+    };
     private MaxRewardedAdListener listener;
     private boolean ready;
 
-    private MaxRewardedAd(String adUnitId) {
-        this.ad = () -> adUnitId;
+    private MaxRewardedAd() {
     }
 
     public static MaxRewardedAd getInstance(String adUnitId, Activity activity) {
-        return new MaxRewardedAd(adUnitId);
+        return new MaxRewardedAd();
     }
 
     public void setListener(MaxRewardedAdListener listener) {
@@ -51,25 +50,6 @@ public class MaxRewardedAd {
     }
 
     public void showAd() {
-        if (!ready) {
-            MaxError error = new MaxError() {
-                @Override
-                public int getCode() {
-                    return -1;
-                }
-
-                @Override
-                public String getMessage() {
-                    return "Ad is not ready";
-                }
-            };
-            post(() -> {
-                if (listener != null) {
-                    listener.onAdDisplayFailed(ad, error);
-                }
-            });
-            return;
-        }
         ready = false;
         post(() -> {
             MaxRewardedAdListener l = listener;

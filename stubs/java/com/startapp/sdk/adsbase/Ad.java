@@ -4,14 +4,13 @@ package com.startapp.sdk.adsbase;
 import android.os.Handler;
 import android.os.Looper;
 
-/** Base of a StartApp ad: its load state and the reason of the last failure. */
+/** Base of a StartApp ad: its load state. */
 public abstract class Ad {
-    /** Why the last load failed; null while none has failed. */
-    public String errorMessage;
     boolean ready;
 
+    /** Why the last load failed: null, as the stand-in's loads never fail. */
     public String getErrorMessage() {
-        return errorMessage;
+        return null;
     }
 
     /** True once a load has reported back and the ad has not been shown since. */

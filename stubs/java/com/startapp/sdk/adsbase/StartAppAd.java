@@ -27,16 +27,11 @@ public class StartAppAd extends Ad {
         loadAd(AdMode.AUTOMATIC, null);
     }
 
-    public void loadAd(AdMode mode) {
-        loadAd(mode, null);
-    }
-
     public void loadAd(AdMode mode, AdEventListener listener) {
         this.mode = mode;
         this.listener = listener;
         post(() -> {
             ready = true;
-            errorMessage = null;
             if (listener != null) {
                 listener.onReceiveAd(this);
             }

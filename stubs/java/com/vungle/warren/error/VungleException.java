@@ -3,7 +3,4 @@ package com.vungle.warren.error;
 
 /** The error InitCallback.onError carries; the stand-in's init never fails. */
 public class VungleException extends Exception {
-    public VungleException(int code) {
-        super("Vungle error " + code);
-    }
 }
