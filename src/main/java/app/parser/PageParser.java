@@ -6,9 +6,11 @@ import androidx.lifecycle.Observer;
 
 import app.movie.Link;
 import app.movie.TypeMoviesAll;
+import app.scraper.MovieScraper;
+
+import com.dornenex.scraping.model.Info;
 
 import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 import org.jsoup.select.Elements;
 
 import java.io.IOException;
@@ -20,19 +22,10 @@ import java.util.ArrayList;
  * The same class observes the TV movie detail screen's page value, which it only logs.
  */
 public final class PageParser implements Observer<Object> {
-    private static final String AGENT = "Mozilla/5.0 (Macintosh; Intel Mac OS X 10_9_2) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/33.0.1750.152 Safari/537.36";
-
     /** The links of the first #singleList div.col-xl-6 block, as types. */
     public static TypeMoviesAll parseFaselType(String url) {
         TypeMoviesAll type = new TypeMoviesAll();
-        try {
-            Elements links = Jsoup.connect(url).get().select("#singleList").select("div.col-xl-6").eq(0).select("a");
-            for (int i = 0; i < links.size(); i++) {
-                type.allTypes.add(new Link(links.eq(i).text(), links.eq(i).attr("href")));
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
+        type.allTypes = asLinks(MovieScraper.scrapeAllTypes(url).allTypes);
         return type;
     }
 
@@ -44,9 +37,10 @@ public final class PageParser implements Observer<Object> {
             for (int i = 0; i < rows.size(); i++) {
                 String label = rows.select(" li > span").eq(i).text();
                 Elements value = rows.select("p").eq(i);
+                Elements anchors = value.select("a");
                 ArrayList<Link> links = new ArrayList<>();
-                for (int j = 0; j < value.select("a").size(); j++) {
-                    links.add(new Link(value.select("a").eq(j).text(), value.select("a").eq(j).attr("href")));
+                for (int j = 0; j < anchors.size(); j++) {
+                    links.add(new Link(anchors.eq(j).text(), anchors.eq(j).attr("href")));
                 }
                 if (label.equals("الإسم بالعربي")) {
                     type.nameArabic = value.text();
@@ -70,30 +64,20 @@ public final class PageParser implements Observer<Object> {
 
     /** The seasons of a site 6 page: each .seasonDiv .title, linked to the page itself. */
     public ArrayList<Link> collectFaselItems(String url) {
-        ArrayList<Link> seasons = new ArrayList<>();
-        try {
-            Elements items = Jsoup.connect(url).userAgent(AGENT).get().select("#seasonList").select(".seasonDiv");
-            for (int i = 0; i < items.size(); i++) {
-                seasons.add(new Link(items.select(".title").eq(i).text(), url));
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return seasons;
+        return asLinks(MovieScraper.scrapeSeasonList(url));
     }
 
     /** The episodes of a site 6 page: .epAll a. */
     public ArrayList<Link> collectFaselLinks(String url) {
-        ArrayList<Link> episodes = new ArrayList<>();
-        try {
-            Elements links = Jsoup.connect(url).userAgent(AGENT).get().select(".epAll").select("a");
-            for (int i = 0; i < links.size(); i++) {
-                episodes.add(new Link(links.eq(i).text(), links.eq(i).attr("href")));
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
+        return asLinks(MovieScraper.scrapeAllMovies(url));
+    }
+
+    private static ArrayList<Link> asLinks(ArrayList<Info> found) {
+        ArrayList<Link> links = new ArrayList<>();
+        for (Info info : found) {
+            links.add(new Link(info.name, info.url));
         }
-        return episodes;
+        return links;
     }
 
     @Override

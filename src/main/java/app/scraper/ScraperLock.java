@@ -13,16 +13,14 @@ import app.model.ConfigApp2;
 import app.model.Info2;
 import app.model.Movie2;
 import app.model.TypeMoviesAll2;
+import app.scrapers.movies.MovieScraper;
 
 /**
  * The older phone and TV screens' reader of the first site (its listing grids, its film pages'
  * details) and of the old settings pages (config values, slider).
  */
 public final class ScraperLock {
-    public final int id;
-
     public ScraperLock(int id) {
-        this.id = id;
     }
 
     /** .config p on the settings page: version, update page, site base URL. */
@@ -45,19 +43,7 @@ public final class ScraperLock {
 
     /** A listing grid: title, page and poster of each item; an unreadable page gives none. */
     public ArrayList<Movie2> getMovies(String url) {
-        ArrayList<Movie2> movies = new ArrayList<>();
-        try {
-            Elements items = Jsoup.connect(url).get().select("div.Grid--MycimaPosts").select("div.GridItem");
-            for (int i = 0; i < items.size(); i++) {
-                String name = items.eq(i).select("a").attr("title");
-                String link = items.eq(i).select("a").attr("href");
-                String image = items.select("a").select("span.BG--GridItem").eq(i).attr("data-lazy-style").replace("--image:url(", "").replace(");", "");
-                movies.add(new Movie2(name, link, image));
-            }
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        return movies;
+        return MovieScraper.getMycimaMovies(url);
     }
 
     /** The labelled terms of a film page: Arabic name, length, genres, quality, country, rating. */
