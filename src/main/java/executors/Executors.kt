@@ -17,8 +17,6 @@ interface WorkerExecutor {
 interface Scheduler : WorkerExecutor {
     /** False when the scheduler no longer takes work. */
     fun schedule(delayMillis: Long, runnable: Runnable): Boolean
-
-    fun shutDown()
 }
 
 /** One background thread shared by the downloads' own bookkeeping (starting, releasing). */
@@ -54,7 +52,6 @@ class TaskExecutor(maxThreads: Int, lifecycle: Lifecycle?) : Scheduler, DefaultL
     }
 
     override fun schedule(delayMillis: Long, runnable: Runnable): Boolean {
-        if (executor.isShutdown) return false
         return try {
             executor.schedule(runnable, delayMillis, TimeUnit.MILLISECONDS)
             true
@@ -63,11 +60,7 @@ class TaskExecutor(maxThreads: Int, lifecycle: Lifecycle?) : Scheduler, DefaultL
         }
     }
 
-    override fun shutDown() {
-        executor.shutdown()
-    }
-
     override fun onDestroy(owner: LifecycleOwner) {
-        shutDown()
+        executor.shutdown()
     }
 }

@@ -8,11 +8,6 @@ import java.net.URLConnection
 class Headers {
     val values = LinkedHashMap<String, String>()
 
-    fun add(name: String, value: String): Headers {
-        values[name] = value
-        return this
-    }
-
     fun applyTo(connection: URLConnection) {
         for ((name, value) in values) {
             connection.setRequestProperty(name, value)

@@ -9,8 +9,4 @@ class LogHelper(val tag: String) {
     fun d(message: String) {
         Log.d(tag, message)
     }
-
-    fun e(message: String, error: Throwable? = null) {
-        Log.e(tag, message, error)
-    }
 }

@@ -25,7 +25,4 @@ class DownloadTask(
 
     @Volatile
     var stopped = false
-
-    /** The event sent to the listener when a slice is done. */
-    var onSliceDone: (DownloadTask, DownloadSlice) -> (DownloadListener) -> Unit = ::NoOpSliceCallback
 }

@@ -81,7 +81,6 @@ class Downloader(val components: GDownload.DownloadComponents) {
                 connection.disconnect()
             }
             slice.downloadComplete.set(true)
-            c.callbacks.send(listener, task.onSliceDone(task, slice))
             if (task.slices.all { it.downloadComplete.get() }) finish(task, listener)
             else c.storage.save(task.file, task.request.url, task.slices)
         } catch (e: IOException) {
@@ -111,11 +110,10 @@ class Downloader(val components: GDownload.DownloadComponents) {
         components.callbacks.send(listener) { it.onError(task.request, message) }
     }
 
-    /** Stops every running task (their state stays saved for a resume) and the slice workers. */
+    /** Stops every running task (their state stays saved for a resume); the task executor shuts its own workers down. */
     fun stop() {
         synchronized(tasks) {
             for (task in tasks) task.stopped = true
         }
-        components.taskExecutor.shutDown()
     }
 }

@@ -245,10 +245,7 @@ public class PlayerActivity extends AppCompatActivity {
 
             Uri uri = Uri.parse(url);
             playbackSpeed = 1.0f;
-            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
-            playerSettings = new DefaultTrackSelector(this);
-            builder.setTrackSelector(playerSettings);
-            player = builder.build();
+            buildPlayer();
 
             // إعداد DataSource Factory
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
@@ -260,10 +257,7 @@ public class PlayerActivity extends AppCompatActivity {
             String finalDirectUrl = String.valueOf(uri);
             // استخدام Uri مباشرة
             Uri directUri = Uri.parse(finalDirectUrl);
-            MediaItem.Builder playbackProperties = directUri != null
-                    ? new MediaItem.Builder().setUri(directUri)
-                    : null;
-            ProgressiveMediaSource videoSource = mediaSource.createMediaSource(playbackProperties.build());
+            ProgressiveMediaSource videoSource = mediaSource.createMediaSource(MediaItem.fromUri(directUri));
 
             // تشغيل الفيديو
             player.setMediaSource(videoSource);
@@ -284,10 +278,7 @@ public class PlayerActivity extends AppCompatActivity {
             String url = getIntent().getStringExtra("url");
 
             // إعداد ExoPlayer
-            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
-            playerSettings = new DefaultTrackSelector(this);
-            builder.setTrackSelector(playerSettings);
-            player = builder.build();
+            buildPlayer();
             playerView.setPlayer(player);
 
             // إعداد DataSource Factory
@@ -300,10 +291,7 @@ public class PlayerActivity extends AppCompatActivity {
             Uri videoUri = url == null ? null : Uri.parse(url);
             // A missing "url" extra gives a null videoUri and so null playback properties, not a
             // parse exception here.
-            MediaItem.Builder playbackProperties = videoUri != null
-                    ? new MediaItem.Builder().setUri(videoUri)
-                    : null;
-            ProgressiveMediaSource videoSource = mediaSourceFactory.createMediaSource(playbackProperties.build());
+            ProgressiveMediaSource videoSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
 
             // تشغيل الفيديو
             player.setMediaSource(videoSource);
@@ -322,6 +310,12 @@ public class PlayerActivity extends AppCompatActivity {
 
         volumeGesture = new GestureDetectorCompat(this, brightnessHelper);
         brightnessGesture = new GestureDetectorCompat(this, gestureHelper);
+    }
+
+    /** A new player whose track selector is a new playerSettings. */
+    private void buildPlayer() {
+        playerSettings = new DefaultTrackSelector(this);
+        player = new SimpleExoPlayer.Builder(this).setTrackSelector(playerSettings).build();
     }
 
     /**
