@@ -155,18 +155,20 @@ public class SitesTest {
     /** The filter options of sites 2, 4 and 5, and a filtered listing of sites 4 and 5 as Explore runs it. */
     @Test
     public void filters() throws Exception {
+        Filter[] filters = new Filter[6];
         for (int site : new int[] {2, 4, 5}) {
             Filter f = (Filter) new AllMoviesCallable(site, router, base(site)).call();
+            filters[site] = f;
             assertFalse("site " + site, f.getCategory().isEmpty() || f.getType().isEmpty() || f.getYear().isEmpty() || f.getQualete().isEmpty());
             assertTrue("site " + site, f.getYear().stream().anyMatch(i -> i.getName().equals("2020")));
             assertTrue("site " + site, f.getQualete().stream().anyMatch(i -> i.getName().equals("720p")));
         }
-        Filter cimaclub = (Filter) new AllMoviesCallable(4, router, base(4)).call();
+        Filter cimaclub = filters[4];
         Item drama = cimaclub.getType().stream().filter(i -> i.getName().equals("دراما")).findFirst().get();
         Item year = cimaclub.getYear().stream().filter(i -> i.getName().equals("2020")).findFirst().get();
         ArrayList<Movie> found = list(new FilterMoviesCallable(4, router, null, drama, year, true, activity).call());
         assertEquals(List.of("Silent Harbor"), names(found));
-        Filter akwam = (Filter) new AllMoviesCallable(5, router, base(5)).call();
+        Filter akwam = filters[5];
         Item arabic = akwam.getCategory().stream().filter(i -> i.getName().equals("عربي")).findFirst().get();
         found = list(new FilterMoviesCallable(5, router, arabic, null, null, true, activity).call());
         assertEquals(List.of("Desert King"), names(found));

@@ -8,7 +8,9 @@ import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.net.ConnectivityManager;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
 
@@ -24,6 +26,26 @@ public final class Device {
     public static final String PLAYER_CERTIFICATE = "7374616e64696e2d706c61796572";
 
     private Device() {
+    }
+
+    /**
+     * The device as the program starts on it: the stand-in sites up, both players installed, on a TV
+     * (television ui mode and the leanback feature) if asked, and the image library's provider, which a
+     * device creates at start (Robolectric does not).
+     */
+    public static void start(boolean tv) {
+        stubs.server.StandInServer.start();
+        installPlayers();
+        if (tv) {
+            RuntimeEnvironment.setQualifiers("+television");
+            shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.leanback", true);
+        }
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /** No network: the device reports no active connection. */
+    public static void offline() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
     }
 
     /** Installs both players with the stand-in's version and certificate. */

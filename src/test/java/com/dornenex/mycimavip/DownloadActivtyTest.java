@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.dornenex.mycimavip.new_version.ui.kotlin.DownloadActivty;
+import com.torrevan.gdownload.DownloaderTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -12,8 +13,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -35,10 +34,7 @@ public class DownloadActivtyTest {
         assertTrue(progress.size() > 3);
         String done = log().stream().filter(m -> m.startsWith("complete ")).findFirst().get();
         File file = new File(done.split(" ")[1]);
-        byte[] whole;
-        try (InputStream in = new URL("https://download.samplelib.com/mp4/sample-5s.mp4").openStream()) {
-            whole = in.readAllBytes();
-        }
+        byte[] whole = DownloaderTest.sample();
         assertEquals("progress " + whole.length + "/" + whole.length + " https://download.samplelib.com/mp4/sample-5s.mp4",
                 progress.get(progress.size() - 1));
         assertArrayEquals(whole, Files.readAllBytes(file.toPath()));

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.dornenex.mycimavip.View.MainActivity;
@@ -27,7 +26,7 @@ public class DownloadsTest {
 
     /** The main screen with no network, which opens on the downloads list. */
     static MainActivity offlineMain() {
-        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(null);
+        Device.offline();
         return Screens.start(MainActivity.class, new Intent());
     }
 

@@ -1,5 +1,6 @@
 package com.dornenex.mycimavip;
 
+import static com.dornenex.mycimavip.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.drawerlayout.widget.DrawerLayout;
-import androidx.fragment.app.FragmentActivity;
 
 import com.dornenex.mycimavip.new_version.ui.HomeActivity;
 import com.google.android.material.navigation.NavigationView;
@@ -41,25 +41,20 @@ public class HomeActivityTest {
         Device.installPlayers();
     }
 
-    static Object shown(Activity home) {
-        Screens.idleUntil(1000, () -> false);
-        return ((FragmentActivity) home).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
     @Test
     public void bottomBarDrawerAvatarAndBackSwitchScreens() throws Exception {
         Activity home = NewFlow.home();
-        assertTrue(shown(home) instanceof HomeFragment);
+        assertTrue(shown(home, 1000) instanceof HomeFragment);
         home.findViewById(R.id.explor).performClick();
-        assertTrue(shown(home) instanceof ExploreFragment);
+        assertTrue(shown(home, 1000) instanceof ExploreFragment);
         home.onBackPressed();
-        assertTrue(shown(home) instanceof HomeFragment);
+        assertTrue(shown(home, 1000) instanceof HomeFragment);
         home.findViewById(R.id.library).performClick();
-        assertTrue(shown(home) instanceof LibraryFragment);
+        assertTrue(shown(home, 1000) instanceof LibraryFragment);
         home.findViewById(R.id.download).performClick();
-        assertTrue(shown(home) instanceof FavoritesFragment);
+        assertTrue(shown(home, 1000) instanceof FavoritesFragment);
         home.findViewById(R.id.setting).performClick();
-        assertTrue(shown(home) instanceof SettingsFragment);
+        assertTrue(shown(home, 1000) instanceof SettingsFragment);
 
         DrawerLayout drawer = home.findViewById(R.id.draw);
         int[] drawerState = {DrawerLayout.STATE_IDLE};
@@ -73,9 +68,9 @@ public class HomeActivityTest {
         assertEquals(DrawerLayout.STATE_SETTLING, drawerState[0]);
         NavigationView nav = home.findViewById(R.id.navigationbar);
         nav.getMenu().performIdentifierAction(R.id.history, 0);
-        assertTrue(shown(home) instanceof HistoryFragment);
+        assertTrue(shown(home, 1000) instanceof HistoryFragment);
         nav.getMenu().performIdentifierAction(R.id.tvshow, 0);
-        MoviesListFragment list = (MoviesListFragment) shown(home);
+        MoviesListFragment list = (MoviesListFragment) shown(home, 1000);
         assertEquals("https://myciiima.autos/category/برامج-تليفزيونية/", list.getArguments().getString("url"));
         nav.getMenu().performIdentifierAction(R.id.share, 0);
         Intent share = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -85,10 +80,10 @@ public class HomeActivityTest {
     @Test
     public void intentExtrasPickTheFirstFragment() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class);
-        assertTrue(shown(Screens.start(HomeActivity.class, new Intent(intent).putExtra("WERE", 1))) instanceof SettingsFragment);
-        assertTrue(shown(Screens.start(HomeActivity.class, new Intent(intent).putExtra("WERE", 3))) instanceof ExploreFragment);
+        assertTrue(shown(Screens.start(HomeActivity.class, new Intent(intent).putExtra("WERE", 1)), 1000) instanceof SettingsFragment);
+        assertTrue(shown(Screens.start(HomeActivity.class, new Intent(intent).putExtra("WERE", 3)), 1000) instanceof ExploreFragment);
         MoviesListFragment list = (MoviesListFragment) shown(Screens.start(HomeActivity.class,
-                new Intent(intent).putExtra("WERE", 3).putExtra("url", "https://myciiima.autos/movies")));
+                new Intent(intent).putExtra("WERE", 3).putExtra("url", "https://myciiima.autos/movies")), 1000);
         assertEquals(5, list.getArguments().getInt("web"));
     }
 

@@ -1,5 +1,6 @@
 package com.dornenex.mycimavip;
 
+import static com.dornenex.mycimavip.NewFlow.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,7 +13,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornenex.mycimavip.new_version.ui.HomeActivity;
 import com.orhanobut.hawk.Hawk;
@@ -43,25 +43,20 @@ public class HomeFragmentTest {
         System.clearProperty("standin.config.id");
     }
 
-    static int rows(Activity home, int id) {
-        RecyclerView row = home.findViewById(id);
-        return row.getAdapter() == null ? 0 : row.getAdapter().getItemCount();
-    }
-
     @Test
     public void sliderRowsScrollAndSearch() throws Exception {
         Activity home = NewFlow.home();
         ViewPager2 slider = home.findViewById(R.id.view_pager_slide);
         assertEquals("The Old Neighborhood", ((TextView) slider.findViewById(R.id.name)).getText().toString());
-        assertTrue(Screens.idleUntil(20000, () -> rows(home, R.id.recyclerView) > 0 && rows(home, R.id.recyclerView2) > 0
-                && rows(home, R.id.recyclerView3) > 0 && rows(home, R.id.recyclerView4) > 0));
+        assertTrue(Screens.idleUntil(20000, () -> count(home, R.id.recyclerView) > 0 && count(home, R.id.recyclerView2) > 0
+                && count(home, R.id.recyclerView3) > 0 && count(home, R.id.recyclerView4) > 0));
         assertEquals(View.GONE, home.findViewById(R.id.text5).getVisibility());
 
         NestedScrollView scroll = home.findViewById(R.id.netscroll);
         int[] more = {R.id.recyclerView5, R.id.recyclerView6, R.id.recyclerView7, R.id.recyclerView8};
         for (int id : more) {
             scroll.scrollTo(0, scroll.getChildAt(0).getMeasuredHeight() - scroll.getMeasuredHeight());
-            assertTrue(Screens.idleUntil(20000, () -> rows(home, id) > 0));
+            assertTrue(Screens.idleUntil(20000, () -> count(home, id) > 0));
         }
         assertEquals(View.VISIBLE, home.findViewById(R.id.text8).getVisibility());
 

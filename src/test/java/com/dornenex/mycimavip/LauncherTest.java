@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import com.dornenex.mycimavip.new_version.ui.HomeActivity;
@@ -91,8 +90,7 @@ public class LauncherTest {
 
     @Test
     public void noNetworkShowsItsToastAndStays() throws Exception {
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(null);
+        Device.offline();
         Device.installPlayers();
         NewFlow.launch();
         assertEquals("يرجى الاتصال", ShadowToast.getTextOfLatestToast());

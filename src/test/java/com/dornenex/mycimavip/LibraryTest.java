@@ -37,9 +37,7 @@ public class LibraryTest {
         saved.start();
         saved.join();
 
-        home.findViewById(R.id.library).performClick();
-        Screens.idleUntil(500, () -> false);
-        ViewPager2 pager = home.findViewById(R.id.view_pager);
+        ViewPager2 pager = library(home);
         assertTrue(Screens.idleUntil(10000, () -> shownRows(pager) == 2));
 
         RecyclerView history = visibleList(pager);
@@ -51,6 +49,13 @@ public class LibraryTest {
 
         pager.setCurrentItem(1, false);
         assertTrue(Screens.idleUntil(10000, () -> shownRows(pager) == 1));
+    }
+
+    /** Opens the library from the bottom bar; its pager of the history and favourites tabs. */
+    static ViewPager2 library(Activity home) {
+        home.findViewById(R.id.library).performClick();
+        Screens.idleUntil(500, () -> false);
+        return home.findViewById(R.id.view_pager);
     }
 
     static RecyclerView visibleList(ViewPager2 pager) {

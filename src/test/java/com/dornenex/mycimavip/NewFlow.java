@@ -9,6 +9,8 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -61,7 +63,11 @@ public final class NewFlow {
 
     /** The item count of the list with this id, 0 before it has an adapter. */
     public static int count(Activity screen, int id) {
-        androidx.recyclerview.widget.RecyclerView list = screen.findViewById(id);
+        return count((RecyclerView) screen.findViewById(id));
+    }
+
+    /** The list's item count, 0 before it has an adapter. */
+    public static int count(RecyclerView list) {
         return list == null || list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 }

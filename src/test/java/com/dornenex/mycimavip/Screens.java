@@ -9,7 +9,15 @@ import android.content.pm.ResolveInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -61,6 +69,27 @@ public final class Screens {
             return null;
         }
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
+    }
+
+    /** The fragment the activity shows in its fragment container, after idling for the given time. */
+    public static Fragment shown(Activity activity, long idleMillis) {
+        idleUntil(idleMillis, () -> false);
+        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /**
+     * What the page in the off-screen WebView does in a browser, which Robolectric's WebView does
+     * not: its player asks for the video, then the page has finished. Returns the video's URL.
+     */
+    public static String pagePlays(WebView view) throws Exception {
+        String page = shadowOf(view).getLastLoadedUrl();
+        Document doc = Jsoup.connect(page).get();
+        String player = doc.select("iframe").attr("abs:src");
+        String video = (player.isEmpty() ? doc : Jsoup.connect(player).get()).select("video").attr("abs:src");
+        WebViewClient client = shadowOf(view).getWebViewClient();
+        client.onLoadResource(view, video);
+        client.onPageFinished(view, page);
+        return video;
     }
 
     /** The visible view tree, one view a line, with ids and texts. */

@@ -18,17 +18,9 @@ public class StartRunner {
 
     @Test
     public void start() throws Exception {
-        stubs.server.StandInServer.start();
-        Device.installPlayers();
         // -Dstart.entry=tv: a TV device (leanback feature, television ui mode) and its LEANBACK_LAUNCHER entry
         boolean tv = "tv".equals(System.getProperty("start.entry"));
-        if (tv) {
-            org.robolectric.RuntimeEnvironment.setQualifiers("+television");
-            org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication().getPackageManager())
-                    .setSystemFeature("android.software.leanback", true);
-        }
-        // the image library's provider, which a device creates at start (Robolectric does not)
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        Device.start(tv);
         Activity screen = Screens.start(Screens.entry(tv ? Intent.CATEGORY_LEANBACK_LAUNCHER : Intent.CATEGORY_LAUNCHER), null);
         String shown = screen.getClass().getSimpleName() + "\n" + Screens.tree(screen);
         System.out.println("=== " + shown);

@@ -15,7 +15,6 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,8 +32,6 @@ import com.orhanobut.hawk.Hawk;
 
 import cn.pedant.SweetAlert.SweetAlertDialog;
 
-import org.jsoup.Jsoup;
-import org.jsoup.nodes.Document;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -99,7 +96,7 @@ public class TitleScreenTest {
         MoviesContentNewActivity title = open(3, "https://site3.example/movie/desert-king/"); // site 3: the title page itself plays
         title.findViewById(R.id.playButton).performClick(); // no link yet: the screen waits for its page
         assertTrue(ShadowDialog.getLatestDialog() instanceof SweetAlertDialog);
-        String video = pagePlays(title.web_view3);
+        String video = Screens.pagePlays(title.web_view3);
 
         chooseInSheet(0);
         Intent player = shadowOf(title).getNextStartedActivity();
@@ -114,7 +111,7 @@ public class TitleScreenTest {
         try {
             MoviesContentNewActivity title = open(4, "https://site4.example/movie/desert-king/");
             assertEquals("1", App.config.getShowAds());
-            pagePlays(title.web_view3);
+            Screens.pagePlays(title.web_view3);
             title.findViewById(R.id.playButton).performClick();
             chooseInSheet(0);
             assertNotNull(shadowOf(title).getNextStartedActivity());
@@ -134,7 +131,7 @@ public class TitleScreenTest {
     @Test
     public void withoutThePlayerAChosenLinkAsksToInstallIt() throws Exception {
         MoviesContentNewActivity title = start(4, "https://site4.example/movie/desert-king/"); // no player installed
-        pagePlays(title.web_view3);
+        Screens.pagePlays(title.web_view3);
         title.findViewById(R.id.playButton).performClick();
         chooseInSheet(0);
         assertNull(shadowOf(title).getNextStartedActivity());
@@ -149,7 +146,7 @@ public class TitleScreenTest {
     public void withHistoryOffPlaybackStoresNothing() throws Exception {
         MoviesContentNewActivity title = open(4, "https://site4.example/movie/desert-king/");
         Hawk.put("history", false);
-        pagePlays(title.web_view3);
+        Screens.pagePlays(title.web_view3);
         title.findViewById(R.id.playButton).performClick();
         chooseInSheet(0);
         assertNotNull(shadowOf(title).getNextStartedActivity());
@@ -206,7 +203,7 @@ public class TitleScreenTest {
         title.findViewById(R.id.linear_layout_activity_movie_my_list).performClick();
         assertTrue(Screens.idleUntil(10000, () -> "تمت الاضافة بنجاح".equals(ShadowToast.getTextOfLatestToast())));
 
-        ViewPager2 pager = library(home);
+        ViewPager2 pager = LibraryTest.library(home);
         pager.setCurrentItem(1, false);
         assertTrue(Screens.idleUntil(10000, () -> LibraryTest.shownRows(pager) == 1));
         LibraryTest.visibleList(pager).getChildAt(0).performLongClick();
@@ -220,12 +217,12 @@ public class TitleScreenTest {
         Device.installPlayers();
         Activity home = NewFlow.home();
         MoviesContentNewActivity title = open(4, "https://site4.example/movie/desert-king/");
-        pagePlays(title.web_view3);
+        Screens.pagePlays(title.web_view3);
         title.findViewById(R.id.playButton).performClick();
         chooseInSheet(0);
         assertTrue(Screens.idleUntil(10000, () -> "تمت الاضافة بنجاح".equals(ShadowToast.getTextOfLatestToast())));
 
-        ViewPager2 pager = library(home);
+        ViewPager2 pager = LibraryTest.library(home);
         assertTrue(Screens.idleUntil(10000, () -> LibraryTest.shownRows(pager) == 1));
     }
 
@@ -241,21 +238,6 @@ public class TitleScreenTest {
         MoviesContentNewActivity title = Screens.start(MoviesContentNewActivity.class, intent);
         assertTrue(Screens.idleUntil(20000, () -> title.contentMovies != null && App.config.getShowAds() != null));
         return title;
-    }
-
-    /**
-     * What the page in the off-screen WebView does in a browser, which Robolectric's WebView does
-     * not: its player asks for the video, then the page has finished. Returns the video's URL.
-     */
-    static String pagePlays(WebView view) throws Exception {
-        String page = shadowOf(view).getLastLoadedUrl();
-        Document doc = Jsoup.connect(page).get();
-        String player = doc.select("iframe").attr("abs:src");
-        String video = (player.isEmpty() ? doc : Jsoup.connect(player).get()).select("video").attr("abs:src");
-        WebViewClient client = shadowOf(view).getWebViewClient();
-        client.onLoadResource(view, video);
-        client.onPageFinished(view, page);
-        return video;
     }
 
     /** Taps row i of the link sheet showing now. */
@@ -283,12 +265,6 @@ public class TitleScreenTest {
             assertTrue(Screens.idleUntil(10000, () -> "Download Completed".equals(ShadowToast.getTextOfLatestToast())));
             return enqueued.getUri().toString();
         }
-    }
-
-    static ViewPager2 library(Activity home) {
-        home.findViewById(R.id.library).performClick();
-        Screens.idleUntil(500, () -> false);
-        return home.findViewById(R.id.view_pager);
     }
 
     static View row(RecyclerView list, int i) {

@@ -1,5 +1,6 @@
 package com.dornenex.mycimavip;
 
+import static com.dornenex.mycimavip.NewFlow.count;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -45,28 +46,7 @@ public class TvFlowTest {
 
     @Before
     public void setUp() {
-        stubs.server.StandInServer.start();
-        RuntimeEnvironment.setQualifiers("+television");
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(app.getPackageManager()).setSystemFeature("android.software.leanback", true);
-        installTvPlayer();
-        // the image library's provider, which the device creates at start (Robolectric does not)
-        org.robolectric.Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
-    }
-
-    /** The companion TV player app, as installed on the device (its launcher entry and its TV screen). */
-    static void installTvPlayer() {
-        String pkg = "com.example.xmplayer";
-        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = pkg;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = pkg;
-        pm.installPackage(info);
-        android.content.IntentFilter launcher = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        launcher.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addActivityIfNotPresent(new android.content.ComponentName(pkg, pkg + ".Tv.PlayerTvActivity"));
-        pm.addIntentFilterForActivity(new android.content.ComponentName(pkg, pkg + ".Tv.PlayerTvActivity"), launcher);
+        Device.start(true);
     }
 
     /** The base URL as the TV entry's splash stores it. */
@@ -85,10 +65,6 @@ public class TvFlowTest {
             focused.focusSearch(direction).requestFocus(direction);
         }
         Screens.idleUntil(0, () -> true);
-    }
-
-    static int count(RecyclerView list) {
-        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     static void clickItem(RecyclerView list, int position) {

@@ -48,14 +48,21 @@ public class DownloaderTest {
     final List<String> events = new CopyOnWriteArrayList<>();
     final List<String> ranges = new CopyOnWriteArrayList<>();
     final AtomicLong bodyBytes = new AtomicLong();
-    byte[] whole;
+    private static byte[] sample;
 
     @Before
-    public void site() throws IOException {
+    public void site() {
         stubs.server.StandInServer.start();
-        try (InputStream in = new URL(URL).openStream()) {
-            whole = in.readAllBytes();
+    }
+
+    /** The whole sample MP4 as the site serves it, fetched once. */
+    public static synchronized byte[] sample() throws IOException {
+        if (sample == null) {
+            try (InputStream in = new URL(URL).openStream()) {
+                sample = in.readAllBytes();
+            }
         }
+        return sample;
     }
 
     /** The site's connections; the first `breaking` slice bodies break after breakAfter bytes. */
@@ -131,6 +138,7 @@ public class DownloaderTest {
 
     @Test
     public void aBrokenSliceIsFetchedAgainFromTheByteItReached() throws Exception {
+        byte[] whole = sample();
         File file = download(true, 4, 6);
 
         assertEquals("complete " + file, events.get(0));
@@ -141,6 +149,7 @@ public class DownloaderTest {
 
     @Test
     public void whenRetriesRunOutTheDownloadFailsAndALaterStartResumesIt() throws Exception {
+        byte[] whole = sample();
         download(true, 1, Integer.MAX_VALUE);
         assertEquals("error connection broke", events.get(0));
 

@@ -21,6 +21,7 @@ import com.dornenex.mycimavip.Screens;
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 import com.google.firebase.messaging.RemoteMessage;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,11 +35,15 @@ public class MyFirebaseMessagingServiceTest {
     final ShadowNotificationManager notifications =
             shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE));
 
-    /** Delivers the message as the push service does, off the main thread; returns what the tap starts. */
-    Notification deliver(RemoteMessage message) throws Exception {
+    @Before
+    public void device() {
         stubs.server.StandInServer.start();
         // Android creates the manifest's providers before the app; Robolectric leaves it to the test.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class, "com.dornenex.mycimavip.com.squareup.picasso");
+    }
+
+    /** Delivers the message as the push service does, off the main thread; returns what the tap starts. */
+    Notification deliver(RemoteMessage message) throws Exception {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         Thread delivery = new Thread(() -> service.onMessageReceived(message));
         delivery.start();

@@ -1,5 +1,6 @@
 package com.dornenex.mycimavip.View;
 
+import static com.dornenex.mycimavip.Screens.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,11 +10,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.widget.TextView;
 
+import com.dornenex.mycimavip.Device;
+import com.dornenex.mycimavip.NewFlow;
 import com.dornenex.mycimavip.R;
 import com.dornenex.mycimavip.Screens;
-
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -54,15 +54,6 @@ public class OldFlowTest {
         shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, url);
     }
 
-    /** The companion player app, installed on the device with a launcher entry. */
-    static void installPlayer(String pkg) {
-        android.content.ComponentName launcher = new android.content.ComponentName(pkg, pkg + ".View.VideoPlayerActivity");
-        org.robolectric.shadows.ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.addActivityIfNotPresent(launcher);
-        android.content.IntentFilter main = new android.content.IntentFilter(Intent.ACTION_MAIN);
-        main.addCategory(Intent.CATEGORY_LAUNCHER);
-        pm.addIntentFilterForActivity(launcher, main);
-    }
     @BeforeClass
     public static void server() {
         StandInServer.start();
@@ -92,27 +83,30 @@ public class OldFlowTest {
         return main;
     }
 
-    static Fragment shown(FragmentActivity activity) {
-        Screens.idleUntil(200, () -> false);
-        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
-    }
-
-    /** Job 2: home first; bottom bar, drawer and search icon swap the screen; back returns home. */
+    /**
+     * Job 2: home first; bottom bar, drawer and search icon swap the screen; back returns home, or, on a
+     * screen with no back handling of its own, does the default back with the home title.
+     */
     @Test
     public void mainScreenNavigates() throws Exception {
         MainActivity main = main();
-        assertTrue(shown(main) instanceof app.screens.HomeFragment);
+        assertTrue(shown(main, 200) instanceof app.screens.HomeFragment);
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
-        assertTrue(shown(main) instanceof app.screens.SeriesFragment);
+        assertTrue(shown(main, 200) instanceof app.screens.SeriesFragment);
         assertEquals("Series", MainActivity.titel.getText().toString());
         main.onBackPressed();
-        assertTrue(shown(main) instanceof app.screens.HomeFragment);
+        assertTrue(shown(main, 200) instanceof app.screens.HomeFragment);
         NavigationView drawer = main.findViewById(R.id.navigationbar);
         main.findViewById(R.id.imageView7).performClick();
         drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
-        assertTrue(shown(main) instanceof app.screens.FavoritesFragment);
+        assertTrue(shown(main, 200) instanceof app.screens.FavoritesFragment);
         main.findViewById(R.id.search).performClick();
-        assertTrue(shown(main) instanceof app.screens.SearchFragment);
+        assertTrue(shown(main, 200) instanceof app.screens.SearchFragment);
+        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
+        assertTrue(shown(main, 200) instanceof app.screens.FavoritesFragment);
+        main.onBackPressed();
+        assertEquals("Home", MainActivity.titel.getText().toString());
+        assertTrue(main.isFinishing());
     }
 
     /** Job 2: opened with a URL, the main screen lists it in the search screen; offline, downloads. */
@@ -121,18 +115,18 @@ public class OldFlowTest {
         MainActivity main = main();
         Intent withUrl = new Intent(main, MainActivity.class).putExtra("url_from_m", "https://myciiima.autos/genre/action/").putExtra("url_from_name", "Action");
         MainActivity listed = Screens.start(MainActivity.class, withUrl);
-        assertTrue(shown(listed) instanceof app.screens.SearchFragment);
+        assertTrue(shown(listed, 200) instanceof app.screens.SearchFragment);
         assertEquals("Action", MainActivity.titel.getText().toString());
-        shadowOf((android.net.ConnectivityManager) main.getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Device.offline();
         MainActivity offline = Screens.start(MainActivity.class, new Intent());
-        assertTrue(shown(offline) instanceof app.screens.DownloadsFragment);
+        assertTrue(shown(offline, 200) instanceof app.screens.DownloadsFragment);
     }
 
     /** Job 3: home rows from the splash, slider, recent row, update dialog, lazy rows, taps. */
     @Test
     public void homeShowsRowsAndLoadsMoreOnScroll() throws Exception {
         MainActivity main = main();
-        app.screens.HomeFragment home = (app.screens.HomeFragment) shown(main);
+        app.screens.HomeFragment home = (app.screens.HomeFragment) shown(main, 200);
         assertTrue(home.lastMoviesAdapter.getItemCount() > 0);
         assertTrue(home.lastSeriesAdapter.getItemCount() > 0);
         assertTrue(home.cartoonAdapter.getItemCount() > 0);
@@ -160,54 +154,52 @@ public class OldFlowTest {
         assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
         assertEquals(home.lastMoviesAdapter.items.get(0).url, next().getStringExtra("url"));
         home.allMoviesButton.performClick();
-        assertTrue(shown(main) instanceof app.screens.MoviesFragment);
+        assertTrue(shown(main, 200) instanceof app.screens.MoviesFragment);
     }
 
-    /** A finger drag upwards over a list, as a user scrolls it. */
-    static void drag(android.view.View list) {
-        long t = android.os.SystemClock.uptimeMillis();
-        float x = list.getWidth() / 2f, y = list.getHeight() - 10;
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + i * 10, android.view.MotionEvent.ACTION_MOVE, x, y - i * 40, 0));
-        }
-        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 120, android.view.MotionEvent.ACTION_UP, x, y - 400, 0));
-        Screens.idleUntil(200, () -> false);
-    }
-
-    /** Job 4: the series grid with its category tabs and paging; the cartoon and films grids. */
+    /**
+     * Job 4: the series grid with its category tabs (one per category after "all") and paging; back on
+     * "all", pages keep the base; the cartoon grid; the films grid (two fixed tabs before its categories).
+     */
     @Test
     public void seriesCartoonAndFilmGrids() throws Exception {
         MainActivity main = main();
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
-        app.screens.SeriesFragment series = (app.screens.SeriesFragment) shown(main);
-        assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > 0 && series.tabLayout.getTabCount() > 1));
+        app.screens.SeriesFragment series = (app.screens.SeriesFragment) shown(main, 200);
+        assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > 0 && series.tabLayout.getTabCount() > 1
+                && series.viewModel.genres.getValue() != null));
+        assertEquals(series.viewModel.genres.getValue().size() + 1, series.tabLayout.getTabCount());
         int first = series.adapter.getItemCount();
-        drag(series.moviesList);
+        NewFlow.drag(series.moviesList);
         assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > first));
         assertEquals(3, series.currentPage);
         series.tabLayout.getTabAt(1).select();
         assertTrue(Screens.idleUntil(10000, () -> series.adapter.getItemCount() > 0));
         series.moviesList.getChildAt(0).performClick();
         assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
+        series.tabLayout.getTabAt(0).select();
+        assertEquals(main.getSharedPreferences("MySharedPref", 0).getString("url", "") + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/", series.categoryPath);
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.anime);
-        app.screens.AnimeFragment cartoon = (app.screens.AnimeFragment) shown(main);
+        app.screens.AnimeFragment cartoon = (app.screens.AnimeFragment) shown(main, 200);
         assertTrue(Screens.idleUntil(10000, () -> cartoon.moviesAdapter.getItemCount() > 0));
         cartoon.tabLayout.getTabAt(1).select();
         assertTrue(Screens.idleUntil(10000, () -> cartoon.seriesAdapter.getItemCount() > 0));
 
         ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.film);
-        app.screens.MoviesFragment films = (app.screens.MoviesFragment) shown(main);
+        app.screens.MoviesFragment films = (app.screens.MoviesFragment) shown(main, 200);
         androidx.recyclerview.widget.RecyclerView grid = films.getView().findViewById(R.id.movies);
         com.google.android.material.tabs.TabLayout tabs = films.getView().findViewById(R.id.tabLayout);
-        assertTrue(Screens.idleUntil(10000, () -> grid.getAdapter().getItemCount() > 0 && tabs.getTabCount() > 2));
+        app.main.ListViewModel lists = new androidx.lifecycle.ViewModelProvider(main).get(app.main.ListViewModel.class);
+        assertTrue(Screens.idleUntil(10000, () -> grid.getAdapter().getItemCount() > 0 && tabs.getTabCount() > 2
+                && lists.genres.getValue() != null));
+        assertEquals(lists.genres.getValue().size() + 2, tabs.getTabCount());
     }
 
     /** Opens the main screen's search and searches for text. */
     static app.screens.SearchFragment search(MainActivity main, String text) {
         main.findViewById(R.id.search).performClick();
-        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main);
+        app.screens.SearchFragment search = (app.screens.SearchFragment) shown(main, 200);
         search.searchInput.setText(text);
         search.searchInput.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         return search;
@@ -230,7 +222,7 @@ public class OldFlowTest {
         assertTrue(Screens.idleUntil(10000, () -> search.adapter.getItemCount() > 0));
         assertEquals(android.view.View.VISIBLE, search.infoLayout.getVisibility());
         int first = search.adapter.getItemCount();
-        drag(search.recyclerView);
+        NewFlow.drag(search.recyclerView);
         assertTrue(Screens.idleUntil(10000, () -> search.adapter.getItemCount() > first));
         search.tabLayout.getTabAt(1).select();
         assertTrue(Screens.idleUntil(10000, () -> app.screens.SearchFragment.currentTab == 2 && search.adapter.getItemCount() > 0));
@@ -241,9 +233,7 @@ public class OldFlowTest {
         search.tabLayout.getTabAt(2).select();
         assertTrue(Screens.idleUntil(10000, () -> app.screens.SearchFragment.currentTab == 3));
 
-        Intent film = new Intent(main, MoviesActivity.class).putExtra("url", app.screens.HomeFragment.recentMovies.get(0).url)
-                .putExtra("img", app.screens.HomeFragment.recentMovies.get(0).image).putExtra("title", app.screens.HomeFragment.recentMovies.get(0).name);
-        MoviesActivity page = Screens.start(MoviesActivity.class, film);
+        MoviesActivity page = film(main);
         assertTrue(Screens.idleUntil(10000, () -> page.alltypeRecycle.getChildCount() > 0));
         int genre = 0;
         while (page.alltypeAdabter.items.get(genre).url == null) genre++;
@@ -251,7 +241,7 @@ public class OldFlowTest {
         Intent chip = next();
         assertEquals(MainActivity.class.getName(), chip.getComponent().getClassName());
         MainActivity listed = (MainActivity) Screens.followNext();
-        app.screens.SearchFragment byGenre = (app.screens.SearchFragment) shown(listed);
+        app.screens.SearchFragment byGenre = (app.screens.SearchFragment) shown(listed, 200);
         assertTrue(Screens.idleUntil(10000, () -> byGenre.adapter.getItemCount() > 0));
         assertEquals(chip.getStringExtra("url_from_name"), MainActivity.titel.getText().toString());
     }
@@ -265,26 +255,13 @@ public class OldFlowTest {
         return page;
     }
 
-    /** Job 6: a film added from its page shows in the favourites list, which opens it again. */
-    @Test
-    public void favouritesFromTheFilmPage() throws Exception {
-        MainActivity main = main();
-        MoviesActivity page = film(main);
-        page.like.performClick();
-        NavigationView drawer = main.findViewById(R.id.navigationbar);
-        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
-        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
-        String title = page.getIntent().getStringExtra("title");
-        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> title.equals(x.title))));
-        favourites.moviesRecycler.getChildAt(0).performClick();
-        assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
-        assertEquals(page.getIntent().getStringExtra("url"), next().getStringExtra("url"));
-    }
-
-    /** Job 7: a film page: details, related, share, the ad before the links sheet, play. */
+    /**
+     * Job 7: a film page: details, related, share, the ad before the links sheet, play. Job 6: the film,
+     * added from its page, shows in the favourites list, which opens it again.
+     */
     @Test
     public void filmPageSharesDownloadsAndPlays() throws Exception {
-        installPlayer("com.example.xmplayer");
+        Device.installPlayers();
         MainActivity main = main();
         MoviesActivity page = film(main);
         assertTrue(page.nameMovies.getText().length() > 0 && page.storyMovies.getText().length() > 0);
@@ -303,12 +280,22 @@ public class OldFlowTest {
         pageNavigates();
         assertEquals("com.example.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
         assertEquals(page.mylist.get(0).url, next().getStringExtra("url"));
+
+        page.like.performClick();
+        NavigationView drawer = main.findViewById(R.id.navigationbar);
+        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
+        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main, 200);
+        String title = page.getIntent().getStringExtra("title");
+        assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> title.equals(x.title))));
+        favourites.moviesRecycler.getChildAt(0).performClick();
+        assertEquals(MoviesActivity.class.getName(), next().getComponent().getClassName());
+        assertEquals(page.getIntent().getStringExtra("url"), next().getStringExtra("url"));
     }
 
     /** Job 7: a series page: details, seasons and episodes, its links sheet, play. */
     @Test
     public void seriesPageEpisodesAndPlay() throws Exception {
-        installPlayer("com.dornenex.xmplayer");
+        Device.installPlayers();
         MainActivity main = main();
         app.model.Serie first = app.screens.HomeFragment.featuredSeries.stream().filter(x -> x.url.contains("/series/")).findFirst().get();
         SerieContentActivity page = Screens.start(SerieContentActivity.class, new Intent(main, SerieContentActivity.class)
@@ -331,7 +318,7 @@ public class OldFlowTest {
 
         page.favoriteButton.performClick();
         ((NavigationView) main.findViewById(R.id.navigationbar)).getMenu().performIdentifierAction(R.id.mylist, 0);
-        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main);
+        app.screens.FavoritesFragment favourites = (app.screens.FavoritesFragment) shown(main, 200);
         assertTrue(Screens.idleUntil(10000, () -> favourites.adapter.items.stream().anyMatch(x -> first.name.equals(x.title))));
         favourites.moviesRecycler.getChildAt(0).performClick();
         assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
@@ -342,13 +329,13 @@ public class OldFlowTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h200dp")
     public void faselSearchAndPlay() throws Exception {
-        installPlayer("com.example.xmplayer");
+        Device.installPlayers();
         HtyatiActivity grid = Screens.start(HtyatiActivity.class, new Intent());
         grid.search.setText("a");
         grid.search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() > 0));
         int first = grid.adapter.getItemCount();
-        drag(grid.recyclerView);
+        NewFlow.drag(grid.recyclerView);
         assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() > first));
         grid.search.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
         assertTrue(Screens.idleUntil(10000, () -> grid.adapter.getItemCount() == first));
@@ -360,12 +347,7 @@ public class OldFlowTest {
         page.playbtn.performClick();
         assertTrue(next() == null);
 
-        String pageUrl = shadowOf(page.webView).getLastLoadedUrl();
-        String embed = org.jsoup.Jsoup.connect(pageUrl).get().select("iframe").attr("src");
-        String video = org.jsoup.Jsoup.connect(embed).get().select("video").attr("src");
-        android.webkit.WebViewClient client = shadowOf(page.webView).getWebViewClient();
-        client.onLoadResource(page.webView, video);
-        client.onPageFinished(page.webView, pageUrl);
+        String video = Screens.pagePlays(page.webView);
         page.playbtn.performClick();
         assertEquals("com.example.xmplayer.View.VideoPlayerActivity", next().getComponent().getClassName());
         assertEquals(video, next().getStringExtra("url"));
@@ -374,7 +356,7 @@ public class OldFlowTest {
     /** Without a connection the splash shows its no-connection picture and loads nothing. */
     @Test
     public void splashOffline() {
-        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Device.offline();
         SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
         Screens.idleUntil(1000, () -> false);
         android.widget.ImageView offline = splash.findViewById(R.id.animationView_noconection);
@@ -387,7 +369,7 @@ public class OldFlowTest {
     /** The splash's next screen: search grid when the first list came back empty, main screen otherwise, TV home on a TV. */
     @Test
     public void splashChoosesNextScreen() {
-        shadowOf((android.net.ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        Device.offline();
         SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
         app.screens.HomeFragment.recentMovies = new java.util.ArrayList<>();
         splash.openNextScreen();
@@ -398,40 +380,6 @@ public class OldFlowTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setSystemFeature("android.software.leanback", true);
         splash.openNextScreen();
         assertEquals(com.dornenex.mycimavip.Tv.MainPageTv.class.getName(), next().getComponent().getClassName());
-    }
-
-    /** Category tabs: one per category after "all" (films: two fixed tabs first); back on "all", pages keep the base. */
-    @Test
-    public void categoryTabsAndPagingBase() throws Exception {
-        MainActivity main = main();
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.series);
-        app.screens.SeriesFragment series = (app.screens.SeriesFragment) shown(main);
-        assertTrue(Screens.idleUntil(10000, () -> series.viewModel.genres.getValue() != null && series.tabLayout.getTabCount() > 1));
-        assertEquals(series.viewModel.genres.getValue().size() + 1, series.tabLayout.getTabCount());
-        series.tabLayout.getTabAt(1).select();
-        series.tabLayout.getTabAt(0).select();
-        assertEquals(main.getSharedPreferences("MySharedPref", 0).getString("url", "") + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/", series.categoryPath);
-
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigation)).setSelectedItemId(R.id.film);
-        app.screens.MoviesFragment films = (app.screens.MoviesFragment) shown(main);
-        com.google.android.material.tabs.TabLayout tabs = films.getView().findViewById(R.id.tabLayout);
-        app.main.ListViewModel lists = new androidx.lifecycle.ViewModelProvider(main).get(app.main.ListViewModel.class);
-        assertTrue(Screens.idleUntil(10000, () -> lists.genres.getValue() != null && tabs.getTabCount() > 2));
-        assertEquals(lists.genres.getValue().size() + 2, tabs.getTabCount());
-    }
-
-    /** Back on a screen with no back handling of its own: the default back, and the home title. */
-    @Test
-    public void backWithoutScreenHandling() throws Exception {
-        MainActivity main = main();
-        main.findViewById(R.id.search).performClick();
-        shown(main);
-        NavigationView drawer = main.findViewById(R.id.navigationbar);
-        drawer.getMenu().performIdentifierAction(R.id.mylist, 0);
-        assertTrue(shown(main) instanceof app.screens.FavoritesFragment);
-        main.onBackPressed();
-        assertEquals("Home", MainActivity.titel.getText().toString());
-        assertTrue(main.isFinishing());
     }
 
     /** Job 1: config, version check, the four preloads, then the main screen. */
