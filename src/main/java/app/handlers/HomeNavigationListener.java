@@ -63,41 +63,41 @@ public final class HomeNavigationListener implements NavigationView.OnNavigation
                 String url;
                 switch (this.webType) {
                     case 1:
-                        url = SiteRouter.getPref(homeActivity, "MYCIMA") +
-                                "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MYCIMA"), new StringBuilder(),
+                                "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
                         break;
                     case 2:
-                        url = SiteRouter.getPref(homeActivity, "CIMA4U") +
-                                "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629-tv1-shows/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMA4U"), new StringBuilder(),
+                                "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u064a\u0641\u0632\u064a\u0648\u0646\u064a\u0629-tv1-shows/");
                         break;
                     case 3:
-                        url = SiteRouter.getPref(homeActivity, "MOVIELAND") + "/category/movies/documentary/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MOVIELAND"), new StringBuilder(), "/category/movies/documentary/");
                         break;
                     case 4:
-                        url = SiteRouter.getPref(homeActivity, "CIMACLUB") +
-                                "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
+                                "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647");
                         break;
                     case 5:
-                        url = SiteRouter.getPref(homeActivity, "AKWAME") + "/shows?section=42";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "AKWAME"), new StringBuilder(), "/shows?section=42");
                         break;
                     case 6:
-                        url = SiteRouter.getPref(homeActivity, "FASELHD") + "/tvshows";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "FASELHD"), new StringBuilder(), "/tvshows");
                         break;
                     case 7:
-                        url = SiteRouter.getPref(homeActivity, "CIMATOKTOK") +
-                                "/sercat/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMATOKTOK"), new StringBuilder(),
+                                "/sercat/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629");
                         break;
                     case 8:
-                        url = SiteRouter.getPref(homeActivity, "ARABSEED") +
-                                "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "ARABSEED"), new StringBuilder(),
+                                "/category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
                         break;
                     case 9:
-                        url = SiteRouter.getPref(homeActivity, "EGYDEAD") +
-                                "/series-category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "EGYDEAD"), new StringBuilder(),
+                                "/series-category/\u0628\u0631\u0627\u0645\u062c-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0629/");
                         break;
                     default:
-                        url = SiteRouter.getPref(homeActivity, "CIMACLUB") +
-                                "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
+                                "/category/\u0645\u0633\u0631\u062d\u064a\u0627\u062a-\u0648\u0639\u0631\u0648\u0636-\u062a\u0644\u0641\u0632\u064a\u0648\u0646\u064a\u0647");
                         break;
                 }
                 bundle.putString("url", url);
@@ -179,41 +179,41 @@ public final class HomeNavigationListener implements NavigationView.OnNavigation
                 String url;
                 switch (this.webType) {
                     case 1:
-                        url = SiteRouter.getPref(homeActivity, "MYCIMA") +
-                                "/category/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MYCIMA"), new StringBuilder(),
+                                "/category/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629/");
                         break;
                     case 2:
-                        url = SiteRouter.getPref(homeActivity, "CIMA4U") +
-                                "/category/\u0627\u062e\u0631\u0649-1other/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629-wwe/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMA4U"), new StringBuilder(),
+                                "/category/\u0627\u062e\u0631\u0649-1other/\u0645\u0635\u0627\u0631\u0639\u0629-\u062d\u0631\u0629-wwe/");
                         break;
                     case 3:
-                        url = SiteRouter.getPref(homeActivity, "MOVIELAND") + "/category/series/wwe/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "MOVIELAND"), new StringBuilder(), "/category/series/wwe/");
                         break;
                     case 4:
-                        url = SiteRouter.getPref(homeActivity, "CIMACLUB") +
-                                "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
+                                "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe");
                         break;
                     case 5:
-                        url = SiteRouter.getPref(homeActivity, "AKWAME") + "/shows?section=43";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "AKWAME"), new StringBuilder(), "/shows?section=43");
                         break;
                     case 6:
-                        url = SiteRouter.getPref(homeActivity, "FASELHD") + "/series_top_views";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "FASELHD"), new StringBuilder(), "/series_top_views");
                         break;
                     case 7:
-                        url = SiteRouter.getPref(homeActivity, "CIMATOKTOK") +
-                                "/category/anime-6/\u0627\u0641\u0644\u0627\u0645-\u0627\u0646\u0645\u064a/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMATOKTOK"), new StringBuilder(),
+                                "/category/anime-6/\u0627\u0641\u0644\u0627\u0645-\u0627\u0646\u0645\u064a/");
                         break;
                     case 8:
-                        url = SiteRouter.getPref(homeActivity, "ARABSEED") +
-                                "/category/\u0645\u0635\u0627\u0631\u0639\u0629/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "ARABSEED"), new StringBuilder(),
+                                "/category/\u0645\u0635\u0627\u0631\u0639\u0629/");
                         break;
                     case 9:
-                        url = SiteRouter.getPref(homeActivity, "EGYDEAD") +
-                                "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-\u0645\u062f\u0628\u0644\u062c\u0629/";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "EGYDEAD"), new StringBuilder(),
+                                "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-\u0645\u062f\u0628\u0644\u062c\u0629/");
                         break;
                     default:
-                        url = SiteRouter.getPref(homeActivity, "CIMACLUB") +
-                                "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe";
+                        url = String.join("", SiteRouter.getPref(homeActivity, "CIMACLUB"), new StringBuilder(),
+                                "/category/\u0627\u0644\u0645\u0635\u0627\u0631\u0639\u0647-wwe");
                         break;
                 }
                 bundle.putString("url", url);

@@ -24,14 +24,22 @@ public final class ShimmerLoadingObserver implements Observer {
             SerieContentActivity serieContentActivity = this.activity;
             serieContentActivity.infoLayout.setVisibility(View.VISIBLE);
             serieContentActivity.shimmerLayout.stopShimmer();
-            serieContentActivity.shimmerLayout.hideShimmer();
+            if (serieContentActivity.shimmerLayout.isShimmerVisible()) {
+                serieContentActivity.shimmerLayout.stopShimmer();
+                serieContentActivity.shimmerLayout.hideShimmer();
+                serieContentActivity.shimmerLayout.invalidate();
+            }
             serieContentActivity.shimmerLayout.setVisibility(View.GONE);
             return;
         }
         SerieContentActivity serieContentActivity2 = this.activity;
         serieContentActivity2.infoLayout.setVisibility(View.GONE);
         serieContentActivity2.shimmerLayout.setVisibility(View.VISIBLE);
-        serieContentActivity2.shimmerLayout.showShimmer(false);
+        // showShimmer marks the shimmer visible before it is started, so this branch runs only while it is hidden.
+        if (!serieContentActivity2.shimmerLayout.isShimmerVisible()) {
+            serieContentActivity2.shimmerLayout.showShimmer(false);
+            serieContentActivity2.shimmerLayout.startShimmer();
+        }
         serieContentActivity2.shimmerLayout.startShimmer();
     }
 }

@@ -24,7 +24,11 @@ public final class ShimmerVisibilityObserver implements Observer {
             this.activity.layout_info.setVisibility(0);
             this.activity.shimmerFrameLayout.stopShimmer();
             ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerFrameLayout;
-            shimmerFrameLayout.hideShimmer();
+            if (shimmerFrameLayout.isShimmerVisible()) {
+                shimmerFrameLayout.stopShimmer();
+                shimmerFrameLayout.hideShimmer();
+                shimmerFrameLayout.invalidate();
+            }
             this.activity.shimmerFrameLayout.setVisibility(8);
             return;
         }
@@ -32,7 +36,10 @@ public final class ShimmerVisibilityObserver implements Observer {
         this.activity.layout_info.setVisibility(8);
         this.activity.shimmerFrameLayout.setVisibility(0);
         ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerFrameLayout;
-        shimmerFrameLayout2.showShimmer(false);
+        if (!shimmerFrameLayout2.isShimmerVisible()) {
+            shimmerFrameLayout2.showShimmer(false);
+            shimmerFrameLayout2.startShimmer();
+        }
         this.activity.shimmerFrameLayout.startShimmer();
     }
 }

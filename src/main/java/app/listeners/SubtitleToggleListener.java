@@ -28,15 +28,20 @@ public final class SubtitleToggleListener implements View.OnClickListener {
             // Each branch starts from a fresh builder for this activity, and only key 2 of
             // features is changed.
             DefaultTrackSelector.Parameters.Builder builder = new DefaultTrackSelector.Parameters.Builder(playerActivity);
-            // Turning off sets key 2 to true; turning on leaves it unset. Either way, the dialog is
+            // Turning off sets key 2 to true; turning on deletes it. Either way, the dialog is
             // then dismissed and the UI restored.
-            builder.setRendererDisabled(2, true);
+            if (!builder.build().getRendererDisabled(2)) {
+                builder.setRendererDisabled(2, true);
+            }
             trackSelectionToggler.setParameters(builder.build());
             Toast.makeText(this.activity, "Subtitle off ", 0).show();
         } else {
             playerActivity.isSeeking = true;
             DefaultTrackSelector trackSelectionToggler2 = playerActivity.playerSettings;
             DefaultTrackSelector.Parameters.Builder builder2 = new DefaultTrackSelector.Parameters.Builder(playerActivity);
+            if (builder2.build().getRendererDisabled(2)) {
+                builder2.setRendererDisabled(2, false);
+            }
             trackSelectionToggler2.setParameters(builder2.build());
             Toast.makeText(this.activity, "Subtitle on", 0).show();
         }

@@ -127,11 +127,15 @@ public final class SearchCallable implements Callable
                     // order: plain, series, then anime. Results found by more than one search are
                     // kept more than once.
                     case 1: {
+                        StringBuilder startBuilder = new StringBuilder();
+                        StringBuilder sb11 = startBuilder;
                         StringBuilder sb12 = new StringBuilder();
                         sb12.append(SiteRouter.getPref(context, "MYCIMA"));
                         sb12.append("/search/");
                         sb12.append(query);
-                        String finalUrl = sb12.toString();
+                        String prefUrl = sb12.toString();
+                        StringBuilder sb13 = sb11.append(prefUrl);
+                        String finalUrl = sb13.toString();
 
                         ArrayList<Movie> movies = new ArrayList<>();
                         ArrayList<Movie> searchResults = scraper.mycimaScraper.getMovies(finalUrl);

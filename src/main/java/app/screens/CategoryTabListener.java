@@ -30,7 +30,7 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             // the list and reload it.
             if (!fragment.isFirstLoad) {
                 fragment.adapter.items.clear();
-                fragment.viewModel.loadSeries(fragment.categoryPath);
+                fragment.viewModel.loadSeries(fragment.getSavedUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/");
             } else {
                 fragment.isFirstLoad = false;
             }

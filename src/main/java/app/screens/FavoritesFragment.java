@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapter.ThumbnailAdapter;
 import com.dornenex.mycimavip.Database.ViewModelMoviesFav;
+import app.favorite.FavoritesResultConsumer;
+import com.dornenex.mycimavip.Database.MoviesDataBase;
 import com.dornenex.mycimavip.DoubleClick.GridLayoutManagerWarp;
 import com.dornenex.mycimavip.R;
 
@@ -41,9 +43,13 @@ public class FavoritesFragment extends Fragment {
         moviesRecycler.setLayoutManager(new GridLayoutManagerWarp(getActivity(), 3));
         moviesRecycler.setAdapter(adapter);
         // Load the stored favorites and hand them to the view model.
+        ViewModelMoviesFav favoriteViewModel = viewModel;
+        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The database query is subscribed once per view creation, and its result goes to
-        // the view model rather than straight to the adapter.
-        viewModel.getAllMovies(getActivity());
+        // FavoritesResultConsumer rather than straight to the adapter.
+        io.reactivex.rxjava3.core.Flowable favoritesStream = MoviesDataBase.getInstance(getActivity()).moviesDao().getMovis().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        io.reactivex.rxjava3.disposables.Disposable favoritesObserver = favoritesStream.subscribe(new FavoritesResultConsumer(favoriteViewModel));
+        disposables.add(favoritesObserver);
         // Each emission replaces the adapter's whole list and redraws every row.
         viewModel.listMutableLiveData.observe(getActivity(), items -> {
             adapter.items = (List) items;

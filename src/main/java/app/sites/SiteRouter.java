@@ -169,45 +169,55 @@ public final class SiteRouter
       final FragmentActivity _activity){
     switch (site) {
       default:
-        return getPref(_activity,
-            "CIMACLUB") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15";
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15");
       case 6:
-        return getPref(_activity,
-            "FASELHD") +
-            "/movies";
+        return String.join("", getPref(_activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/movies");
       case 5:
-        return getPref(_activity,
-            "AKWAME") +
-            "/movies?section=30";
+        return String.join("", getPref(_activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/movies?section=30");
       case 4:
-        return getPref(_activity,
-            "CIMACLUB") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15";
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u0649-aflam-onilne15");
       case 3:
-        return getPref(_activity,
-            "MOVIELAND") +
-            "/category/movies/foreign/";
+        return String.join("", getPref(_activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/movies/foreign/");
       case 2:
-        return getPref(_activity,
-            "CIMA4U") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a-movies7-english/";
+        return String.join("", getPref(_activity,
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a-movies7-english/");
       case 1:
-        return getPref(_activity,
-            "MYCIMA") +
-            "/category/\u0627\u0641\u0644\u0627\u0645/10-movies-english-\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/";
+        return String.join("", getPref(_activity,
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645/10-movies-english-\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
       case 7:
-        return getPref(_activity,
-            "CIMATOKTOK") +
-            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/";
+        return String.join("", getPref(_activity,
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
       case 8:
-        return getPref(_activity,
-            "ARABSEED") +
-            "/category/foreign-movies4/";
+        return String.join("", getPref(_activity,
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/foreign-movies4/");
       case 9:
-        return getPref(_activity,
-            "EGYDEAD") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/";
+        return String.join("", getPref(_activity,
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u062c\u0646\u0628\u064a/");
     }
   }
   /**
@@ -218,45 +228,55 @@ public final class SiteRouter
       final FragmentActivity _activity){
     switch (site) {
       default:
-        return getPref(_activity,
-            "CIMACLUB") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297";
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297");
       case 9:
-        return getPref(_activity,
-            "EGYDEAD") +
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/";
+        return String.join("", getPref(_activity,
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/");
       case 8:
-        return getPref(_activity,
-            "ARABSEED") +
-            "/category/foreign-series/";
+        return String.join("", getPref(_activity,
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/foreign-series/");
       case 7:
-        return getPref(_activity,
-            "CIMATOKTOK") +
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/";
+        return String.join("", getPref(_activity,
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/");
       case 6:
-        return getPref(_activity,
-            "FASELHD") +
-            "/series";
+        return String.join("", getPref(_activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/series");
       case 5:
-        return getPref(_activity,
-            "AKWAME") +
-            "/series?section=30";
+        return String.join("", getPref(_activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/series?section=30");
       case 4:
-        return getPref(_activity,
-            "CIMACLUB") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297";
+        return String.join("", getPref(_activity,
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a\u06297");
       case 3:
-        return getPref(_activity,
-            "MOVIELAND") +
-            "/category/series/foreign-series/";
+        return String.join("", getPref(_activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/series/foreign-series/");
       case 2:
-        return getPref(_activity,
-            "CIMA4U") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a-english/";
+        return String.join("", getPref(_activity,
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a-english/");
       case 1:
-        return getPref(_activity,
-            "MYCIMA") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/5-series-english-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/list/";
+        return String.join("", getPref(_activity,
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/5-series-english-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u062c\u0646\u0628\u064a/list/");
     }
   }
   /**
@@ -265,53 +285,63 @@ public final class SiteRouter
   public static String getArabicMoviesUrl(int site, final FragmentActivity activity){
     switch (site) {
       case 1:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "MYCIMA") +
-            "/category/\u0627\u0641\u0644\u0627\u0645/6-arabic-movies-\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a/";
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645/6-arabic-movies-\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a/");
       case 2:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMA4U") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-arabic5-movies/";
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-arabic5-movies/");
       case 3:
-        return getPref(activity,
-            "MOVIELAND") +
-            "/category/movies/arab/";
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/movies/arab/");
       case 4:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462";
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462");
       case 5:
-        return getPref(activity,
-            "AKWAME") +
-            "/movies?section=29";
+        return String.join("", getPref(activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/movies?section=29");
       case 6:
-        return getPref(activity,
-            "FASELHD") +
-            "/asian-movies";
+        return String.join("", getPref(activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/asian-movies");
       case 7:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK") +
-            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a/";
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/category/movies-33/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a/");
       case 8:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "ARABSEED") +
-            "/category/arabic-movies-5/";
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/arabic-movies-5/");
       case 9:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a\u0629/";
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0627\u0633\u064a\u0648\u064a\u0629/");
     }
     // Same key and path as case 4.
-    return getPref(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB") +
-        "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462";
+        "CIMACLUB"),
+        new StringBuilder(),
+        "/category/\u0627\u0641\u0644\u0627\u0645-\u0639\u0631\u0628\u064a-\u0627\u0648\u0646-\u0644\u0627\u064a\u06462");
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -320,52 +350,62 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "MYCIMA") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/13-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0647-arabic-series/";
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/13-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0647-arabic-series/");
       case 2:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMA4U") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0629-arabic-series/";
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u0629-arabic-series/");
       case 3:
-        return getPref(activity,
-            "MOVIELAND") +
-            "/category/series/arab-series/";
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/series/arab-series/");
       case 4:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294";
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294");
       case 5:
-        return getPref(activity,
-            "AKWAME") +
-            "/series?section=29";
+        return String.join("", getPref(activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/series?section=29");
       case 6:
-        return getPref(activity,
-            "FASELHD") +
-            "/dubbed-movies";
+        return String.join("", getPref(activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/dubbed-movies");
       case 7:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK") +
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0623\u0633\u064a\u0648\u064a/";
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0623\u0633\u064a\u0648\u064a/");
       case 8:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "ARABSEED") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a/";
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a/");
       case 9:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD") +
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0644\u0627\u062a\u064a\u0646\u064a\u0629/";
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0644\u0627\u062a\u064a\u0646\u064a\u0629/");
     }
-    return getPref(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB") +
-        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294";
+        "CIMACLUB"),
+        new StringBuilder(),
+        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0639\u0631\u0628\u064a\u06294");
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -374,51 +414,61 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "MYCIMA") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/";
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/");
       case 2:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMA4U") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-anime-series/";
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646-anime-series/");
       case 3:
-        return getPref(activity,
-            "MOVIELAND") +
-            "/category/series/anime-series/";
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/series/anime-series/");
       case 4:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7";
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7");
       case 5:
-        return getPref(activity,
-            "AKWAME") +
-            "/series?category=30";
+        return String.join("", getPref(activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/series?category=30");
       case 6:
-        return getPref(activity,
-            "FASELHD") +
-            "/anime";
+        return String.join("", getPref(activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/anime");
       case 7:
-        return getPref(activity,
-            "CIMATOKTOK") +
-            "/sercat/\u0642\u0627\u0626\u0645\u0629-\u0627\u0644\u0627\u0646\u0645\u064a/";
+        return String.join("", getPref(activity,
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/sercat/\u0642\u0627\u0626\u0645\u0629-\u0627\u0644\u0627\u0646\u0645\u064a/");
       case 8:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "ARABSEED") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/";
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0643\u0631\u062a\u0648\u0646/");
       case 9:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD") +
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u0645\u064a/";
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u0645\u064a/");
     }
-    return getPref(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB") +
-        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7";
+        "CIMACLUB"),
+        new StringBuilder(),
+        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0627\u0646\u064a\u0645\u064a-anime7");
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -427,51 +477,61 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "MYCIMA") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/9-series-indian-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629/";
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/9-series-indian-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629/");
       case 2:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMA4U") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629-series-indian/";
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a\u0629-series-indian/");
       case 3:
-        return getPref(activity,
-            "MOVIELAND") +
-            "/category/series/hinditv/";
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/series/hinditv/");
       case 4:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB") +
-            "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a";
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a");
       case 5:
-        return getPref(activity,
-            "AKWAME") +
-            "/movies?section=31";
+        return String.join("", getPref(activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/movies?section=31");
       case 6:
-        return getPref(activity,
-            "FASELHD") +
-            "/movies_top_views";
+        return String.join("", getPref(activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/movies_top_views");
       case 7:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK") +
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a/";
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u0647\u0646\u062f\u064a/");
       case 8:
-        return getPref(activity,
-            "ARABSEED") +
-            "/category/indian-movies/";
+        return String.join("", getPref(activity,
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/indian-movies/");
       case 9:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD") +
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-\u0645\u062f\u0628\u0644\u062c\u0629/";
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-\u0645\u062f\u0628\u0644\u062c\u0629/");
     }
-    return getPref(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB") +
-        "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a";
+        "CIMACLUB"),
+        new StringBuilder(),
+        "/category/\u0627\u0641\u0644\u0627\u0645-\u0647\u0646\u062f\u064a");
   }
   /**
    * Numbers outside 1 to 9 fall through to the case 4 path below.
@@ -480,51 +540,61 @@ public final class SiteRouter
       final FragmentActivity activity){
     switch (site) {
       case 1:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "MYCIMA") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/8-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-turkish-series/list/";
+            "MYCIMA"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a/8-\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-turkish-series/list/");
       case 2:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMA4U") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-series1-turkish/";
+            "CIMA4U"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-7series/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629-series1-turkish/");
       case 3:
-        return getPref(activity,
-            "MOVIELAND") +
-            "/category/series/turkish-series/";
+        return String.join("", getPref(activity,
+            "MOVIELAND"),
+            new StringBuilder(),
+            "/category/series/turkish-series/");
       case 4:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMACLUB") +
-            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646";
+            "CIMACLUB"),
+            new StringBuilder(),
+            "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646");
       case 5:
-        return getPref(activity,
-            "AKWAME") +
-            "/movies?section=32";
+        return String.join("", getPref(activity,
+            "AKWAME"),
+            new StringBuilder(),
+            "/movies?section=32");
       case 6:
-        return getPref(activity,
-            "FASELHD") +
-            "/movies_top_imdb";
+        return String.join("", getPref(activity,
+            "FASELHD"),
+            new StringBuilder(),
+            "/movies_top_imdb");
       case 7:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "CIMATOKTOK") +
-            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a/";
+            "CIMATOKTOK"),
+            new StringBuilder(),
+            "/sercat/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a/");
       case 8:
-        return getPref(activity,
-            "ARABSEED") +
-            "/category/turkish-series-1/";
+        return String.join("", getPref(activity,
+            "ARABSEED"),
+            new StringBuilder(),
+            "/category/turkish-series-1/");
       case 9:
-        return getPref(
+        return String.join("", getPref(
             activity,
-            "EGYDEAD") +
-            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629/";
+            "EGYDEAD"),
+            new StringBuilder(),
+            "/series-category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u0629/");
     }
-    return getPref(
+    return String.join("", getPref(
         activity,
-        "CIMACLUB") +
-        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646";
+        "CIMACLUB"),
+        new StringBuilder(),
+        "/category/\u0645\u0633\u0644\u0633\u0644\u0627\u062a-\u062a\u0631\u0643\u064a\u06475-\u0627\u0648\u0646\u0644\u0627\u064a\u0646");
   }
   /**
    * Returns the stored base URL for a site, or "" if none has been saved. Any number outside 1 to

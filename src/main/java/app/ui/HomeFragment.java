@@ -37,6 +37,7 @@ import app.movies.HomeViewModel;
 import app.sites.SiteRouter;
 
 import com.orhanobut.hawk.Hawk;
+import com.orhanobut.hawk.HawkBuilder;
 
 /**
  * Home screen with a slider and eight horizontal movie sections. The first four load at once; the
@@ -81,9 +82,12 @@ public class HomeFragment extends Fragment {
 
         // Key-value storage setup
         FragmentActivity context = getActivity();
+        java.util.Objects.requireNonNull(context, "Context");
         // The shared storage is rebuilt every time the view is created, so it always wraps the
         // current activity.
-        Hawk.init(context).build();
+        if (Hawk.isBuilt()) Hawk.destroy();
+        HawkBuilder storageBuilder = Hawk.init(context);
+        storageBuilder.build();
 
         Toolbar toolbar = rootView.findViewById(R.id.toolbar);
 

@@ -119,7 +119,8 @@ public class ViewModelMoviesFav extends ViewModel {
         // subscribe on the io scheduler, observe on the main thread
         Scheduler io = Schedulers.io();
         Objects.requireNonNull(io, "scheduler is null");
-        Flowable<List<app.model.FavoriteItem>> observed = allNotes.subscribeOn(io).observeOn(AndroidSchedulers.mainThread());
+        boolean requestOn = !(allNotes instanceof io.reactivex.rxjava3.internal.operators.flowable.FlowableCreate);
+        Flowable<List<app.model.FavoriteItem>> observed = allNotes.subscribeOn(io, requestOn).observeOn(AndroidSchedulers.mainThread());
         Consumer<List<app.model.FavoriteItem>> onNext =
                 new Consumer<List<app.model.FavoriteItem>>() {
                     @Override

@@ -245,7 +245,10 @@ public class PlayerActivity extends AppCompatActivity {
 
             Uri uri = Uri.parse(url);
             playbackSpeed = 1.0f;
-            buildPlayer();
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+            playerSettings = new DefaultTrackSelector(this);
+            builder.setTrackSelector(playerSettings);
+            player = builder.build();
 
             // إعداد DataSource Factory
             DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(this, Util.getUserAgent(this, "app"));
@@ -257,7 +260,10 @@ public class PlayerActivity extends AppCompatActivity {
             String finalDirectUrl = String.valueOf(uri);
             // استخدام Uri مباشرة
             Uri directUri = Uri.parse(finalDirectUrl);
-            ProgressiveMediaSource videoSource = mediaSource.createMediaSource(MediaItem.fromUri(directUri));
+            MediaItem.Builder playbackProperties = directUri != null
+                    ? new MediaItem.Builder().setUri(directUri)
+                    : null;
+            ProgressiveMediaSource videoSource = mediaSource.createMediaSource(playbackProperties.build());
 
             // تشغيل الفيديو
             player.setMediaSource(videoSource);
@@ -278,7 +284,10 @@ public class PlayerActivity extends AppCompatActivity {
             String url = getIntent().getStringExtra("url");
 
             // إعداد ExoPlayer
-            buildPlayer();
+            SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this);
+            playerSettings = new DefaultTrackSelector(this);
+            builder.setTrackSelector(playerSettings);
+            player = builder.build();
             playerView.setPlayer(player);
 
             // إعداد DataSource Factory
@@ -291,7 +300,10 @@ public class PlayerActivity extends AppCompatActivity {
             Uri videoUri = url == null ? null : Uri.parse(url);
             // A missing "url" extra gives a null videoUri and so null playback properties, not a
             // parse exception here.
-            ProgressiveMediaSource videoSource = mediaSourceFactory.createMediaSource(MediaItem.fromUri(videoUri));
+            MediaItem.Builder playbackProperties = videoUri != null
+                    ? new MediaItem.Builder().setUri(videoUri)
+                    : null;
+            ProgressiveMediaSource videoSource = mediaSourceFactory.createMediaSource(playbackProperties.build());
 
             // تشغيل الفيديو
             player.setMediaSource(videoSource);
@@ -310,12 +322,6 @@ public class PlayerActivity extends AppCompatActivity {
 
         volumeGesture = new GestureDetectorCompat(this, brightnessHelper);
         brightnessGesture = new GestureDetectorCompat(this, gestureHelper);
-    }
-
-    /** A new player whose track selector is a new playerSettings. */
-    private void buildPlayer() {
-        playerSettings = new DefaultTrackSelector(this);
-        player = new SimpleExoPlayer.Builder(this).setTrackSelector(playerSettings).build();
     }
 
     /**
