@@ -1,5 +1,6 @@
 package app.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,12 +33,14 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
     public final class EpisodeViewHolder extends RecyclerView.ViewHolder {
         public TextView text;
         public CardView card;
+        public ColorStateList defaultBackground;
         
         public EpisodeViewHolder(View itemView) {
 
             super(itemView);
             text = (TextView) itemView.findViewById(R.id.esptext);
             card = (CardView) itemView.findViewById(R.id.CardViewesp);
+            defaultBackground = card.getCardBackgroundColor();
         }
     }
 
@@ -64,6 +67,8 @@ public final class EpisodeAdapter extends RecyclerView.Adapter {
         // Highlight the episode that is currently selected
         if(items.get(position).name.equals(HttpClient.selectedEpisode))		 
 		    holder.card.setCardBackgroundColor(Color.parseColor("#e3bf59"));
+        else
+            holder.card.setCardBackgroundColor(holder.defaultBackground);
 			
         holder.itemView.setOnClickListener(new MultiClickListener(this, position,0));
     }

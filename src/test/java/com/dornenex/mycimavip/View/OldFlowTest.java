@@ -303,6 +303,16 @@ public class OldFlowTest {
         assertTrue(Screens.idleUntil(10000, () -> page.espAdapter.getItemCount() > 0));
         assertTrue(page.nameText.getText().length() > 0);
         assertTrue(page.tabLayout.getTabCount() > 0);
+        // A row recycled from the selected episode for another one loses the highlight.
+        app.adapter.EpisodeAdapter.EpisodeViewHolder row = (app.adapter.EpisodeAdapter.EpisodeViewHolder) page.espList.getChildViewHolder(page.espList.getChildAt(0));
+        String selected = app.client.HttpClient.selectedEpisode;
+        app.client.HttpClient.selectedEpisode = page.espAdapter.items.get(1).name;
+        page.espAdapter.onBindViewHolder(row, 0);
+        int plain = row.card.getCardBackgroundColor().getDefaultColor();
+        page.espAdapter.onBindViewHolder(row, 1);
+        page.espAdapter.onBindViewHolder(row, 0);
+        app.client.HttpClient.selectedEpisode = selected;
+        assertEquals(plain, row.card.getCardBackgroundColor().getDefaultColor());
         page.espList.getChildAt(0).performClick();
         assertEquals(SerieContentActivity.class.getName(), next().getComponent().getClassName());
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
