@@ -52,7 +52,7 @@ public final class MovieAdapter2 extends RecyclerView.Adapter<MovieAdapter2.Movi
 
         Movie2 movie = items.get(position);
         // The first branch shows the bundled logonew drawable in place of a remote poster.
-        if (movie.image == "") {
+        if ("".equals(movie.image)) {
             ((RequestBuilder) Glide.with(holder.itemView.getContext())
                     .load(R.drawable.logonew)
                     .centerCrop())
