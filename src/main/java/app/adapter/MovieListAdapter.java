@@ -73,7 +73,7 @@ public final class MovieListAdapter extends RecyclerView.Adapter<MovieListAdapte
     public void onBindViewHolder(MovieListViewHolder holder,@SuppressLint("RecyclerView") int position) {
 
         Movie2 model = items.get(position);
-        if (model.image == "") {
+        if ("".equals(model.image)) {
             Picasso.get()
                     .load("https://static.thenounproject.com/png/504708-200.png")
                     .into(holder.imageView, null);
