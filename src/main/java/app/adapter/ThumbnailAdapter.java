@@ -56,7 +56,7 @@ public final class ThumbnailAdapter extends RecyclerView.Adapter<ThumbnailAdapte
     @Override
     public void onBindViewHolder(ThumbnailViewHolder holder, int position) {
         FavoriteItem item = items.get(position);
-        if (item.image == "") {
+        if ("".equals(item.image)) {
             Picasso.get()
                     .load("https://static.thenounproject.com/png/504708-200.png")
                     .into(holder.thumbnailView, null);
