@@ -28,7 +28,7 @@ public class HttpClient {
                 String name = items.eq(i).select("a").attr("title");
                 String link = items.eq(i).select("a").attr("href");
                 String episode = items.eq(i).select("div.Episode--number").select("span").text();
-                String image = items.select("a").select("span.BG--GridItem").eq(i).attr("data-lazy-style").replace("--image:url(", "").replace(");", "");
+                String image = items.eq(i).select("a").select("span.BG--GridItem").attr("data-lazy-style").replace("--image:url(", "").replace(");", "");
                 series.add(new Serie(name, link, episode, image));
             }
         } catch (IOException e) {
