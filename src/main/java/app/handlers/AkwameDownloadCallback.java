@@ -27,6 +27,8 @@ public final class AkwameDownloadCallback implements InfoAdapter.OnInfoClickList
                 }else {
                     if( activity.interstitialAd.showAd()){
                         activity.viewModel.loadLink(info.getUrl(),true);
+                    }else {
+                        activity.viewModel.loadLink(info.getUrl(),true);
                     }
                 }
             }else {
