@@ -232,7 +232,7 @@ public final class HomeNavigationListener implements NavigationView.OnNavigation
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.replace(R.id.fragmentContainer, fragment);
             transaction.commit();
-        } else {
+        } else if (intent == null) {
             FragmentManager manager = homeActivity.getSupportFragmentManager();
 
             FragmentTransaction transaction = manager.beginTransaction();
