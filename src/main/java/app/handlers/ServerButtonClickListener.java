@@ -23,7 +23,7 @@ public final class ServerButtonClickListener implements View.OnClickListener {
         // Only web 5, 2 and 1 offer downloads. Any other value, including the default 4, shows the
         // toast instead.
         if (activity.getIntent().getIntExtra("web", 4) == 5) {
-            if (activity.contentMovies.getEspoAkwam().size() != 0) {
+            if (activity.contentMovies.getEspoAkwam() != null && activity.contentMovies.getEspoAkwam().size() != 0) {
                 MoviesContentNewActivity.espoList = activity.contentMovies.getEspoAkwam();
                 activity.startActivity(new Intent(activity, AkwameActivity.class));
             } else if (activity.contentMovies.getLinks().size() != 0) {
