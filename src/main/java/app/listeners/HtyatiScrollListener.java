@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -45,8 +46,8 @@ public final class HtyatiScrollListener extends RecyclerView.OnScrollListener {
             StringBuilder pageUrl = new StringBuilder("https://www.faselhd.club/page/");
             pageUrl.append(this.activity.startPage);
             pageUrl.append("?s=");
-            pageUrl.append(this.activity.search.getText());
-            // The page number and the typed search text are appended to the base address before
+            pageUrl.append(Uri.encode(String.valueOf(this.activity.search.getText())));
+            // The page number and the encoded search text are appended to the base address before
             // loading.
             this.activity.viewModel.loadServers(pageUrl.toString());
             HtyatiActivity htyatiActivity5 = this.activity;
