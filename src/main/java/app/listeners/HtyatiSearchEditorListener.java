@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -21,9 +22,10 @@ public final class HtyatiSearchEditorListener implements TextView.OnEditorAction
         }
         // A new search starts from an empty grid and pages again from 2.
         this.activity.adapter.items.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.startPage = 2;
-        // The typed text is appended as is to the page 1 search query.
-        this.activity.viewModel.loadServers(new StringBuilder("https://www.faselhd.club/page/1?s=").append((Object) this.activity.search.getText()).toString());
+        // The typed text is encoded and appended to the page 1 search query.
+        this.activity.viewModel.loadServers(new StringBuilder("https://www.faselhd.club/page/1?s=").append(Uri.encode(String.valueOf(this.activity.search.getText()))).toString());
         return true;
     }
 }
