@@ -18,8 +18,7 @@ public final class DetailsViewModel extends ViewModel {
 
 
     /**
-     * detailsLoading gets true before the task starts and false only in onComplete. An error
-     * therefore leaves it at true.
+     * detailsLoading gets true before the task starts and false in onComplete or onError.
      */
     public void loadDetails(final String url) {
         this.detailsLoading.setValue(true);
@@ -43,7 +42,7 @@ public final class DetailsViewModel extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                DetailsViewModel.this.detailsLoading.setValue(false);
             }
 
             @Override
