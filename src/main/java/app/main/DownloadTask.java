@@ -63,7 +63,7 @@ public final class DownloadTask implements Callable {
                 downloader.downloadId = downloadManager.enqueue(request);
                 DownloadManager.Query query = new DownloadManager.Query();
                 boolean done = false;
-                // Poll the download status until it succeeds or fails
+                // Poll the download status until it succeeds, fails or is removed
                 while (!done) {
                     // This blocks the calling thread until the download ends. Statuses other than
                     // running, successful or failed, such as pending or paused, just repeat the
@@ -98,9 +98,12 @@ public final class DownloadTask implements Callable {
                                 Log.d("TAG", sb.toString());
                             }
                         }
+                    } else {
+                        done = true;
                     }
+                    cursor.close();
                 }
-                // Reached only after success or failure. The value is the same either way.
+                // Reached only after success, failure or removal. The value is the same either way.
                 return Integer.valueOf(1);
         }
     }

@@ -163,6 +163,20 @@ public class TitleScreenTest {
     }
 
     @Test
+    public void aDownloadRemovedFromTheManagerEndsTheWait() throws Exception {
+        java.util.concurrent.FutureTask<Object> task = new java.util.concurrent.FutureTask<>(new app.main.DownloadTask(
+                new download.UrlCallback(RuntimeEnvironment.getApplication()), "https://site5.example/video/desert-king-0-0-720p.mp4", 2));
+        new Thread(task).start();
+        DownloadManager manager = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(Context.DOWNLOAD_SERVICE);
+        assertTrue(Screens.idleUntil(20000, () -> shadowOf(manager).getRequestCount() > 0));
+        try (Cursor row = manager.query(new DownloadManager.Query())) {
+            row.moveToFirst();
+            manager.remove(row.getLong(row.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)));
+        }
+        assertEquals(1, task.get(10, java.util.concurrent.TimeUnit.SECONDS));
+    }
+
+    @Test
     public void episodeListWatchesAndDownloadsAnEpisode() throws Exception {
         MoviesContentNewActivity title = open(5, "https://site5.example/series/iron-valley/");
         title.findViewById(R.id.playButton).performClick();
