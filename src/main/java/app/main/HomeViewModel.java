@@ -66,9 +66,11 @@ public final class HomeViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                // Only this loader sets loading true in onComplete. The others set it true only
-                // for a non-empty result.
-                loading.setValue(true);
+                // Like the others, this loader sets loading true only for a non-empty result.
+                ArrayList<Movie2> current = movies.getValue();
+                if (current != null && !current.isEmpty()) {
+                    loading.setValue(true);
+                }
             }
         });
     }
