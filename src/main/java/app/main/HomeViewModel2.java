@@ -23,6 +23,7 @@ public final class HomeViewModel2 extends ViewModel {
     public MutableLiveData<ArrayList<Serie>> seriesItems = new MutableLiveData<>();
     public MutableLiveData<ArrayList<Serie>> menuItems = new MutableLiveData<>();
     public MutableLiveData<Boolean> loading, error;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     {
         new MutableLiveData<String>();
@@ -46,19 +47,17 @@ public final class HomeViewModel2 extends ViewModel {
 
             @Override
             public void onNext(ArrayList<Serie> movieAll) {
-                // An empty result is still published, and then the same url is loaded again. Only
-                // a non-empty result passes true to loading.
+                // An empty result is published like any other, and the result passes true to
+                // loading.
                 mainItems.setValue(movieAll);
-                if (movieAll.size() == 0)
-                    loadMainPage(url);
-                else
-                    loading.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
                 // Every load passes false to loading when the subscription starts. Only a
-                // non-empty result, or completion here, later passes true.
+                // result, or completion here, later passes true.
+                disposables.add(d);
                 loading.setValue(false);
             }
 
@@ -78,7 +77,7 @@ public final class HomeViewModel2 extends ViewModel {
     }
 
     /**
-     * Same retry rule as loadMainPage: an empty list reloads the url. Here completion does not
+     * Same rule as loadMainPage: an empty list is published as loaded. Here completion does not
      * touch loading.
      */
     public void loadCategory(final String url) {
@@ -93,14 +92,12 @@ public final class HomeViewModel2 extends ViewModel {
 
                 Log.d("jdoe", "onNext: " + movieAll.toString());
 
-                if (movieAll.size() == 0)
-                    loadCategory(url);
-                else
-                    loading.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                disposables.add(d);
                 loading.setValue(false);
             }
 
@@ -128,14 +125,12 @@ public final class HomeViewModel2 extends ViewModel {
             @Override
             public void onNext(ArrayList<Serie> movieAll) {
                 seriesItems.setValue(movieAll);
-                if (movieAll.size() == 0)
-                    loadSeries(url);
-                else
-                    loading.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                disposables.add(d);
                 loading.setValue(false);
             }
 
@@ -164,14 +159,12 @@ public final class HomeViewModel2 extends ViewModel {
             @Override
             public void onNext(ArrayList<Serie> movieAll) {
                 menuItems.setValue(movieAll);
-                if (movieAll.size() == 0)
-                    loadMenu(url);
-                else
-                    loading.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                disposables.add(d);
                 loading.setValue(false);
             }
 
@@ -189,8 +182,8 @@ public final class HomeViewModel2 extends ViewModel {
 
     public void loadEpisodes(final String url) {
         HttpClient scraper = new HttpClient();
-        // Same task class as loadCategory, told apart only by type 1. Empty results reload just as
-        // in the other methods.
+        // Same task class as loadCategory, told apart only by type 1. Empty results are treated
+        // just as in the other methods.
         SeriesTask task = new SeriesTask(scraper, url, 1);
         io.reactivex.rxjava3.core.Observable<ArrayList<Serie>> observable = io.reactivex.rxjava3.core.Observable.fromCallable(task);
         observable.subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer<ArrayList<Serie>>() {
@@ -199,14 +192,12 @@ public final class HomeViewModel2 extends ViewModel {
             public void onNext(ArrayList<Serie> movieAll) {
 
                 episodeItems.setValue(movieAll);
-                if (movieAll.size() == 0)
-                    loadEpisodes(url);
-                else
-                    loading.setValue(true);
+                loading.setValue(true);
             }
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable d) {
+                disposables.add(d);
                 loading.setValue(false);
             }
 
@@ -220,6 +211,12 @@ public final class HomeViewModel2 extends ViewModel {
 
             }
         });
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
 }
