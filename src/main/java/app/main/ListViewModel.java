@@ -44,11 +44,9 @@ public final class ListViewModel extends ViewModel {
             public void onNext(Object o) {
                 ArrayList t = (ArrayList) o;
                 movies.setValue(t);
-                // emptyFlag is only ever set true here, so it stays true after one empty result or
-                // error.
-                if (t.size() == 0) {
-                    emptyFlag.setValue(true);
-                }
+                // emptyFlag follows each result, so a later non-empty result clears it after an
+                // empty result or error.
+                emptyFlag.setValue(t.size() == 0);
             }
 
             @Override
