@@ -23,6 +23,9 @@ public final class LocalMoviesTask implements Callable {
         ArrayList<ApiConfig> movies = new ArrayList<>();
         File folder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
         File[] files = folder.listFiles();
+        if (files == null) {
+            return movies;
+        }
         // The result follows listFiles order, which carries no guaranteed sorting.
         for (File file : files) {
             // A substring match, so any name containing the suffix counts, not only names that end
