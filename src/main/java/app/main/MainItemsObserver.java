@@ -31,9 +31,10 @@ public final class MainItemsObserver implements io.reactivex.rxjava3.core.Observ
     }
 
     /**
-     * Errors are ignored, so after a failure searchLoading keeps the false it got at the start.
+     * On a failure searchLoading gets true, as on completion.
      */
     @Override
     public void onError(Throwable e) {
+        this.owner.searchLoading.setValue(true);
     }
 }
