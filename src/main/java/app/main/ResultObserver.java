@@ -40,12 +40,13 @@ public final class ResultObserver implements io.reactivex.rxjava3.core.Observer 
 
     @Override
     public final void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-        // loading is false from subscription until onComplete. An error leaves it false.
+        // loading is false from subscription until onComplete or onError.
         this.owner.loading.setValue(false);
     }
 
     @Override
     public final void onError(Throwable th) {
+        this.owner.loading.setValue(true);
     }
 
     @Override
