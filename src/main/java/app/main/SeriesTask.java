@@ -39,8 +39,8 @@ public final class SeriesTask implements Callable {
                 return HttpClient.fetchSeries(this.url);
             default:
                 api.getClass();
-                // Replaced only after every step succeeds, so an IOException returns this empty
-                // SeriesContent.
+                // Replaced only after every step succeeds; an IOException is rethrown so the
+                // caller sees the failure.
                 SeriesContent res = new SeriesContent();
                 try {
                     // link keeps the page URL. From the list declared below onward, url refers to
@@ -82,7 +82,7 @@ public final class SeriesTask implements Callable {
                     org.jsoup.select.Elements qualityList = update.select(".List--Download--Mycima--Single").select("li");
                     ArrayList<Info2> url = new ArrayList<Info2>();
                     for (int i = 0; i < qualityList.size(); i++) {
-                        String resolution = qualityList.select("a").select("resolution").eq(i).text();
+                        String resolution = qualityList.eq(i).select("a").select("resolution").text();
                         String url2 = qualityList.select("a").eq(i).attr("href");
                         // Only links whose URL contains "mp4" are kept, so the list can be shorter
                         // than the page's download entries.
@@ -95,6 +95,7 @@ public final class SeriesTask implements Callable {
 
                 } catch (IOException e2) {
                     e2.printStackTrace();
+                    throw new RuntimeException(e2);
                 }
 
                 return res;

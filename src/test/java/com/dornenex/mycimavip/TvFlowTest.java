@@ -258,7 +258,7 @@ public class TvFlowTest {
     public void seriesPageWithoutLinksAsksForAnEpisode() {
         SeriesDeteilActivity detail = Screens.start(SeriesDeteilActivity.class,
                 detailIntent(SeriesDeteilActivity.class, "video/no-page.mp4", "x"));
-        assertTrue(Screens.idleUntil(15000, () -> detail.seriesData != null));
+        assertTrue(Screens.idleUntil(15000, () -> Boolean.FALSE.equals(detail.viewModel.detailsLoading.getValue())));
         detail.playButton.performClick();
         assertEquals("اختر حلقة", ShadowToast.getTextOfLatestToast());
     }
