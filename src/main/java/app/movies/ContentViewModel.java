@@ -11,6 +11,7 @@ import com.dornenex.scraping.model.Info;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -22,6 +23,7 @@ public final class ContentViewModel extends ViewModel
     public MutableLiveData<ArrayList<Info>> downloadInfo = new MutableLiveData<>();
     public MutableLiveData<String> linkData = new MutableLiveData<>();
     public MutableLiveData<String> downloadLinkData = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Fetches one link with LinkFetcher mode 0 off the main thread. The isDownload flag picks
@@ -49,6 +51,7 @@ public final class ContentViewModel extends ViewModel
                     @Override
                     public final void onSubscribe(Disposable disposable)
                     {
+                        ContentViewModel.this.disposables.add(disposable);
                     }
 
                     @Override
@@ -98,6 +101,7 @@ public final class ContentViewModel extends ViewModel
                     @Override
                     public final void onSubscribe(Disposable disposable)
                     {
+                        ContentViewModel.this.disposables.add(disposable);
                     }
 
                     @Override
@@ -112,5 +116,12 @@ public final class ContentViewModel extends ViewModel
                     {
                     }
                 });
+    }
+
+    @Override
+    protected void onCleared()
+    {
+        disposables.clear();
+        super.onCleared();
     }
 }
