@@ -41,6 +41,10 @@ public final class LinkFetcher implements Callable
                 {
                     Document connect = Jsoup.connect(url).get();
                     Elements select = connect.select(".download-link");
+                    if (select.size() < 3)
+                    {
+                        return link;
+                    }
                     // The third .download-link match (index 2) is the intermediate page that gets
                     // fetched next.
                     String attr = select.get(2).attr("href");
@@ -72,7 +76,7 @@ public final class LinkFetcher implements Callable
                 {
                     Document connect = Jsoup.connect(url2).get();
                     Elements select = connect.select(".download-block.primary.col-12");
-                    for (int i = 0; i < select.size(); i++)
+                    for (int i = 0; i < select.select("a").size(); i++)
                     {
                         Elements find = select.select("a");
                         Element element = find.get(i);
