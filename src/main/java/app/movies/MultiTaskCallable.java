@@ -187,14 +187,12 @@ public final class MultiTaskCallable implements Callable
                             String liMsg = "getContent: " + liCount;
                             Log.d("TAG", liMsg);
                             ArrayList<Info> downloadLinks = new ArrayList<>();
-                            // For each of liCount positions, the j-th resolution text is paired
-                            // with the j-th anchor. Only hrefs containing mp4 are kept as download
-                            // links.
+                            // For each of liCount positions, the resolution text of the j-th item
+                            // is paired with the j-th anchor. Only hrefs containing mp4 are kept as
+                            // download links.
                             for (int j = 0; j < liCount; j++) {
                                 Elements aElem = liList.select("a");
-                                Elements resolutions = aElem.select("resolution");
-                                Element resolutionElem = resolutions.get(j);
-                                String quality = resolutionElem.text();
+                                String quality = liList.eq(j).select("a").select("resolution").text();
 
                                 Element aLinkElem = aElem.get(j);
                                 String link = aLinkElem.attr("href");
@@ -271,6 +269,7 @@ public final class MultiTaskCallable implements Callable
                                 items.add(info);
                             }
                         } catch (IOException e) {
+                            e.printStackTrace();
                         }
                         // When the fetch fails, this returns whatever entries were collected
                         // before the failure, normally none.
