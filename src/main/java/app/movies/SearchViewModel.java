@@ -14,6 +14,8 @@ import com.dornenex.scraping.model.Movie;
 import java.util.ArrayList;
 
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
@@ -25,6 +27,8 @@ public final class SearchViewModel extends ViewModel {
 
     public MutableLiveData<ArrayList<Movie>> filteredMovies = new MutableLiveData<>();
 
+    private final CompositeDisposable disposables = new CompositeDisposable();
+
     /**
      * Each load builds a fresh SiteRouter and its own chain; the observer, not the method, decides
      * which field receives the result.
@@ -34,6 +38,7 @@ public final class SearchViewModel extends ViewModel {
         Observable.fromCallable(new AllMoviesCallable(site, api, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new FilterObserver(this));
     }
 
@@ -47,6 +52,7 @@ public final class SearchViewModel extends ViewModel {
         Observable.fromCallable(new LoadingMoviesCallable(site, (FragmentActivity) context, api, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new FragmentMoviesObserver(this));
     }
 
@@ -55,7 +61,14 @@ public final class SearchViewModel extends ViewModel {
         Observable.fromCallable(new SearchCallable(site, activity, api, query))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add((Disposable) d))
                 .subscribe(new FilteredMoviesObserver(this));
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
     }
 
 }
