@@ -25,6 +25,8 @@ public final class ShowUpdateObserver implements Observer {
 
     @Override
     public final void onError(Throwable error) {
+        error.printStackTrace();
+        viewModel.downloadMovies.postValue(new ArrayList());
     }
 
     @Override
