@@ -49,11 +49,11 @@ public final class PageParser implements Observer<Object> {
                 } else if (label.equals("النوع")) {
                     type.allTypes = links;
                 } else if (label.equals("الجودة")) {
-                    type.quality = links.get(0);
+                    if (!links.isEmpty()) type.quality = links.get(0);
                 } else if (label.equals("البلد")) {
-                    type.contry = links.get(0);
+                    if (!links.isEmpty()) type.contry = links.get(0);
                 } else if (label.equals("التصنيف")) {
-                    type.tasnife = links.get(0);
+                    if (!links.isEmpty()) type.tasnife = links.get(0);
                 }
             }
         } catch (IOException e) {
