@@ -118,10 +118,7 @@ public final class SiteParser {
             for (int i = 0; i < elements.size(); i++) {
                 String title = elements.eq(i).select("a").attr("title");
                 String link = elements.eq(i).select("a").attr("href");
-                // The index is applied after both selectors here, unlike title and link, so item i
-                // takes the i-th matching span across the whole page. This lines up only while
-                // each item has exactly one such span.
-                String poster = elements.select("a").select("span.BG--GridItem").eq(i).attr("data-lazy-style").replace("--image:url(", "");
+                String poster = elements.eq(i).select("a").select("span.BG--GridItem").attr("data-lazy-style").replace("--image:url(", "");
                 String movieDate = elements.eq(i).select(".Episode--number").select("span").text();
                 String movieTimeFrom = elements.eq(i).select(".modablaj").text();
                 // Any non-empty text is replaced by one fixed label, and an empty one stays empty.
@@ -288,7 +285,7 @@ public final class SiteParser {
             for (int i = 0; i < elements.size(); i++) {
                 String title = elements.eq(i).select("a").attr("title");
                 String link = elements.eq(i).select("a").attr("href");
-                String poster = elements.select("a").select("span.BG--GridItem").eq(i).attr("data-lazy-style").replace("--image:url(", "");
+                String poster = elements.eq(i).select("a").select("span.BG--GridItem").attr("data-lazy-style").replace("--image:url(", "");
                 String movieDate = elements.eq(i).select(".Episode--number").select("span").text();
                 String movieTimeFrom = elements.eq(i).select(".modablaj").text();
                 if (!movieTimeFrom.equals("")) {
@@ -454,7 +451,9 @@ public final class SiteParser {
                         }
                         // This label and the next two keep only their first link, while the
                         // setAllTypes branch keeps every link.
-                        info.setQuality(qual.get(0));
+                        if (!qual.isEmpty()) {
+                            info.setQuality(qual.get(0));
+                        }
                     } else if (keyElement.equals("البلد")) {
                         ArrayList<Info> qual = new ArrayList<>();
                         Elements linkElements = elements.select("p").eq(i).select("a");
@@ -463,7 +462,9 @@ public final class SiteParser {
                             String link = linkElements.eq(j).attr("href");
                             qual.add(new Info(title, link));
                         }
-                        info.setContry(qual.get(0));
+                        if (!qual.isEmpty()) {
+                            info.setContry(qual.get(0));
+                        }
                     } else if (keyElement.equals("التصنيف")) {
                         ArrayList<Info> qual = new ArrayList<>();
                         Elements linkElements = elements.select("p").eq(i).select("a");
@@ -472,7 +473,9 @@ public final class SiteParser {
                             String link = linkElements.eq(j).attr("href");
                             qual.add(new Info(title, link));
                         }
-                        info.setTasnife(qual.get(0));
+                        if (!qual.isEmpty()) {
+                            info.setTasnife(qual.get(0));
+                        }
                     }
                 }
 
