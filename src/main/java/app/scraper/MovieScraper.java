@@ -144,10 +144,10 @@ public final class MovieScraper {
             Elements rows = Jsoup.connect(str).get().select(".row.gutter-small");
             if (rows.size() == 1) {
                 Elements links = rows.eq(0).select("a");
-                href = (links.isEmpty() ? null : links.get(0)).attr("href");
+                href = links.isEmpty() ? "" : links.get(0).attr("href");
             } else {
                 Elements links = rows.eq(1).select("a");
-                href = (links.isEmpty() ? null : links.get(0)).attr("href");
+                href = links.isEmpty() ? "" : links.get(0).attr("href");
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -333,21 +333,28 @@ public final class MovieScraper {
                     if (str.contains("/series/")) {
                         Log.d("TAG", "getContentMovies: 1");
                         try {
-                            // The last anchor in the rows is taken as the season link, and its
-                            // first episode supplies the details. If this fetch fails, "" is
-                            // passed on.
+                            // The anchor at the position of the last row is taken as the season
+                            // link, and its first episode supplies the details. If this fetch
+                            // fails, no details are read.
                             Elements rows = Jsoup.connect(str).get().select(".row.gutter-small");
-                            str2 = rows.select("a").eq(rows.size() - 1).attr("href");
+                            if (!rows.isEmpty()) {
+                                str2 = rows.select("a").eq(rows.size() - 1).attr("href");
+                            }
                         } catch (IOException e) {
                             e.printStackTrace();
                         }
                         Log.d("TAG", "getContentMovies: 4" + str2);
-                        String scrapeFirstEpisodeUrl = scrapeFirstEpisodeUrl(str2);
+                        String scrapeFirstEpisodeUrl = str2.isEmpty() ? "" : scrapeFirstEpisodeUrl(str2);
                         Log.d("TAG", "getContentMovies: " + scrapeFirstEpisodeUrl);
-                        contentMovies = scrapeContentDetails(scrapeFirstEpisodeUrl);
+                        if (!scrapeFirstEpisodeUrl.isEmpty()) {
+                            contentMovies = scrapeContentDetails(scrapeFirstEpisodeUrl);
+                        }
                     } else if (str.contains("/season/")) {
                         Log.d("TAG", "getContentMovies: 3");
-                        contentMovies = scrapeContentDetails(scrapeFirstEpisodeUrl(str));
+                        String firstEpisode = scrapeFirstEpisodeUrl(str);
+                        if (!firstEpisode.isEmpty()) {
+                            contentMovies = scrapeContentDetails(firstEpisode);
+                        }
                     } else {
                         Log.d("TAG", "getContentMovies: 4");
                         contentMovies = scrapeContentDetails(str);
@@ -436,7 +443,7 @@ public final class MovieScraper {
                 String str2 = "";
                 try {
                     Elements items = Jsoup.connect(str).get().select(".pagination").select("li");
-                    String href = items.eq(items.size() - 2).select("a").attr("href");
+                    String href = items.size() < 2 ? "" : items.eq(items.size() - 2).select("a").attr("href");
                     Log.d("TAG", "getNextPage: " + href);
                     str2 = href;
                 } catch (IOException e) {
