@@ -66,11 +66,11 @@ public final class ScraperLock {
                 } else if (label.equals("النوع")) {
                     info.allTypes = values;
                 } else if (label.equals("الجودة")) {
-                    info.quality = values.get(0);
+                    if (!values.isEmpty()) info.quality = values.get(0);
                 } else if (label.equals("البلد")) {
-                    info.contry = values.get(0);
+                    if (!values.isEmpty()) info.contry = values.get(0);
                 } else if (label.equals("التصنيف")) {
-                    info.tasnife = values.get(0);
+                    if (!values.isEmpty()) info.tasnife = values.get(0);
                 }
             }
         } catch (IOException e) {
