@@ -177,13 +177,10 @@ public final class MovieScraper {
                         .eq(i)
                         .select("a")
                         .attr("href");
-                // Unlike title and link, the image is indexed across all items' spans at once.
-                // This relies on exactly one matching span per item; otherwise images shift onto
-                // the wrong titles.
                 image = divs
+                        .eq(i)
                         .select("a")
                         .select("span.BG--GridItem")
-                        .eq(i)
                         .attr("data-lazy-style")
                         .replace("--image:url(", "")
                         .replace(");", "");
@@ -528,6 +525,9 @@ public final class MovieScraper {
 
                         Elements episodes2 = doc.select("div.BlockItem");
 
+                        if (episodes2.isEmpty()) {
+                            return detail;
+                        }
                         url3 = episodes2.select("a").eq(episodes2.size() - 1).attr("href");
 
                         Log.d("TAG", "getContentMovies: " + url3);
@@ -541,17 +541,22 @@ public final class MovieScraper {
                             String nextUrl = "";
 
                             // This inner try keeps a failed second fetch from reaching the outer
-                            // handler. nextUrl then stays "" and is still passed to
-                            // getContentDetails.
+                            // handler. nextUrl then stays "" and an empty ContentMovies is
+                            // returned.
                             try {
                                 Connection request2 = Jsoup.connect(url3);
                                 Document doc2 = request2.get();
                                 Elements episodes3 = doc2.select("div.BlockItem");
-                                nextUrl = episodes3.select("a").eq(episodes3.size() - 1).attr("href");
+                                if (!episodes3.isEmpty()) {
+                                    nextUrl = episodes3.select("a").eq(episodes3.size() - 1).attr("href");
+                                }
 
                             } catch (IOException ignored) {
                             }
 
+                            if (nextUrl.isEmpty()) {
+                                return detail;
+                            }
                             Log.d("TAG", "getContentMovies: 1452" + nextUrl);
                             return getContentDetails(nextUrl);
                         }
@@ -858,7 +863,9 @@ public final class MovieScraper {
 
                     // Takes the last entry, which relies on the site placing its next-page link at
                     // the end of the pagination bar.
-                    str = pages.eq(pages.size() - 1).select("a").attr("href");
+                    if (!pages.isEmpty()) {
+                        str = pages.eq(pages.size() - 1).select("a").attr("href");
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -873,7 +880,9 @@ public final class MovieScraper {
 
                     Log.d("TAG", "getNextPage: " + pages.size());
 
-                    str = pages.eq(pages.size() - 1).select("a").attr("href");
+                    if (!pages.isEmpty()) {
+                        str = pages.eq(pages.size() - 1).select("a").attr("href");
+                    }
                     Log.d("TAG", "getNextPage: " + str);
                 } catch (IOException e) {
                     e.printStackTrace();
