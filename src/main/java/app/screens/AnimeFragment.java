@@ -79,9 +79,9 @@ public class AnimeFragment extends Fragment implements ActionCallback {
         // The base URL is read once here. The scroll listeners below get full URLs built now, so a
         // new base URL only takes effect when the view is created again.
         viewModel.loadSeasons(getBaseUrl() + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85-%d9%83%d8%b1%d8%aa%d9%88%d9%86/");
-        viewModel.seriesItems.observe(getActivity(), new SeriesItemsObserver(this));
-        viewModel.seasonItems.observe(getActivity(), new SeasonItemsObserver(this));
-        viewModel.seasonLoading.observe(getActivity(), new LoadingStateObserver(this));
+        viewModel.seriesItems.observe(getViewLifecycleOwner(), new SeriesItemsObserver(this));
+        viewModel.seasonItems.observe(getViewLifecycleOwner(), new SeasonItemsObserver(this));
+        viewModel.seasonLoading.observe(getViewLifecycleOwner(), new LoadingStateObserver(this));
 
         tabLayout.addOnTabSelectedListener(new AnimeTabListener(this));
 
