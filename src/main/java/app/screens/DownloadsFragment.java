@@ -53,8 +53,8 @@ public class DownloadsFragment extends Fragment implements ActionCallback {
             io.reactivex.rxjava3.core.Observable.fromCallable(new LocalMoviesTask(new LocalMoviesRepository())).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                     .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LocalListObserver(localViewModel));
             // Each emission of localMovies replaces the adapter list, observed for as long as the
-            // activity's lifecycle allows.
-            viewModel.localMovies.observe(getActivity(), new DownloadsObserver(this));
+            // fragment view's lifecycle allows.
+            viewModel.localMovies.observe(getViewLifecycleOwner(), new DownloadsObserver(this));
         } else androidx.core.app.ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 
         return root;
