@@ -31,6 +31,8 @@ public class FavoritesFragment extends Fragment {
 
     public ViewModelMoviesFav viewModel;
 
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
+
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_favorite, container, false);
@@ -44,19 +46,27 @@ public class FavoritesFragment extends Fragment {
         moviesRecycler.setAdapter(adapter);
         // Load the stored favorites and hand them to the view model.
         ViewModelMoviesFav favoriteViewModel = viewModel;
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         // The database query is subscribed once per view creation, and its result goes to
         // FavoritesResultConsumer rather than straight to the adapter.
         io.reactivex.rxjava3.core.Flowable favoritesStream = MoviesDataBase.getInstance(getActivity()).moviesDao().getMovis().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         io.reactivex.rxjava3.disposables.Disposable favoritesObserver = favoritesStream.subscribe(new FavoritesResultConsumer(favoriteViewModel));
         disposables.add(favoritesObserver);
         // Each emission replaces the adapter's whole list and redraws every row.
-        viewModel.listMutableLiveData.observe(getActivity(), items -> {
+        viewModel.listMutableLiveData.observe(getViewLifecycleOwner(), items -> {
             adapter.items = (List) items;
             adapter.notifyDataSetChanged();
         });
         return view;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroyView();
     }
 
     /**
