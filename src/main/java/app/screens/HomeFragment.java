@@ -229,32 +229,32 @@ public class HomeFragment extends Fragment {
         setupHorizontalList(this.turkeySeriesList);
         //movies
         this.moviesViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel.class);
-        this.moviesViewModel.movies.observe(getActivity(), new SectionListObserverC(this));
-        this.moviesViewModel.series.observe(getActivity(), new SectionListObserverD(this));
-        this.moviesViewModel.genres.observe(getActivity(), new SectionListObserverE(this));
-        this.moviesViewModel.episodes.observe(getActivity(), new SectionListObserverF(this));
+        this.moviesViewModel.movies.observe(getViewLifecycleOwner(), new SectionListObserverC(this));
+        this.moviesViewModel.series.observe(getViewLifecycleOwner(), new SectionListObserverD(this));
+        this.moviesViewModel.genres.observe(getViewLifecycleOwner(), new SectionListObserverE(this));
+        this.moviesViewModel.episodes.observe(getViewLifecycleOwner(), new SectionListObserverF(this));
 
         // Seeded from the static list so the row shows whatever it already holds before the
         // observers deliver fresh data.
         this.lastMoviesAdapter.setItems(recentMovies);
-        this.moviesViewModel.loading.observe(getActivity(), new ContentVisibilityObserverB(this));
+        this.moviesViewModel.loading.observe(getViewLifecycleOwner(), new ContentVisibilityObserverB(this));
 
         //featured series
         this.seriesViewModel = new ViewModelProvider(getActivity()).get(HomeViewModel2.class);
         // Seeded from static featuredSeries, as with recentMovies above.
         this.lastSeriesAdapter.setItems(featuredSeries);
-        this.seriesViewModel.mainItems.observe(getActivity(), new SeriesListObserver(this));
-        this.seriesViewModel.menuItems.observe(getActivity(), new SectionListObserverL(this));
-        this.seriesViewModel.categoryItems.observe(getActivity(), new SectionListObserverI(this));
-        this.seriesViewModel.seriesItems.observe(getActivity(), new SectionListObserverK(this));
-        this.seriesViewModel.episodeItems.observe(getActivity(), new SectionListObserverJ(this));
-        this.seriesViewModel.loading.observe(getActivity(), new ContentVisibilityObserver(this));
+        this.seriesViewModel.mainItems.observe(getViewLifecycleOwner(), new SeriesListObserver(this));
+        this.seriesViewModel.menuItems.observe(getViewLifecycleOwner(), new SectionListObserverL(this));
+        this.seriesViewModel.categoryItems.observe(getViewLifecycleOwner(), new SectionListObserverI(this));
+        this.seriesViewModel.seriesItems.observe(getViewLifecycleOwner(), new SectionListObserverK(this));
+        this.seriesViewModel.episodeItems.observe(getViewLifecycleOwner(), new SectionListObserverJ(this));
+        this.seriesViewModel.loading.observe(getViewLifecycleOwner(), new ContentVisibilityObserver(this));
 
         //featured anime
         this.animeViewModel = new ViewModelProvider(getActivity()).get(SearchViewModel2.class);
-        this.animeViewModel.searchResults.observe(getActivity(), new SectionListObserverH(this));
+        this.animeViewModel.searchResults.observe(getViewLifecycleOwner(), new SectionListObserverH(this));
         this.cartoonAdapter.setItems(featuredAnime);
-        this.animeViewModel.searchLoading.observe(getActivity(), new LoadingFlagObserver(this));
+        this.animeViewModel.searchLoading.observe(getViewLifecycleOwner(), new LoadingFlagObserver(this));
 
         // إعداد بيانات السلايدر وتشغيل ViewPager2 السلايدر
         SlideAdapter slideAdapter = new SlideAdapter(this.imageSlider, new CategoryListenerAdapter(this));
@@ -263,7 +263,7 @@ public class HomeFragment extends Fragment {
         ScraperLock scraperLock = new ScraperLock(3);
         ScrapeSource scrapeSource = new ScrapeSource(scraperLock, 1);
         io.reactivex.rxjava3.core.Observable.fromCallable(scrapeSource).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new SliderLoadObserver(this.sliderViewModel));
-        this.sliderViewModel.slides.observe(getActivity(), new ListUpdateObserver(slideAdapter));
+        this.sliderViewModel.slides.observe(getViewLifecycleOwner(), new ListUpdateObserver(slideAdapter));
         this.imageSlider.setAdapter(slideAdapter);
         // With clipping off, neighbouring slides drawn outside the pager's padding stay visible
         // beside the current one.
@@ -293,13 +293,15 @@ public class HomeFragment extends Fragment {
             // instance or until a non-empty load has arrived.
             if (this.moviesViewModel.movies.getValue().size() != 0) {
                 this.lastMoviesAdapter.setItems(this.moviesViewModel.movies.getValue());
-                this.recentAdapter.setItems(this.sliderViewModel.movieItems.getValue());
+                if (this.recentAdapter != null) {
+                    this.recentAdapter.setItems(this.sliderViewModel.movieItems.getValue());
+                }
                 this.cartoonAdapter.setItems(this.animeViewModel.searchResults.getValue());
                 this.lastSeriesAdapter.setItems(this.seriesViewModel.mainItems.getValue());
             }
             // The observer below requests this same path again whenever a load yields nothing.
             this.sliderViewModel.load(this.getUrl() + "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/list/recent/");
-            this.sliderViewModel.movieItems.observe(getActivity(), new Observer<ArrayList<Movie2>>() {
+            this.sliderViewModel.movieItems.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie2>>() {
                 @Override
                 public final void onChanged(ArrayList<Movie2> serie) {
                     // An empty result triggers another load of the same path, so requests keep
