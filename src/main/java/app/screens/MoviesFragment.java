@@ -91,14 +91,14 @@ public class MoviesFragment extends Fragment implements ActionCallback {
 
         viewModel_lastMovies.loadGenres(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/");
 
-        viewModel_lastMovies.movies.observe(getActivity(), new Observer<ArrayList<Movie2>>() {
+        viewModel_lastMovies.movies.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie2>>() {
             @Override
             public void onChanged(ArrayList<Movie2> movies) {
                 adapterMovies.addItems(movies);
             }
         });
 
-        viewModel_lastMovies.genres.observe(getActivity(), new Observer<ArrayList<Info2>>() {
+        viewModel_lastMovies.genres.observe(getViewLifecycleOwner(), new Observer<ArrayList<Info2>>() {
             @Override
             public void onChanged(ArrayList<Info2> arrayInfo) {
                 Log.d("TAG", "onChanged: ");
@@ -107,7 +107,7 @@ public class MoviesFragment extends Fragment implements ActionCallback {
         });
 
 
-        viewModel_lastMovies.loading.observe(getActivity(), new Observer<Boolean>() {
+        viewModel_lastMovies.loading.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         Log.d("TAG", "onChanged: " + page);
@@ -199,6 +199,9 @@ public class MoviesFragment extends Fragment implements ActionCallback {
 
     private void setUiTabLayout(ArrayList<Info2> arrayInfo) {
 
+        tabLayout.clearOnTabSelectedListeners();
+        tabLayout.removeAllTabs();
+
         TabLayout.Tab tabALLfILMS = tabLayout.newTab();
         tabALLfILMS.setText("جميع الافلام");
         tabLayout.addTab(tabALLfILMS, 0, true);
@@ -229,12 +232,13 @@ public class MoviesFragment extends Fragment implements ActionCallback {
 
                 switch (tab.getPosition()) {
                     case 0:
-                        // The first time case 0 runs, only url is set. The list is neither cleared
+                        // Until another tab has been picked, case 0 only sets url. The list is neither cleared
                         // nor requested again, since initiViewModel has already asked for this
-                        // category. Later selections clear the list and reload it.
+                        // category. Once another tab has been picked, case 0 clears the list and reloads it.
                         if (!first_click) {
                             url = BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/";
                             adapterMovies.items.clear();
+                            adapterMovies.notifyDataSetChanged();
                             viewModel_lastMovies.loadMovies(url);
 
 
@@ -249,11 +253,15 @@ public class MoviesFragment extends Fragment implements ActionCallback {
                         // The adapter's list is emptied before a new category is requested, so the
                         // previous category's items do not stay next to the incoming results.
                         adapterMovies.items.clear();
+                        adapterMovies.notifyDataSetChanged();
+                        first_click = false;
                         url = BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/6-arabic-movies-%d8%a7%d9%81%d9%84%d8%a7%d9%85-%d8%b9%d8%b1%d8%a8%d9%8a/";
                         viewModel_lastMovies.loadMovies(url);
                         break;
                     default:
                         adapterMovies.items.clear();
+                        adapterMovies.notifyDataSetChanged();
+                        first_click = false;
 
                         // Any other value v reads arrayInfo entry v - 2. url keeps that entry's
                         // address so that later pages are built on it.
