@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,7 +28,7 @@ public final class SearchEditorListener implements TextView.OnEditorActionListen
         String query = fragment.searchInput.getText().toString();
         fragment.observeViewModel();
         MainActivity.titel.setText(fragment.getString(R.string.search_by) + "  " + query);
-        fragment.viewModel.search(1, SearchFragment.getBaseUrl(fragment) + "search/" + query);
+        fragment.viewModel.search(1, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(query));
         fragment.tabLayout.addOnTabSelectedListener(new SearchTabListener(fragment));
         fragment.searchInput.setVisibility(View.GONE);
         fragment.infoLayout.setVisibility(View.VISIBLE);
