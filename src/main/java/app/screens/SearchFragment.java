@@ -68,6 +68,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View root = inflater.inflate(R.layout.fragment_search, container, false);
+        currentTab = 1;
 
         //init view in layout
         initView(root);
@@ -116,7 +117,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
 
         //observe loading and error states to show and hide content, information, and loading animation
         viewModel.loading.observe(
-                getActivity(),
+                getViewLifecycleOwner(),
                 aBoolean -> {
                     // true shows the list and hides the loading animation.
                     if ((Boolean) aBoolean) {
@@ -132,7 +133,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                     }
                 });
         viewModel.done.observe(
-                getActivity(),
+                getViewLifecycleOwner(),
                 aBoolean -> {
                     // The not-found animation appears only for a fresh search, not when a further
                     // page is being added.
@@ -152,7 +153,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
 
         //load results into the adapter, appending them when more pages are loading
         viewModel.series.observe(
-                getActivity(),
+                getViewLifecycleOwner(),
                 seriesData -> {
                     // All three result streams follow the same rule: append during a scroll load,
                     // otherwise replace the whole list with the emitted one.
@@ -163,7 +164,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                     }
                 });
         viewModel.results.observe(
-                getActivity(),
+                getViewLifecycleOwner(),
                 seriesData -> {
                     if (loading) adapter.addItems((ArrayList) seriesData);
                     else {
@@ -172,7 +173,7 @@ public class SearchFragment extends Fragment implements ActionCallback {
                     }
                 });
         viewModel.genres.observe(
-                getActivity(),
+                getViewLifecycleOwner(),
                 seriesData -> {
                     if (loading) adapter.addItems((ArrayList) seriesData);
                     else {
