@@ -1,5 +1,6 @@
 package app.screens;
 
+import android.net.Uri;
 import android.util.Log;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -43,7 +44,7 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                         // "?page_number=N/".
                         fragment.viewModel.search(1, fragment.getArguments().getString("url_from_m") + "/page/" + fragment.moviesPage + "/");
                     } else {
-                        fragment.viewModel.search(1, SearchFragment.getBaseUrl(fragment) + "search/" + fragment.searchInput.getText().toString() + "/page/" + fragment.moviesPage + "/");
+                        fragment.viewModel.search(1, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(fragment.searchInput.getText().toString()) + "/page/" + fragment.moviesPage + "/");
                     }
                     // The counter advances after the request, so successive loads ask for pages 2,
                     // 3, 4 and so on.
@@ -53,15 +54,15 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
                     if (fragment.getArguments() != null) {
                         fragment.viewModel.search(2, fragment.getArguments().getString("url_from_m") + "/list/series/?page_number=" + fragment.seriesPage + "/");
                     } else {
-                        fragment.viewModel.search(2, SearchFragment.getBaseUrl(fragment) + "search/" + fragment.searchInput.getText().toString() + "/list/series/?page_number=" + fragment.seriesPage + "/");
+                        fragment.viewModel.search(2, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(fragment.searchInput.getText().toString()) + "/list/series/?page_number=" + fragment.seriesPage + "/");
                     }
                     fragment.seriesPage++;
                     break;
                 case 3:
                     if (fragment.getArguments() != null) {
-                        fragment.viewModel.search(2, fragment.getArguments().getString("url_from_m") + "/list/anime/?page_number=" + fragment.animePage + "/");
+                        fragment.viewModel.search(3, fragment.getArguments().getString("url_from_m") + "/list/anime/?page_number=" + fragment.animePage + "/");
                     } else {
-                        fragment.viewModel.search(3, SearchFragment.getBaseUrl(fragment) + "search/" + fragment.searchInput.getText().toString() + "/list/anime/?page_number=" + fragment.animePage + "/");
+                        fragment.viewModel.search(3, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(fragment.searchInput.getText().toString()) + "/list/anime/?page_number=" + fragment.animePage + "/");
                     }
                     fragment.animePage++;
                     break;
