@@ -81,10 +81,10 @@ public class SeriesFragment extends Fragment implements ActionCallback{
         // Category scraping is a separate request from the first series page. Its result goes to
         // an EpisodeListObserver built on the same view model.
         io.reactivex.rxjava3.core.Observable.fromCallable(scrapeTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new EpisodeListObserver(seriesViewModel));
-        viewModel.genres.observe(getActivity(), new CategoryTabsObserver(this));
-        viewModel.results.observe(getActivity(), new CategoryListObserver(this));
+        viewModel.genres.observe(getViewLifecycleOwner(), new CategoryTabsObserver(this));
+        viewModel.results.observe(getViewLifecycleOwner(), new CategoryListObserver(this));
 
-        viewModel.loading.observe(getActivity(), new LoadingVisibilityObserver(this));
+        viewModel.loading.observe(getViewLifecycleOwner(), new LoadingVisibilityObserver(this));
         // Paging depends only on scroll events, so nothing past the first page loads until the
         // user drags to the end.
         moviesList.addOnScrollListener(new PaginationScrollListener(this));
