@@ -666,11 +666,19 @@ public final class SiteRouter
       case 7:
         // Only sites 7 and 8 put the stored base URL in front of the next-page value. The other
         // sites pass that value on unchanged.
+        String nextPage7 = getNextPage(7, moviesUrl);
+        if (nextPage7.isEmpty()) {
+          return new ArrayList();
+        }
         return this.cimatoktokScraper.getMovies(
-            getServerUrl(7, context) + getNextPage(7, moviesUrl));
+            getServerUrl(7, context) + nextPage7);
       case 8:
+        String nextPage8 = getNextPage(8, moviesUrl);
+        if (nextPage8.isEmpty()) {
+          return new ArrayList();
+        }
         return this.arabseedScraper.getMovies(
-            getServerUrl(8, context) + getNextPage(8, moviesUrl));
+            getServerUrl(8, context) + nextPage8);
       case 9:
         // Sites 1 to 6 and 9 pass the next-page value straight to the scraper. A null or "" from
         // getNextPage is not checked here.
