@@ -9,6 +9,7 @@ import com.dornenex.mycimavip.Tv.MoviesDetaileActivity;
 
 public final class MoviesDetailWebLoader implements QualityAdapter.OnQualityClickListener {
     public final MoviesDetaileActivity activity;
+    private WebView webView;
 
     public MoviesDetailWebLoader(MoviesDetaileActivity moviesDetaileActivity) {
         this.activity = moviesDetaileActivity;
@@ -16,12 +17,16 @@ public final class MoviesDetailWebLoader implements QualityAdapter.OnQualityClic
 
     @Override
     public final void onQualityClick(Info2 info) {
-        // Each quality click builds a fresh WebView. Nothing here keeps a reference to it after
-        // loadUrl.
+        // Each quality click builds a fresh WebView and destroys the one built by the previous
+        // click.
         MoviesDetaileActivity detailActivity = this.activity;
         String url = info.url;
         // Load the link in an off-screen WebView handled by the activity's client
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         WebView webView = new WebView(detailActivity);
+        this.webView = webView;
         WebSettings settings = webView.getSettings();
         // Scripts may run and may open windows without a user gesture. The activity's WebClient
         // receives the page loads.
