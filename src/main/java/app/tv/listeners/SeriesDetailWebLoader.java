@@ -9,6 +9,7 @@ import com.dornenex.mycimavip.Tv.SeriesDeteilActivity;
 
 public final class SeriesDetailWebLoader implements QualityAdapter.OnQualityClickListener {
     public final SeriesDeteilActivity activity;
+    private WebView webView;
 
     public SeriesDetailWebLoader(SeriesDeteilActivity seriesDeteilActivity) {
         this.activity = seriesDeteilActivity;
@@ -16,12 +17,16 @@ public final class SeriesDetailWebLoader implements QualityAdapter.OnQualityClic
 
     @Override
     public final void onQualityClick(Info2 info) {
-        // Each quality click builds a fresh WebView. Nothing here keeps a reference to it after
-        // loadUrl.
+        // Each quality click builds a fresh WebView. The previous one is destroyed first, and only
+        // the latest is kept.
         SeriesDeteilActivity detailActivity = this.activity;
         String url = info.url;
         // Load the link in an off-screen WebView handled by the activity's client
+        if (this.webView != null) {
+            this.webView.destroy();
+        }
         WebView webView = new WebView(detailActivity);
+        this.webView = webView;
         WebSettings settings = webView.getSettings();
         // Scripts may run and may open windows without a user gesture. The activity's WebClient
         // receives the page loads.
