@@ -135,7 +135,7 @@ public class ExploreFragment extends Fragment implements ActionCallback {
                 serverHelper.getPref(getActivity(),"MOVIELAND"));
         // Filter options arrive asynchronously. The filter button is only shown once they exist,
         // because FilterClickListener reads filter directly.
-        viewModel.filters.observe(getActivity(), filter1 -> {
+        viewModel.filters.observe(getViewLifecycleOwner(), filter1 -> {
             filter = filter1;
             filterLayout.setVisibility(View.GONE);
             filterButtonLayout.setVisibility(View.VISIBLE);
@@ -211,8 +211,8 @@ public class ExploreFragment extends Fragment implements ActionCallback {
         
         // Paged loads and search/filter results come through separate LiveData, each with its own
         // observer.
-        viewModel.movies.observe(getActivity(), new SearchMoviesObserver(this));
-        viewModel.filteredMovies.observe(getActivity(), new SearchResultObserver(this));
+        viewModel.movies.observe(getViewLifecycleOwner(), new SearchMoviesObserver(this));
+        viewModel.filteredMovies.observe(getViewLifecycleOwner(), new SearchResultObserver(this));
         
         // A "query" argument starts a search at once, using the same steps as the keyboard search
         // action.
