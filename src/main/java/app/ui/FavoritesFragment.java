@@ -41,6 +41,7 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
     public FavoriteViewModel viewModel;
     public Dialog dialog;
     public static final int DEFAULT_PAGE = 0;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable viewDisposables;
 
     /**
      * Reached through ActionCallback. It builds a new HomeFragment and a transaction on the
@@ -112,11 +113,12 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
         io.reactivex.rxjava3.disposables.Disposable subscriber;
         subscriber = favorites.subscribe(consumer);
         disposables.add(subscriber);
+        viewDisposables = disposables;
 
 
-        // The activity is the lifecycle owner here, so this observer stays registered for as long
-        // as the activity lives, not just this fragment's view.
-        viewModel.items.observe(getActivity(), new Observer<List<DownloadItem>>() {
+        // The fragment's view is the lifecycle owner here, so this observer stays registered only
+        // for as long as this fragment's view lives.
+        viewModel.items.observe(getViewLifecycleOwner(), new Observer<List<DownloadItem>>() {
             @Override
             public void onChanged(List<DownloadItem> items) {
                 Log.d("TAG", "onChanged: " + items.size());
@@ -130,5 +132,14 @@ public class FavoritesFragment extends Fragment implements ActionCallback {
 
         return rootView;
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (viewDisposables != null) {
+            viewDisposables.dispose();
+            viewDisposables = null;
+        }
+        super.onDestroyView();
     }
 }
