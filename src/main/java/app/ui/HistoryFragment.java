@@ -39,6 +39,7 @@ public class HistoryFragment extends Fragment {
     public Dialog dialog;
     public static final int DEFAULT_PAGE = 0;
     public View rootView;
+    private io.reactivex.rxjava3.disposables.CompositeDisposable disposables;
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
@@ -48,7 +49,7 @@ public class HistoryFragment extends Fragment {
 
         // Load the saved history off the main thread
         Context context = getContext();
-        io.reactivex.rxjava3.disposables.CompositeDisposable disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
+        disposables = new io.reactivex.rxjava3.disposables.CompositeDisposable();
         io.reactivex.rxjava3.core.Flowable history = HistorieDataBase.getInstance(context).seriesDao().getAll().subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
         // The rows reach viewModel through HistoryListConsumer, and the grid itself is filled only
         // by the viewModel.items observer below.
@@ -100,9 +101,9 @@ public class HistoryFragment extends Fragment {
             }
         });
 
-        // The activity is the lifecycle owner here, so this observer outlives this fragment's
-        // view. Each delivery replaces the adapter's whole list and redraws every cell.
-        viewModel.items.observe(getActivity(), new Observer<List<SeriesTask>>() {
+        // The fragment's view is the lifecycle owner here, so this observer ends with this
+        // fragment's view. Each delivery replaces the adapter's whole list and redraws every cell.
+        viewModel.items.observe(getViewLifecycleOwner(), new Observer<List<SeriesTask>>() {
             @Override
             public void onChanged(List<SeriesTask> items) {
                 adapter.items=items;
@@ -112,6 +113,14 @@ public class HistoryFragment extends Fragment {
         recyclerView.setAdapter(adapter);
 
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (disposables != null) {
+            disposables.dispose();
+        }
+        super.onDestroyView();
     }
 
 }
