@@ -234,7 +234,7 @@ public class HomeFragment extends Fragment {
         } else {
             viewModel.loadSections(categoryId, 1, baseUrl);
         }
-        viewModel.latest.observe(getActivity(), new HomeGenreObserver(this));
+        viewModel.latest.observe(getViewLifecycleOwner(), new HomeGenreObserver(this));
 
         movieAdapter2 = new MovieAdapter(new MainFragmentMovieClickListener(this));
         movieList2 = rootView.findViewById(R.id.recyclerView2);
@@ -242,7 +242,7 @@ public class HomeFragment extends Fragment {
         movieList2.setHasFixedSize(true);
         movieList2.setAdapter(movieAdapter2);
         viewModel.loadSections(categoryId, 2, urlHelper.getMoviesUrl(categoryId, getActivity()));
-        viewModel.popular.observe(getActivity(), new MainFragmentListObserver(this));
+        viewModel.popular.observe(getViewLifecycleOwner(), new MainFragmentListObserver(this));
 
         movieAdapter3 = new MovieAdapter(new MainFragmentFeaturedClickListener(this));
         movieList3 = rootView.findViewById(R.id.recyclerView3);
@@ -250,7 +250,7 @@ public class HomeFragment extends Fragment {
         movieList3.setHasFixedSize(true);
         movieList3.setAdapter(movieAdapter3);
         viewModel.loadSections(categoryId, 3, urlHelper.getArabicMoviesUrl(categoryId, getActivity()));
-        viewModel.topRated.observe(getActivity(), new MainFragmentSecondListObserver(this));
+        viewModel.topRated.observe(getViewLifecycleOwner(), new MainFragmentSecondListObserver(this));
 
         movieAdapter4 = new MovieAdapter(new MainFragmentSearchClickListener(this));
         movieList4 = rootView.findViewById(R.id.recyclerView4);
@@ -260,7 +260,7 @@ public class HomeFragment extends Fragment {
 
         viewModel.loadSections(categoryId, 4, urlHelper.getSeriesUrl(categoryId, getActivity()));
 
-        viewModel.upcoming.observe(getActivity(), new MainFragmentThirdListObserver(this));
+        viewModel.upcoming.observe(getViewLifecycleOwner(), new MainFragmentThirdListObserver(this));
 
         filterButton1.setOnClickListener(new MainFragmentPlayClickListener(this));
         searchInput.setOnEditorActionListener(new SearchActionListener(this));
