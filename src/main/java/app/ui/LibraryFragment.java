@@ -31,7 +31,7 @@ public class LibraryFragment extends Fragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_library, container, false);
 
-        // The shared toolbar is hidden here and shown again in onDestroy; keep the two calls
+        // The shared toolbar is hidden here and shown again in onDestroyView; keep the two calls
         // paired.
         HomeActivity.toolBar.setVisibility(View.GONE);
 
@@ -56,6 +56,12 @@ public class LibraryFragment extends Fragment {
         return rootView;
     }
 
+
+    @Override
+    public final void onDestroyView() {
+        HomeActivity.toolBar.setVisibility(View.VISIBLE);
+        super.onDestroyView();
+    }
 
     @Override
     public final void onDestroy() {
