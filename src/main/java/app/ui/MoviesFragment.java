@@ -95,9 +95,11 @@ public class MoviesFragment extends Fragment{
         MultiTaskCallable filtersCallable = new MultiTaskCallable(scraperSet, baseUrl, webSite, 2);
         io.reactivex.rxjava3.core.Observable.fromCallable(filtersCallable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new FilterListObserver(viewModel));
 
-        viewModel.infos.observe(getActivity(), new Observer<ArrayList<Info>>() {
+        viewModel.infos.observe(getViewLifecycleOwner(), new Observer<ArrayList<Info>>() {
             @Override
             public void onChanged(ArrayList<Info> infos) {
+                tabLayout.clearOnTabSelectedListeners();
+                tabLayout.removeAllTabs();
                 for (int i = 0 ; i < infos.size() ; i++){
                     // Tabs are added unselected, in the same order as infos, so a tab's position
                     // indexes its Info.
@@ -106,11 +108,13 @@ public class MoviesFragment extends Fragment{
                 tabLayout.addOnTabSelectedListener(new TabSelectedListener(MoviesFragment.this , infos));
                 // Selecting only after the listener is attached makes the first tab go through
                 // TabSelectedListener and trigger a load.
-                tabLayout.getTabAt(INITIAL_TAB).select();
+                if (tabLayout.getTabCount() > INITIAL_TAB) {
+                    tabLayout.getTabAt(INITIAL_TAB).select();
+                }
 
             }
         });
-        viewModel.movies.observe(getActivity(), new Observer<ArrayList<Movie>>() {
+        viewModel.movies.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 loadingAnimation.setVisibility(View.GONE);
@@ -125,7 +129,7 @@ public class MoviesFragment extends Fragment{
                 }
             }
         });
-        viewModel.relatedMovies.observe(getActivity(), new Observer<ArrayList<Movie>>() {
+        viewModel.relatedMovies.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 loadMoreLayout.setVisibility(View.GONE);
