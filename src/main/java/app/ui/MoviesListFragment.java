@@ -94,8 +94,8 @@ public class MoviesListFragment extends Fragment implements ActionCallback {
         recyclerView.setHasFixedSize(true);
         recyclerView.setAdapter(adapter);
         // Observe the loaded movie pages from the ViewModel
-        viewModel.movies.observe(getActivity(), new MoviesLoadObserver(this));
-        viewModel.filteredMovies.observe(getActivity(), new MoviesTotalObserver(this));
+        viewModel.movies.observe(getViewLifecycleOwner(), new MoviesLoadObserver(this));
+        viewModel.filteredMovies.observe(getViewLifecycleOwner(), new MoviesTotalObserver(this));
         recyclerView.setAdapter(adapter);
         // The scroll listener reads layoutManager, so it must be added only after layoutManager is
         // assigned.
