@@ -23,7 +23,9 @@ public final class SearchResultObserver implements Observer {
         // Appends another page and updates searchQuery; serverIndex is not changed here, so the
         // earlier site is kept.
         fragment.adapter.addMovies(arrayList);
-        fragment.searchQuery = ((Movie) arrayList.get(0)).getUrlpage();
+        if (!arrayList.isEmpty()) {
+            fragment.searchQuery = ((Movie) arrayList.get(0)).getUrlpage();
+        }
         Log.d("TAG", new StringBuilder("onChanged: tt").append(fragment.searchQuery).toString());
         fragment.shimmerLayout.stopShimmer();
         fragment.shimmerLayout.setVisibility(View.GONE);
