@@ -89,12 +89,14 @@ public class SeriesFragment extends Fragment {
         io.reactivex.rxjava3.core.Observable.fromCallable(fetchCallable).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ShowObserver(viewModel));
 
         // Set up observers for LiveData
-        viewModel.infoData.observe(getActivity(), new Observer<ArrayList<Info>>() {
+        viewModel.infoData.observe(getViewLifecycleOwner(), new Observer<ArrayList<Info>>() {
             @Override
             public void onChanged(ArrayList<Info> infos) {
                 // Each category becomes a tab at its own index, so tab position i matches
                 // infos.get(i). SeriesTabSelectListener relies on that when it reads tab
                 // positions.
+                tabLayout.clearOnTabSelectedListeners();
+                tabLayout.removeAllTabs();
                 for (int i = 0; i < infos.size(); i++) {
                     TabLayout.Tab tab = tabLayout.newTab();
                     tab.setText(infos.get(i).getName());
@@ -103,23 +105,27 @@ public class SeriesFragment extends Fragment {
                 // The listener gets this exact list, so its lookups by tab position stay in step
                 // with the tabs just added.
                 tabLayout.addOnTabSelectedListener(new SeriesTabSelectListener(SeriesFragment.this, infos));
-                tabLayout.getTabAt(0).select();
+                if (tabLayout.getTabCount() > 0) {
+                    tabLayout.getTabAt(0).select();
+                }
             }
         });
-        viewModel.downloadMovies.observe(getActivity(), new Observer<ArrayList<Movie>>() {
+        viewModel.downloadMovies.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 // A newly chosen category replaces the whole grid here, while watchMovies below
                 // appends a further page.
                 loadingAnimation.setVisibility(View.GONE);
                 adapter.setMovies(movies);
-                // Expects at least one movie, because the first one supplies the next page URL and
-                // the site id that SeriesScrollListener uses.
-                pageUrl = movies.get(0).getUrlpage();
-                websiteId = movies.get(0).getWebSite();
+                // The first movie supplies the next page URL and the site id that
+                // SeriesScrollListener uses; an empty list keeps the previous values.
+                if (movies.size() != 0) {
+                    pageUrl = movies.get(0).getUrlpage();
+                    websiteId = movies.get(0).getWebSite();
+                }
             }
         });
-        viewModel.watchMovies.observe(getActivity(), new Observer<ArrayList<Movie>>() {
+        viewModel.watchMovies.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 loadMoreLayout.setVisibility(View.GONE);
