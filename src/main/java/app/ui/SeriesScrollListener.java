@@ -14,6 +14,7 @@ import app.movies.SearchCallable;
  */
 public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
     public final SeriesFragment fragment;
+    private boolean requestInFlight;
 
 
     public SeriesScrollListener(final SeriesFragment fragment) {
@@ -38,7 +39,7 @@ public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
         fragment.visibleItemCount = fragment.gridLayoutManager.findFirstVisibleItemPosition();
 
         // Fires when the last item is on screen. For example, first 27 + 3 visible == 30 total.
-        if (fragment.isLoadingMore && (fragment.firstVisibleItem + fragment.visibleItemCount == fragment.totalItemCount)) {
+        if (fragment.isLoadingMore && !requestInFlight && (fragment.firstVisibleItem + fragment.visibleItemCount == fragment.totalItemCount)) {
             fragment.loadMoreLayout.setVisibility(View.VISIBLE);
             SearchCallable loadTask = new SearchCallable
                     (
@@ -48,7 +49,8 @@ public final class SeriesScrollListener extends RecyclerView.OnScrollListener {
                             fragment.getActivity(),
                             2
                     );
-            io.reactivex.rxjava3.core.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new LatestMoviesObserver(fragment.viewModel));
+            requestInFlight = true;
+            io.reactivex.rxjava3.core.Observable.fromCallable(loadTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).doFinally(() -> requestInFlight = false).subscribe(new LatestMoviesObserver(fragment.viewModel));
 
             // Disarmed at once so further scrolling in the same drag does not queue a second load
             // of the same pageUrl.
