@@ -21,6 +21,7 @@ public final class SeriesTabSelectListener implements TabLayout.OnTabSelectedLis
     public final void onTabSelected(TabLayout.Tab tab) {
         // The old category's items are dropped before the new load starts.
         fragment.adapter.movies.clear();
+        fragment.adapter.notifyDataSetChanged();
         // A link without "http" is relative, so it is prefixed with the base URL for websiteId;
         // for example, "/series" becomes baseUrl + "/series".
         if (infos.get(tab.getPosition()).getUrl().contains("http")) {
