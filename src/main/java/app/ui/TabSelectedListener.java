@@ -25,6 +25,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
     public final void onTabSelected(TabLayout.Tab tab) {
         // Empties the adapter's list directly before the new tab's items load.
         fragment.adapter.movies.clear();
+        fragment.adapter.notifyDataSetChanged();
         // A tab URL containing "http" is used as is. Otherwise it is treated as relative and
         // appended to the site's base URL, e.g. base + "/movies".
         if (((Info) items.get(tab.getPosition())).getUrl().contains("http")) {
