@@ -40,8 +40,8 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
         deleteBtn.setOnClickListener(new FavoritesClearClickListener(favoritesFragment, item));
         cancelBtn.setOnClickListener(new FavoritesDismissClickListener(favoritesFragment));
         favoritesFragment.dialog.show();
-        // Returning false leaves the long press unconsumed, so the view may also run its click
+        // Returning true consumes the long press, so the view does not also run its click
         // listener on release.
-        return false;
+        return true;
     }
 }
