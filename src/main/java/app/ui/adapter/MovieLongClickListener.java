@@ -41,7 +41,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
         deleteBtn.setOnClickListener(new HistoryClearClickListener(historyFragment, item));
         cancelBtn.setOnClickListener(new HistoryDismissClickListener(historyFragment));
         historyFragment.dialog.show();
-        // Returning false leaves the event unconsumed, so a click may follow on release.
-        return false;
+        // Returning true consumes the event, so no click follows on release.
+        return true;
     }
 }
