@@ -23,7 +23,7 @@ public class BrowserWebViewClient_VideoDetector extends WebViewClient {
      * Plain substring test, so "m3u8" or "mp4" anywhere in the URL counts, including the query
      * string.
      */
-    private void process_URL(String url, WebView view) {
+    private synchronized void process_URL(String url, WebView view) {
         if (url.contains("m3u8")) {
             urlvedie.add(url);
             //check if url is m3u8 request
