@@ -24,6 +24,7 @@ public class ConfigScraping {
             doc =connection.get();
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         // Paragraph order is fixed: 0 version, 1 name, 2 image, 3 data.
