@@ -47,10 +47,9 @@ public class Scrapping_Movies {
             for (int i = 0; i < results.size(); i++) {
                 name = results.b(i).e("a").a("title");
                 url_ = results.b(i).e("a").a("href");
-                // The image comes from the i-th span across all grid items, so it pairs with the
-                // right card only if every card has exactly one such span. The wrapper is
-                // stripped, e.g. "--image:url(p.jpg);" becomes "p.jpg".
-                img = results.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style").replace("--image:url(", "").replace(");", "");
+                // The image comes from card i itself. The wrapper is stripped, e.g.
+                // "--image:url(p.jpg);" becomes "p.jpg".
+                img = results.b(i).e("a").e("span.BG--GridItem").a("data-lazy-style").replace("--image:url(", "").replace(");", "");
                 movies.add(new Movie(name, url_, img));
             }
 
@@ -170,7 +169,7 @@ public class Scrapping_Movies {
             td.d results1 = results.b(index).e(".sub-menu").e("li");
             for (int i = 0; i < results1.size(); i++) {
 
-                types.add(new Info(results.e("a").b(i).f(), results.e("a").b(i).a("href")));
+                types.add(new Info(results1.e("a").b(i).f(), results1.e("a").b(i).a("href")));
             }
 
         } catch (IOException e) {
@@ -197,7 +196,7 @@ public class Scrapping_Movies {
                 url_ = results.b(i).e("a").a("href");
                 // An empty label means no episode number, so the three-argument Movie is used.
                 eplist = results.b(i).e("div.Episode--number").e("span").f();
-                img = results.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style").replace("--image:url(", "").replace(");", "");
+                img = results.b(i).e("a").e("span.BG--GridItem").a("data-lazy-style").replace("--image:url(", "").replace(");", "");
                 if (eplist.equals("")) {
                     movies.add(new Movie(name, url_, img));
                 } else {
