@@ -40,11 +40,14 @@ public class Scrapping_content {
             td.d Title = doc.Q(".Title--Content--Single-begin");
             contet = context.b(0).f();
             title_series = Title.e("h1").b(0).f();
-            doc.Q(".WatchServersList").e("li").b(0).e("btn").a("data-url");
+            td.d servers = doc.Q(".WatchServersList").e("li");
+            if (servers.size() > 0) {
+                servers.b(0).e("btn").a("data-url");
+            }
 
             td.d dowloadUrl = doc.Q(".List--Download--Mycima--Single").e("li");
             for (int j = 0; j < dowloadUrl.size(); j++) {
-                url_ = dowloadUrl.e("a").e("resolution").b(j).f();
+                url_ = dowloadUrl.b(j).e("a").e("resolution").f();
                 dowload_e = dowloadUrl.e("a").b(j).a("href");
                 mylink.add(new Info(url_, dowload_e));
             }
@@ -145,9 +148,10 @@ public class Scrapping_content {
                         String url_ = results.b(i).a("href");
                         types.add(new Info(name, url_));
                     }
-                    // get(0) throws IndexOutOfBoundsException when the row has no links; the
-                    // IOException catch does not stop it.
-                    upp.setQuality(types.get(0));
+                    // Only the first link is kept; a row with no links leaves the field unset.
+                    if (!types.isEmpty()) {
+                        upp.setQuality(types.get(0));
+                    }
                 } else if (str.equals("\u0627\u0644\u0628\u0644\u062f")) {
                     Log.d("TAG", "getAllInformation: 4" + str);
                     ArrayList<Info> types = new ArrayList<>();
@@ -158,7 +162,9 @@ public class Scrapping_content {
                         types.add(new Info(name, url_));
                     }
                     // Only the first link is kept; the same empty-row rule applies.
-                    upp.setContry(types.get(0));
+                    if (!types.isEmpty()) {
+                        upp.setContry(types.get(0));
+                    }
                 } else if (str.equals("\u0627\u0644\u062a\u0635\u0646\u064a\u0641")) {
                     Log.d("TAG", "getAllInformation: 5" + str);
                     ArrayList<Info> types = new ArrayList<>();
@@ -169,7 +175,9 @@ public class Scrapping_content {
                         types.add(new Info(name, url_));
                     }
                     // Only the first link is kept; the same empty-row rule applies.
-                    upp.setTasnife(types.get(0));
+                    if (!types.isEmpty()) {
+                        upp.setTasnife(types.get(0));
+                    }
                 }
 
             }
