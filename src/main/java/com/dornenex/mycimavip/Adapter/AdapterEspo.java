@@ -1,5 +1,6 @@
 package com.dornenex.mycimavip.Adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,8 @@ public class AdapterEspo extends RecyclerView.e_2<AdapterEspo.MyViewHolder> {
         // getName() must not be null here.
         if (arrayList.get(position).getName().equals(ScrapingSeries.selectedesp))
             holder.CardViewesp.setCardBackgroundColor(Color.parseColor("#e3bf59"));
+        else
+            holder.CardViewesp.setCardBackgroundColor(holder.defaultCardColor);
         holder.itemView.setOnClickListener((u) -> {
             // The position is captured at bind time, so this relies on setArrayList's full notify
             // to rebind after any change.
@@ -62,11 +65,13 @@ public class AdapterEspo extends RecyclerView.e_2<AdapterEspo.MyViewHolder> {
     public class MyViewHolder extends RecyclerView.b0 {
         public TextView textView;
         public CardView CardViewesp;
+        private ColorStateList defaultCardColor;
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             textView = (TextView) itemView.findViewById(R.id.esptext);
             CardViewesp = itemView.findViewById(R.id.CardViewesp);
+            defaultCardColor = CardViewesp.getCardBackgroundColor();
         }
     }
 
