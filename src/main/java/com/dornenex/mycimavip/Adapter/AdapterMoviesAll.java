@@ -68,7 +68,7 @@ public class AdapterMoviesAll extends RecyclerView.e_2<AdapterMoviesAll.MyViewHo
             int position) {
         Movie temp = movies.get(position);
         // The placeholder branch loads a fixed remote placeholder image address.
-        if (temp.getImage() == ""){
+        if ("".equals(temp.getImage())){
             t_2.d().e("https://static.thenounproject.com/png/504708-200.png").c(holder.img,null);
         }else {
             t_2.d().e(temp.getImage()).c(holder.img,null);
