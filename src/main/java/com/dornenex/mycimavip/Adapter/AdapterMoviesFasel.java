@@ -67,7 +67,7 @@ public class AdapterMoviesFasel extends RecyclerView.e_2<AdapterMoviesFasel.MyVi
         Movie temp = movies.get(position);
 
         // The placeholder branch loads the bundled logonew drawable instead of a remote image.
-        if (temp.getImage() == "") {
+        if ("".equals(temp.getImage())) {
             ((n_2) com.bumptech.glide.b_2.e(holder.itemView.getContext())
                     .j(R.drawable.logonew).h())
                     .u(holder.img);
