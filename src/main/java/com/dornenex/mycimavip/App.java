@@ -17,7 +17,7 @@ public class App extends Application {
 
     /**
      * Returns the shared instance, creating a plain App object only when instance is still null.
-     * This class assigns instance nowhere else.
+     * onCreate assigns the running application to instance.
      */
     public static App getInstance() {
         if (instance == null) {
@@ -29,6 +29,7 @@ public class App extends Application {
     @Override
     public final void onCreate() {
         super.onCreate();
+        instance = this;
 
         Log.d("TAG", "---------------App-------------- ");
         Log.d("TAG", "onCreate: " + items.size() );
