@@ -44,6 +44,7 @@ public class ReposeterFolder_Movies {
                 MediaFile mediaFile = new MediaFile(id, title, displayName, size, duration, path, dateAdded);
                 videoList.add(mediaFile);
             }
+            cursor.close();
 
         }
         // return video list
@@ -67,6 +68,9 @@ public class ReposeterFolder_Movies {
         File direct = new File(path);
 
         File [] files = direct.listFiles();
+        if (files == null) {
+            return videoList;
+        }
 
         for (File file : files){
             if (file.getName().contains("MyCima.world.mp4")){
