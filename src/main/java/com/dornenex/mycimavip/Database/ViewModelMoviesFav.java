@@ -36,6 +36,8 @@ public class ViewModelMoviesFav extends ViewModel {
      */
     public MutableLiveData<List<app.model.FavoriteItem>> listMutableLiveData;
 
+    private final CompositeDisposable favoritesSubscription = new CompositeDisposable();
+
     public ViewModelMoviesFav() {
         listMutableLiveData = new MutableLiveData<>();
     }
@@ -110,7 +112,7 @@ public class ViewModelMoviesFav extends ViewModel {
     }
 
     /**
-     * Every call creates a new subscription to the favorites query, and each list it emits is
+     * Every call replaces the previous subscription to the favorites query, and each list it emits is
      * stored in listMutableLiveData.
      */
     public void getAllMovies(Context context) {
@@ -129,6 +131,13 @@ public class ViewModelMoviesFav extends ViewModel {
                     }
                 };
         Disposable subscriber = observed.subscribe(onNext);
-        new CompositeDisposable().add(subscriber);
+        favoritesSubscription.clear();
+        favoritesSubscription.add(subscriber);
+    }
+
+    @Override
+    protected void onCleared() {
+        favoritesSubscription.dispose();
+        super.onCleared();
     }
 }
