@@ -107,6 +107,7 @@ public class HomeFragment extends Fragment {
      * runnable it posts moves the pager, so that must be the main thread.
      */
     private Handler sliderHandler = new Handler();
+    private Runnable sliderRunnable;
 
     public HomeFragment() {
         // Required empty public constructor
@@ -150,14 +151,12 @@ public class HomeFragment extends Fragment {
         if ( slide.size() == 0 ){
             getalldataFromZiro();
             viewModel_slider.getAllMovies(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/list/recent/");
-            viewModel_slider.getListMutableLiveData().e(getActivity(), new u_2<ArrayList<Movie>>() {
+            viewModel_slider.getListMutableLiveData().e(getViewLifecycleOwner(), new u_2<ArrayList<Movie>>() {
                 @Override
                 public void onChanged(ArrayList<Movie> movies) {
-                    // An empty result requests the same page again. Only a non-empty list replaces
-                    // slide and builds the row.
-                    if (movies.size() == 0 ){
-                        viewModel_slider.getAllMovies(BaseUrlData()+"category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/list/recent/");
-                    }else {
+                    // An empty result is left to the view model, which retries once. Only a
+                    // non-empty list replaces slide and builds the row.
+                    if (movies.size() != 0 ){
                         // This replaces the static reference, so later recreations of the view
                         // reuse this list.
                         slide = movies;
@@ -173,6 +172,23 @@ public class HomeFragment extends Fragment {
         scrollnet();
 
         return view ;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (sliderRunnable != null) {
+            sliderHandler.removeCallbacks(sliderRunnable);
+            sliderHandler.postDelayed(sliderRunnable, 3000);
+        }
+    }
+
+    @Override
+    public void onPause() {
+        super.onPause();
+        if (sliderRunnable != null) {
+            sliderHandler.removeCallbacks(sliderRunnable);
+        }
     }
 
 
@@ -478,7 +494,7 @@ public class HomeFragment extends Fragment {
 
         viewModel_slider = i0_2.b(getActivity()).a(ViewModel_Slider.class);
         viewModel_slider.getAllMoviesSlide();
-        viewModel_slider.getSlidelive().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel_slider.getSlidelive().e(getViewLifecycleOwner(), new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 imageViewPagerAdapter.setMovies(movies);
@@ -511,8 +527,8 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        // Moves one page forward. It is posted only from onPageSelected below.
-        Runnable sliderRunnable = new Runnable() {
+        // Moves one page forward. It is posted from onPageSelected below and from onResume.
+        sliderRunnable = new Runnable() {
             @Override
             public void run() {
                 imageSlider.setCurrentItem(imageSlider.getCurrentItem() + 1);
@@ -540,25 +556,25 @@ public class HomeFragment extends Fragment {
      */
     private void setViewModelMovies (){
         viewModel_lastMovies = i0_2.b(getActivity()).a(ViewModelHomeMovies.class);
-        viewModel_lastMovies.getListMutableLiveData().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel_lastMovies.getListMutableLiveData().e(getViewLifecycleOwner(), new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 adapterMovies.setMovies(movies);
             }
         });
-        viewModel_lastMovies.getListMoviesArabic().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel_lastMovies.getListMoviesArabic().e(getViewLifecycleOwner(), new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 adapter_last_movies_arabic.setMovies(movies);
             }
         });
-        viewModel_lastMovies.getListMoviesUsa().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel_lastMovies.getListMoviesUsa().e(getViewLifecycleOwner(), new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 adapter_last_movies_usa.setMovies(movies);
             }
         });
-        viewModel_lastMovies.getListWWe().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel_lastMovies.getListWWe().e(getViewLifecycleOwner(), new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 adapter_last_wwe.setMovies(movies);
@@ -572,7 +588,7 @@ public class HomeFragment extends Fragment {
 
         // Controls both the loading animation and the pending-load gate. The reveal reads num as
         // it stands when the callback runs, not when the request was made.
-        viewModel_lastMovies.getIsCompleted().e(getActivity(), new u_2<Boolean>() {
+        viewModel_lastMovies.getIsCompleted().e(getViewLifecycleOwner(), new u_2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -610,7 +626,7 @@ public class HomeFragment extends Fragment {
     private void chekingupdate () {
         ViewModelConfigApp viewModelConfigApp  = i0_2.b(getActivity()).a(ViewModelConfigApp.class);
         viewModelConfigApp.getConfigApp();
-        viewModelConfigApp.configAppMutableLiveData.e(getActivity(), new u_2<ConfigApp>() {
+        viewModelConfigApp.configAppMutableLiveData.e(getViewLifecycleOwner(), new u_2<ConfigApp>() {
             @Override
             public void onChanged(ConfigApp configApp) {
                 if (configApp != null){
@@ -629,14 +645,14 @@ public class HomeFragment extends Fragment {
      */
     private void setViewModelCarton (){
         viewModel_carton = i0_2.b(getActivity()).a(ViewModelHome_carton.class);
-        viewModel_carton.getListMutableLiveData().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_carton.getListMutableLiveData().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapterSeriesCarton.setSeries(series);
             }
         });
         adapterSeriesCarton.setSeries(carton_last);
-        viewModel_carton.getIsCompleted().e(getActivity(), new u_2<Boolean>() {
+        viewModel_carton.getIsCompleted().e(getViewLifecycleOwner(), new u_2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
@@ -655,7 +671,9 @@ public class HomeFragment extends Fragment {
 
         if (viewModel_lastMovies.getListMutableLiveData().d().size() != 0 ) {
             adapterMovies.setMovies(viewModel_lastMovies.getListMutableLiveData().d());
-            adapterSesion.setMovies(viewModel_slider.getListMutableLiveData().d());
+            if (adapterSesion != null) {
+                adapterSesion.setMovies(viewModel_slider.getListMutableLiveData().d());
+            }
             adapterSeriesCarton.setSeries(viewModel_carton.getListMutableLiveData().d());
             adapterSerie.setSeries(viewModel_lastSeries.getListMutableLiveData().d());
         }
@@ -668,20 +686,20 @@ public class HomeFragment extends Fragment {
     private void setViewModelSeries (){
         viewModel_lastSeries = i0_2.b(getActivity()).a(ViewModelHome_Serie.class);
         adapterSerie.setSeries(series_last);
-        viewModel_lastSeries.getListMutableLiveData().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_lastSeries.getListMutableLiveData().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapterSerie.setSeries(series);
 
             }
         });
-        viewModel_lastSeries.getList_turkey().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_lastSeries.getList_turkey().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapter_turkey_series.setSeries(series);
             }
         });
-        viewModel_lastSeries.getListArabic().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_lastSeries.getListArabic().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapter_arabic_series.setSeries(series);
@@ -689,13 +707,13 @@ public class HomeFragment extends Fragment {
 
             }
         });
-        viewModel_lastSeries.getListShows().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_lastSeries.getListShows().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapter_shows_series.setSeries(series);
             }
         });
-        viewModel_lastSeries.getListUsa().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_lastSeries.getListUsa().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapter_usa_series.setSeries(series);
@@ -703,7 +721,7 @@ public class HomeFragment extends Fragment {
         });
         // Reveals series rows for num 2, 4, 5 and 6. The labels are not in numeric order: 5 shows
         // text_10 with the turkey row, and 6 shows text_9 with the shows row.
-        viewModel_lastSeries.getIsCompleted().e(getActivity(), new u_2<Boolean>() {
+        viewModel_lastSeries.getIsCompleted().e(getViewLifecycleOwner(), new u_2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean){
