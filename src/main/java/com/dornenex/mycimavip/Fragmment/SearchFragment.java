@@ -3,6 +3,7 @@ package com.dornenex.mycimavip.Fragmment;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.KeyEvent;
@@ -64,8 +65,8 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
     private int page = 2, page1 = 2, page2 = 2;
     /**
      * Static, so every instance shares one value and it outlives this fragment. It picks the
-     * paging URL and which screen an item opens: 1 movies, 2 series, 3 anime. Only a tab selection
-     * changes it.
+     * paging URL and which screen an item opens: 1 movies, 2 series, 3 anime. Each new view resets
+     * it to 1; after that only a tab selection changes it.
      */
     public static int TYPE = 1;
     private String url = "category/%d8%a7%d9%81%d9%84%d8%a7%d9%85/";
@@ -76,6 +77,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_search, container, false);
         manager = new GridLayoutManagerWarp(getActivity(), 3);
+        TYPE = 1;
         // Views must be bound before the grid, adapter and listeners are set up. The adapter must
         // also exist before iniViewModel attaches it again.
         initiUi(view);
@@ -110,7 +112,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     iniViewModel();
                     MainActivity.titeltool.setText(getResources().getString(R.string.search_by) + "  " + search.getText().toString());
-                    viewModel.getAllMovies(BaseUrlData() + "/search/" + search.getText().toString(),1);
+                    viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()),1);
                     clickTabLayoute();
                     search.setVisibility(View.GONE);
                     info.setVisibility(View.VISIBLE);
@@ -138,7 +140,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                             viewModel.getAllMovies(getArguments().getString("url_from_m"),1);
 
                         } else {
-                            viewModel.getAllMovies(BaseUrlData() + "search/" + search.getText().toString(),1);
+                            viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()),1);
 
                         }
                         break;
@@ -148,7 +150,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                             viewModel.getAllMovies(getArguments().getString("url_from_m") + "/list/series/",2);
 
                         } else {
-                            viewModel.getAllMovies(BaseUrlData() + "search/" + search.getText().toString() + "/list/series/",2);
+                            viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()) + "/list/series/",2);
                         }
                         break;
                     case 2:
@@ -157,7 +159,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                             viewModel.getAllMovies(getArguments().getString("url_from_m") + "/list/anime/",3);
 
                         } else {
-                            viewModel.getAllMovies(BaseUrlData() + "search/" + search.getText().toString() + "/list/anime/",3);
+                            viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()) + "/list/anime/",3);
                         }
                         break;
                 }
@@ -229,7 +231,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
 
                             if (getArguments() != null)
                                 viewModel.getAllMovies(getArguments().getString("url_from_m") + "/page/" + page + "/",1);
-                            else viewModel.getAllMovies(BaseUrlData() + "search/" + search.getText().toString() + "/page/" + page + "/",1);
+                            else viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()) + "/page/" + page + "/",1);
                             // The counter advances after the URL is built, so the first trigger
                             // requests page 2 and the next one page 3.
                             page++;
@@ -237,16 +239,16 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                         case 2:
                             if (getArguments() != null)
                                 viewModel.getAllMovies(getArguments().getString("url_from_m") + "/list/series/?page_number=" + page1 + "/",2);
-                            else viewModel.getAllMovies(BaseUrlData() + "search/" + search.getText().toString() + "/list/series/?page_number=" + page1 + "/",2);
+                            else viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()) + "/list/series/?page_number=" + page1 + "/",2);
 
                             page1++;
 
                             break;
                         case 3:
                             if (getArguments() != null)
-                                viewModel.getAllMovies(getArguments().getString("url_from_m") + "/list/anime/?page_number=" + page2 + "/",2);
+                                viewModel.getAllMovies(getArguments().getString("url_from_m") + "/list/anime/?page_number=" + page2 + "/",3);
                             else
-                                viewModel.getAllMovies(BaseUrlData() + "search/" + search.getText().toString() + "/list/anime/?page_number=" + page2 + "/",3);
+                                viewModel.getAllMovies(BaseUrlData() + "search/" + Uri.encode(search.getText().toString()) + "/list/anime/?page_number=" + page2 + "/",3);
                             page2++;
                             break;
                     }
@@ -322,7 +324,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
     public void iniViewModel() {
         movies.setAdapter(adapterMovies);
         viewModel = i0_2.b(getActivity()).a(ViewModeSearch.class);
-        viewModel.getIsCompleted().e(getActivity(), new u_2<Boolean>() {
+        viewModel.getIsCompleted().e(this, new u_2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 if (aBoolean) {
@@ -337,7 +339,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                 }
             }
         });
-        viewModel.getNotFound().e(getActivity(), new u_2<Boolean>() {
+        viewModel.getNotFound().e(this, new u_2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 // An empty result shows the not-found animation only for a fresh load, so an empty
@@ -357,7 +359,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
         });
 
 
-        viewModel.getListMutableLiveCarton().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel.getListMutableLiveCarton().e(this, new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 // All three list observers follow the same rule: append while paging, replace
@@ -370,7 +372,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                 }
             }
         });
-        viewModel.getListMutableLiveMovies().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel.getListMutableLiveMovies().e(this, new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 if (isloading) {
@@ -381,7 +383,7 @@ public class SearchFragment extends Fragment implements IOnBackPressed {
                 }
             }
         });
-        viewModel.getListMutableLiveSerie().e(getActivity(), new u_2<ArrayList<Movie>>() {
+        viewModel.getListMutableLiveSerie().e(this, new u_2<ArrayList<Movie>>() {
             @Override
             public void onChanged(ArrayList<Movie> movies) {
                 if (isloading) {
