@@ -88,13 +88,13 @@ public class SerieFragment extends Fragment implements IOnBackPressed {
         viewModel_lastSeries.getAllSerie(BaseUrlData() + url);
         url = BaseUrlData() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/";
         viewModel_lastSeries.getTypeModvies(BaseUrlData() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/");
-        viewModel_lastSeries.getListMutableTypes().e(getActivity(), new u_2<ArrayList<Info>>() {
+        viewModel_lastSeries.getListMutableTypes().e(getViewLifecycleOwner(), new u_2<ArrayList<Info>>() {
             @Override
             public void onChanged(ArrayList<Info> types) {
                 setUiTabLayout(types);
             }
         });
-        viewModel_lastSeries.getListMutableLiveData().e(getActivity(), new u_2<ArrayList<Serie>>() {
+        viewModel_lastSeries.getListMutableLiveData().e(getViewLifecycleOwner(), new u_2<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 // Results are always appended. A tab switch empties the adapter's list first so
@@ -104,7 +104,7 @@ public class SerieFragment extends Fragment implements IOnBackPressed {
         });
 
 
-        viewModel_lastSeries.getIsCompleted().e(getActivity(), new u_2<Boolean>() {
+        viewModel_lastSeries.getIsCompleted().e(getViewLifecycleOwner(), new u_2<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 Log.d("TAG", "onChanged: " + page);
@@ -132,9 +132,9 @@ public class SerieFragment extends Fragment implements IOnBackPressed {
         allTab.b("جميع المسلسلات");
         tabLayout.b(allTab, 0, true);
         // Tab i is labelled from types[i - 1] after the fixed tab 0, so the loop adds types.size()
-        // - 1 tabs. For example, 4 types give tabs 0 to 3, labelled from types 0 to 2. With 0 or 1
+        // tabs. For example, 4 types give tabs 0 to 4, labelled from types 0 to 3. With 0
         // types only tab 0 exists.
-        for (int i = 1; i < types.size(); i++) {
+        for (int i = 1; i <= types.size(); i++) {
             TabLayout.f_2 typeTab = tabLayout.h();
             typeTab.b(types.get(i - 1).getName());
             tabLayout.b(typeTab, i, false);
@@ -150,12 +150,16 @@ public class SerieFragment extends Fragment implements IOnBackPressed {
                 if (tab.d != 0) {
                     Log.d("TAG", "onTabSelected: " + types.get(tab.d - 1).getName());
                     adapterSerie.getSeries().clear();
+                    adapterSerie.notifyDataSetChanged();
                     url = types.get(tab.d - 1).getUrl();
+                    page = 2;
                     viewModel_lastSeries.getAllSerie(url);
                 } else {
                     url = BaseUrlData() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/";
                     if (!first_click) {
+                        page = 2;
                         adapterSerie.getSeries().clear();
+                        adapterSerie.notifyDataSetChanged();
                         viewModel_lastSeries.getAllSerie(BaseUrlData() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/");
                     } else first_click = false;
                 }
