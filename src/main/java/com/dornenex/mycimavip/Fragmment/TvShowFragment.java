@@ -70,7 +70,7 @@ public class TvShowFragment extends Fragment implements ActionCallback {
         viewModel_lastSeries.loadSeries(BaseUrlData()+url);
         // Every list the ViewModel emits is passed to the adapter, so the adapter must exist
         // before observe is called.
-        viewModel_lastSeries.results.observe(getActivity(), new Observer<ArrayList<Serie>>() {
+        viewModel_lastSeries.results.observe(getViewLifecycleOwner(), new Observer<ArrayList<Serie>>() {
             @Override
             public void onChanged(ArrayList<Serie> series) {
                 adapterSerie.addItems(series);
