@@ -65,12 +65,12 @@ public class WWEFragment extends Fragment implements ActionCallback {
 
 
     private void initiViewModel() {
-        // Scoped to the activity, so the ViewModel and its list outlive this fragment's view.
-        viewModel_lastMovies = new ViewModelProvider(getActivity()).get(ListViewModel.class);
+        // Scoped to this fragment, so a new instance of the fragment starts with an empty list.
+        viewModel_lastMovies = new ViewModelProvider(this).get(ListViewModel.class);
         // The literal here repeats the url field. Both must change together, or page 1 and the
         // later pages come from different categories.
         viewModel_lastMovies.loadMovies(BaseUrlData()+"category/%D9%85%D8%B5%D8%A7%D8%B1%D8%B9%D8%A9-%D8%AD%D8%B1%D8%A9/");
-        viewModel_lastMovies.movies.observe(getActivity(), new Observer<ArrayList<Movie2>>() {
+        viewModel_lastMovies.movies.observe(getViewLifecycleOwner(), new Observer<ArrayList<Movie2>>() {
             @Override
             public void onChanged(ArrayList<Movie2> movies) {
                 adapterMovies.addItems(movies);
@@ -103,7 +103,7 @@ public class WWEFragment extends Fragment implements ActionCallback {
                 // first visible position 3, the sum 3 + 9 equals 12. Only a user drag sets
                 // isScrolling and it is cleared here, so there is one page per drag.
                 if (isScrolling && (currucentItem + sOutItem == totalItem)){
-                    viewModel_lastMovies.loadMovies(url +"/page/" + page+ "/");
+                    viewModel_lastMovies.loadMovies(url +"page/" + page+ "/");
                     page++;
                     isScrolling = false;
                 }
