@@ -60,7 +60,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
       String adminChannelDescription = "notifications_admin_channel_description";
 
       adminChannel = new NotificationChannel("ADMIN_CHANNEL_ID", adminChannelName,
-        NotificationManager.IMPORTANCE_LOW);
+        NotificationManager.IMPORTANCE_HIGH);
 
       adminChannel.setDescription(adminChannelDescription);
       adminChannel.enableLights(true);
