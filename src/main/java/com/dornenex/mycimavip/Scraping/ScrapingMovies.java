@@ -32,6 +32,7 @@ public class ScrapingMovies {
 
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
 
         d selecter=
@@ -80,6 +81,7 @@ public class ScrapingMovies {
             website = connection.b() ;
         } catch (IOException e) {
             e.printStackTrace();
+            return typesM;
         }
         // .name, .image and .url are each indexed across all li items. Item i's three fields stay
         // matched only if every li holds exactly one of each.
@@ -109,11 +111,10 @@ public class ScrapingMovies {
                 String name=selecter.b(i).e("a").a("title") ;
                 String link=selecter.b(i).e("a").a("href") ;
 
-                // Name and link come from item i itself, but image is indexed across every item's
-                // span. They match only when each item has exactly one such span. The replaces
-                // strip the style wrapper, for example "--image:url(a.jpg);" becomes "a.jpg".
+                // Name, link and image all come from item i itself. The replaces strip the style
+                // wrapper, for example "--image:url(a.jpg);" becomes "a.jpg".
                 // replace removes every occurrence, not only the ends.
-                String image=selecter.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style").replace("--image:url(","").replace(");","");
+                String image=selecter.b(i).e("a").e("span.BG--GridItem").a("data-lazy-style").replace("--image:url(","").replace(");","");
 
                 movies.add(new Movie(name,link,image
                 ));
@@ -174,9 +175,8 @@ public class ScrapingMovies {
                         String link=types.b(p).a("href");
                         getQuality.add(new Info(name_types,link));
                     }
-                    // Only the first link is kept. A row with no links makes get(0) throw
-                    // IndexOutOfBoundsException, which the IOException catch does not handle.
-                    info.setQuality(getQuality.get(0));
+                    // Only the first link is kept. A row with no links sets nothing.
+                    if (!getQuality.isEmpty()) info.setQuality(getQuality.get(0));
                 }else if (info_name.equals("البلد")){
                     Log.d("TAG", "getAllInformation: 4"+info_name);
 
@@ -187,8 +187,8 @@ public class ScrapingMovies {
                         String link=types.b(p).a("href");
                         getContry.add(new Info(name_types,link));
                     }
-                    // As with quality, only the first link is kept and at least one is required.
-                    info.setContry(getContry.get(0));
+                    // As with quality, only the first link is kept, if there is one.
+                    if (!getContry.isEmpty()) info.setContry(getContry.get(0));
                 }else if (info_name.equals("التصنيف")){
                     Log.d("TAG", "getAllInformation: 5"+info_name);
 
@@ -199,8 +199,8 @@ public class ScrapingMovies {
                         String link=types.b(p).a("href");
                         getTasnife.add(new Info(name_types,link));
                     }
-                    // As with quality, only the first link is kept and at least one is required.
-                    info.setTasnife(getTasnife.get(0));
+                    // As with quality, only the first link is kept, if there is one.
+                    if (!getTasnife.isEmpty()) info.setTasnife(getTasnife.get(0));
                 }
             }
 
@@ -231,7 +231,7 @@ public class ScrapingMovies {
             ArrayList<Info> downloads = new ArrayList<>();
             for (int i=0 ; i < infos.size();i++){
                 //get name download list
-                String name=infos.e("a").e("resolution").b(i).f() ;
+                String name=infos.b(i).e("a").e("resolution").f() ;
                 //get link download list
                 String link=infos.e("a").b(i).a("href");
                 downloads.add(new Info(name, link));
