@@ -45,7 +45,8 @@ public class ScrapingSeries {
             }
             // Takes the first anchor with class selected. The value lives only in the static
             // field, not in the returned SeriesContent.
-            selectedesp = document.Q(".Episodes--Seasons--Episodes").e("a.selected").e("episodearea").e("episodetitle").b(0).f();
+            td.d selectedEspTitles = document.Q(".Episodes--Seasons--Episodes").e("a.selected").e("episodearea").e("episodetitle");
+            selectedesp = selectedEspTitles.size() > 0 ? selectedEspTitles.b(0).f() : "";
             Log.d("TAG", "getContentSerie selected: "+ selectedesp);
             ArrayList<Epso> seasons = new ArrayList<>();
             td.d alllinkSesasons=document.Q(".List--Seasons--Episodes").e("a") ;
@@ -56,7 +57,8 @@ public class ScrapingSeries {
                 seasons.add(new Epso(namesession, linksession));
             }
 
-            selectedsession = document.Q(".List--Seasons--Episodes").e("a.selected").b(0).f();
+            td.d selectedSessionLinks = document.Q(".List--Seasons--Episodes").e("a.selected");
+            selectedsession = selectedSessionLinks.size() > 0 ? selectedSessionLinks.b(0).f() : "";
             Log.d("TAG", "getContentSerie selected: "+ selectedsession);
 
             ArrayList<String> infom = new ArrayList<>();
@@ -78,7 +80,7 @@ public class ScrapingSeries {
             ArrayList<Info> download = new ArrayList<>();
             for (int i=0 ; i < infos.size();i++){
                 //get name download list
-                String name=infos.e("a").e("resolution").b(i).f() ;
+                String name=infos.b(i).e("a").e("resolution").f() ;
                 //get link download list
                 String link=infos.e("a").b(i).a("href");
                 // Only links containing "mp4" anywhere in their text are kept; other download rows
@@ -146,9 +148,8 @@ public class ScrapingSeries {
 
                 // Rating is read inside item i itself, so it always belongs to that item.
                 String rating=selecter.b(i).e("div.Episode--number").e("span").f() ;
-                // Image is indexed across all items' spans, so it stays aligned with item i only
-                // when each item has one such span.
-                String image=selecter.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style").replace("--image:url(","").replace(");","");
+                // Image is also read inside item i itself.
+                String image=selecter.b(i).e("a").e("span.BG--GridItem").a("data-lazy-style").replace("--image:url(","").replace(");","");
 
                 series.add(new Serie(name,link
                         ,rating,image
