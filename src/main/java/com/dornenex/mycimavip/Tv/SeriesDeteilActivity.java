@@ -94,7 +94,7 @@ public class SeriesDeteilActivity extends AppCompatActivity {
 
                 // With no links there is nothing to offer, so only a short toast is shown and no
                 // dialog opens.
-                if (seriesData.links.size() ==0){
+                if (seriesData == null || seriesData.links.size() ==0){
                     Toast.makeText(SeriesDeteilActivity.this, "اختر حلقة", Toast.LENGTH_SHORT).show();
                 }else {
                     // Each press builds a new dialog and overwrites qualityDialog, so the field
