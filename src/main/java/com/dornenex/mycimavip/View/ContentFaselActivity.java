@@ -75,6 +75,16 @@ public class ContentFaselActivity extends AppCompatActivity {
         return "http".equalsIgnoreCase(scheme) || "https".equalsIgnoreCase(scheme);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (webView != null) {
+            webView.stopLoading();
+            webView.destroy();
+            webView = null;
+        }
+        super.onDestroy();
+    }
+
     public final void setupList(RecyclerView recyclerView){
         recyclerView.setHasFixedSize(true);
         RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
@@ -108,7 +118,7 @@ public class ContentFaselActivity extends AppCompatActivity {
         web_settings.setDomStorageEnabled(true);
         web_settings.setUserAgentString(getResources().getString(R.string.user_agent));
         web_settings.setMediaPlaybackRequiresUserGesture(false);
-        web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+        web_settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         // A scale of 0 leaves the initial zoom to the WebView default.
         webView.setInitialScale(0);
         webView.setHorizontalScrollBarEnabled(false);
