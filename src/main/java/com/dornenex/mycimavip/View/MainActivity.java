@@ -140,6 +140,20 @@ public class MainActivity extends AppCompatActivity {
         }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        titel = findViewById(R.id.titeltool);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (titel == findViewById(R.id.titeltool)) {
+            titel = null;
+        }
+    }
+
+    @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Request code 1 is also the code used when re-requesting below, so repeated denials come
