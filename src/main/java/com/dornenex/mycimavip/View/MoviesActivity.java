@@ -86,6 +86,8 @@ public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdLi
      * successful load.
      */
     public int retryAttempt = 0;
+    private final Handler retryHandler = new Handler();
+    private WebView sheetWebView;
 
     /**
      * @noinspection deprecation
@@ -176,7 +178,7 @@ public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdLi
 
         // Each failure schedules exactly one reload. Its result comes back through onAdLoaded or
         // onAdLoadFailed, which continues the cycle.
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 rewardedAd.loadAd();
@@ -190,6 +192,14 @@ public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdLi
         Log.d("TAG", "onAdDisplayFailed: " + error.getMessage());
         // A display failure reloads at once, with no backoff and without touching retryAttempt.
         rewardedAd.loadAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
+        if (rewardedAd != null) rewardedAd.setListener(null);
+        if (sheetWebView != null) sheetWebView.destroy();
+        super.onDestroy();
     }
 
     @Override public void onAdDisplayed(final MaxAd ad) {}
@@ -237,6 +247,8 @@ public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdLi
             public void onItemClick(Info2 item) {
                 // داخل MoviesActivity.this
                 WebView webView = new WebView(MoviesActivity.this);
+                if (sheetWebView != null) sheetWebView.destroy();
+                sheetWebView = webView;
 
                 // ✅ تفعيل الدعم الكامل
                 WebSettings settings = webView.getSettings();
