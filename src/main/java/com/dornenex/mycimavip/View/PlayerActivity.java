@@ -87,6 +87,7 @@ public class PlayerActivity extends AppCompatActivity {
     public boolean isPaused = false;
     public SimpleExoPlayer player;
     public Runnable controlsUpdater;
+    private final Handler controlsHandler = new Handler(Looper.getMainLooper());
     public static final int ZERO = 0;
 
     /**
@@ -174,7 +175,7 @@ public class PlayerActivity extends AppCompatActivity {
                 }
 
                 // إعادة تشغيل التحديث للمرة القادمة
-                new Handler(Looper.getMainLooper()).postDelayed(controlsUpdater, 300);
+                controlsHandler.postDelayed(controlsUpdater, 300);
             }
         };
 
@@ -183,7 +184,7 @@ public class PlayerActivity extends AppCompatActivity {
                 .SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         // A delay of 0 still runs the first tick only after the current main-thread work,
         // onCreate, has returned.
-        new Handler(Looper.getMainLooper()).postDelayed(controlsUpdater, 0);
+        controlsHandler.postDelayed(controlsUpdater, 0);
     }
 
     @Override
@@ -303,10 +304,10 @@ public class PlayerActivity extends AppCompatActivity {
             MediaItem.Builder playbackProperties = videoUri != null
                     ? new MediaItem.Builder().setUri(videoUri)
                     : null;
-            ProgressiveMediaSource videoSource = mediaSourceFactory.createMediaSource(playbackProperties.build());
+            ProgressiveMediaSource videoSource = playbackProperties == null ? null : mediaSourceFactory.createMediaSource(playbackProperties.build());
 
             // تشغيل الفيديو
-            player.setMediaSource(videoSource);
+            if (videoSource != null) player.setMediaSource(videoSource);
             player.prepare();
             player.setPlayWhenReady(true);
 
@@ -329,6 +330,7 @@ public class PlayerActivity extends AppCompatActivity {
      */
     @Override
     public void onDestroy() {
+        controlsHandler.removeCallbacksAndMessages(null);
         if (player != null) {
             player.release();
         }
