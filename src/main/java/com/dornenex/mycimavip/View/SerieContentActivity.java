@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,6 +88,7 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
 
     public MaterialButton shareButton, favoriteButton, downloadButton;
     public int retryCount;
+    private final Handler retryHandler = new Handler();
     public static final int DEFAULT_INDEX = 0;
 
     @Override
@@ -169,13 +171,13 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
 
                 String url = info.url;
                 // Pages may run JavaScript and open new windows. Navigations are handled by
-                // LoggingWebViewClient.
+                // PlayerRedirectClient.
                 WebView webView = new WebView(SerieContentActivity.this);
                 WebSettings webSettings = webView.getSettings();
                 webSettings.setJavaScriptEnabled(true);
                 webSettings.setSupportMultipleWindows(true);
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
-                webView.setWebViewClient(new LoggingWebViewClient());
+                webView.setWebViewClient(new PlayerRedirectClient());
                 // Load a URL in the WebView
                 webView.loadUrl(url);
 
@@ -245,6 +247,12 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
                 }
                 // This always returns true, so the WebView never loads the URL, whichever branch
                 // ran.
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        view.destroy();
+                    }
+                });
                 return true;
         }
     }
@@ -281,7 +289,7 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
         // retry 6 and later wait 64 s.
         long delayMillis = TimeUnit.SECONDS.toMillis((long) Math.pow(2, Math.min(6, retryCount)));
 
-        new Handler().postDelayed(new Runnable() {
+        retryHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                rewardedAd.loadAd();
@@ -313,5 +321,12 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
     @Override
     public final void onRewardedVideoCompleted(MaxAd maxAd) {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        retryHandler.removeCallbacksAndMessages(null);
+        rewardedAd.setListener(null);
+        super.onDestroy();
     }
 }
