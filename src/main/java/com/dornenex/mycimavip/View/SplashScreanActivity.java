@@ -121,12 +121,12 @@ public class SplashScreanActivity extends androidx.appcompat.app.AppCompatActivi
                                 sharedPre.putString("url", url);
                                 sharedPre.commit();
                                 moviesViewModel.loadMovies(configViewModel.config.getValue().appName + "movies/");
-                                seriesTvViewModel.loadMainPage(configViewModel.config.getValue().appName + "/seriestv/");
+                                seriesTvViewModel.loadMainPage(configViewModel.config.getValue().appName + "seriestv/");
                                 Log.d("TAG", "onChanged: " + configViewModel.config.getValue().appName);
                                 SearchViewModel2 searchViewModel = categoryViewModel;
                                 // The category path is already percent-encoded and is appended as
                                 // is.
-                                String categoryUrl = configViewModel.config.getValue().appName + "/category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
+                                String categoryUrl = configViewModel.config.getValue().appName + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
                                 HttpClient client = new HttpClient();
                                 FetchTask2 fetchTask = new FetchTask2(client, categoryUrl, 1);
                                 // fetch in the background, deliver results on the main thread
