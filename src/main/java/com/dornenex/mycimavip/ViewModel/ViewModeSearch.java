@@ -76,6 +76,8 @@ public class ViewModeSearch extends ViewModel {
                     @Override
                     public void onError(@NonNull Throwable e) {
 
+                        notFound.setValue(true);
+                        getIsCompleted().setValue(true);
                     }
 
                     @Override
