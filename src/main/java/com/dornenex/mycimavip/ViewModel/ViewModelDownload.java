@@ -50,7 +50,7 @@ public class ViewModelDownload extends ViewModel {
                     }
                     @Override
                     public void onError(@NonNull Throwable e) {
-
+                        getMutableLiveData().setValue(new ArrayList<>());
                     }
                     @Override
                     public void onComplete() {
