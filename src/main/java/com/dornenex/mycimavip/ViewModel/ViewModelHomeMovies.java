@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -29,10 +30,11 @@ public class ViewModelHomeMovies extends ViewModel {
     private MutableLiveData<Boolean> isnotLoading =  new MutableLiveData<>();
 
     /**
-     * Only ever set to true in this class, so once any section errors it stays true after later
-     * successes.
+     * Set to true when a section errors and back to false when a section receives a result.
      */
     public MutableLiveData<Boolean> isError =  new MutableLiveData<>();
+
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -70,6 +72,7 @@ public class ViewModelHomeMovies extends ViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
+                        disposables.add(d);
                         getIsCompleted().setValue(false);
                     }
 
@@ -79,10 +82,11 @@ public class ViewModelHomeMovies extends ViewModel {
                         // The list is published before the empty check, so observers can receive
                         // an empty list before the retry's result.
                         getListMutableLiveData().setValue(aryList);
+                        isError.setValue(false);
                         if (aryList.size() == 0) {
                             // An empty list re-issues the same request. Its onSubscribe sets
-                            // isCompleted to false, then this call's onComplete sets it back to
-                            // true while the retry is still running.
+                            // isCompleted to false, and this call's onComplete leaves it false
+                            // while the retry is still running.
                             getAllMovies(url);
                         } else {
                             getIsCompleted().setValue(true);
@@ -101,7 +105,10 @@ public class ViewModelHomeMovies extends ViewModel {
 
                         // Only this section sets isCompleted on completion. The other three rely
                         // on a non-empty onNext.
-                        getIsCompleted().setValue(true);
+                        ArrayList<Movie> list = getListMutableLiveData().getValue();
+                        if (list != null && !list.isEmpty()) {
+                            getIsCompleted().setValue(true);
+                        }
                     }
                 });
 
@@ -118,6 +125,7 @@ public class ViewModelHomeMovies extends ViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
+                        disposables.add(d);
                         getIsCompleted().setValue(false);
                     }
 
@@ -126,6 +134,7 @@ public class ViewModelHomeMovies extends ViewModel {
 
                         // Published even when empty, before the retry below.
                         getListMoviesArabic().setValue(aryList);
+                        isError.setValue(false);
                         if (aryList.size() == 0) {
                             // An empty list re-issues the request. With an empty onComplete,
                             // isCompleted stays false until some attempt returns a non-empty list.
@@ -162,6 +171,7 @@ public class ViewModelHomeMovies extends ViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
+                        disposables.add(d);
                         getIsCompleted().setValue(false);
                     }
 
@@ -169,6 +179,7 @@ public class ViewModelHomeMovies extends ViewModel {
                     public void onNext(@NonNull ArrayList<Movie> aryList) {
 
                         getListMoviesUsa().setValue(aryList);
+                        isError.setValue(false);
                         if (aryList.size() == 0) {
                             // Same retry rule as the Arabic section: isCompleted stays false until
                             // a non-empty list arrives.
@@ -205,6 +216,7 @@ public class ViewModelHomeMovies extends ViewModel {
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
 
+                        disposables.add(d);
                         getIsCompleted().setValue(false);
                     }
 
@@ -212,6 +224,7 @@ public class ViewModelHomeMovies extends ViewModel {
                     public void onNext(@NonNull ArrayList<Movie> aryList) {
 
                         getListWWe().setValue(aryList);
+                        isError.setValue(false);
                         if (aryList.size() == 0) {
                             // Same retry rule. A repeated empty result keeps starting new requests
                             // with the same url.
@@ -237,6 +250,12 @@ public class ViewModelHomeMovies extends ViewModel {
 
     }
 
+
+    @Override
+    protected void onCleared() {
+        disposables.dispose();
+        super.onCleared();
+    }
 
     public MutableLiveData<Boolean> getIsCompleted() {
         return isCompleted;
