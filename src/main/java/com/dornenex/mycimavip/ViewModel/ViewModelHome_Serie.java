@@ -11,6 +11,7 @@ import com.dornenex.mycimavip.Scraping.ScrapingSeries;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -32,6 +33,7 @@ public class ViewModelHome_Serie extends ViewModel {
     public MutableLiveData<Integer> num = new MutableLiveData<>();
     public MutableLiveData<Boolean> isCompleted = new MutableLiveData<>();
     public MutableLiveData<Boolean> isError = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
 
     /**
@@ -91,13 +93,17 @@ public class ViewModelHome_Serie extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getIsCompleted().setValue(false);
             }
 
 
             @Override
             public void onComplete() {
-                getIsCompleted().setValue(true);
+                ArrayList<Serie> last = getListMutableLiveData().getValue();
+                if (last != null && last.size() != 0) {
+                    getIsCompleted().setValue(true);
+                }
             }
 
 
@@ -145,6 +151,7 @@ public class ViewModelHome_Serie extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getIsCompleted().setValue(false);
             }
 
@@ -193,6 +200,7 @@ public class ViewModelHome_Serie extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getIsCompleted().setValue(false);
             }
 
@@ -241,6 +249,7 @@ public class ViewModelHome_Serie extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getIsCompleted().setValue(false);
             }
 
@@ -288,6 +297,7 @@ public class ViewModelHome_Serie extends ViewModel {
 
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
                 getIsCompleted().setValue(false);
             }
 
@@ -379,5 +389,11 @@ public class ViewModelHome_Serie extends ViewModel {
 
     public void setIsError(MutableLiveData<Boolean> isError) {
         this.isError = isError;
+    }
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
     }
 }
