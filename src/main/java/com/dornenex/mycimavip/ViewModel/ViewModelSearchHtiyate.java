@@ -57,7 +57,8 @@ public class ViewModelSearchHtiyate extends ViewModel {
         Observer<ArrayList<Movie>> observer = new Observer<ArrayList<Movie>>() {
             @Override
             public void onError(Throwable e) {
-
+                series.setValue(new ArrayList<>());
+                isComplete.setValue(true);
             }
 
             @Override
