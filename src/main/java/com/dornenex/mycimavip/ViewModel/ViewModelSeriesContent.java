@@ -40,7 +40,7 @@ public class ViewModelSeriesContent extends ViewModel {
 
     /**
      * Call on the main thread, because loading is set with setValue before the request starts.
-     * loading returns to false only in onComplete, so after a failure it stays true.
+     * loading returns to false in onComplete or onError.
      */
     public void getContent(String url){
         loading.setValue(true);
@@ -68,7 +68,7 @@ public class ViewModelSeriesContent extends ViewModel {
 
             @Override
             public void onError(Throwable e) {
-
+                loading.setValue(false);
             }
 
             @Override
