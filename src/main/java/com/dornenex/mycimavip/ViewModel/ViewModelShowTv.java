@@ -36,8 +36,8 @@ public class ViewModelShowTv extends ViewModel {
 
 
     /**
-     * Call on the main thread, since onSubscribe sets isCompleted synchronously. isError is only
-     * ever set to true here, and a later success never resets it.
+     * Call on the main thread, since onSubscribe sets isCompleted synchronously. isError is
+     * cleared when a load starts and set to true on failure or an empty result.
      */
     public void getAllSerie(String url){
         ScrapingSeries scrapingSeries = new ScrapingSeries();
@@ -57,6 +57,7 @@ public class ViewModelShowTv extends ViewModel {
             @Override
             public void onSubscribe(Disposable d) {
                 getIsCompleted().setValue(false);
+                isError.setValue(false);
             }
 
 
