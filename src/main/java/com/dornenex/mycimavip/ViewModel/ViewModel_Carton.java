@@ -47,8 +47,8 @@ public class ViewModel_Carton extends f0_2 {
                 .b(new i_2<ArrayList<Movie>>() {
                     @Override
                     public void onSubscribe(ib.c_2 d) {
-                        // isCompleted goes false as the request starts and true only in
-                        // onComplete. onError writes nothing, so a failed request leaves it false.
+                        // isCompleted goes false as the request starts and true in onComplete
+                        // or onError, so a failed request also ends the wait.
                         getIsCompleted().k(false);
 
                     }
@@ -60,7 +60,8 @@ public class ViewModel_Carton extends f0_2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("TAG", "getAllMovies: ", e);
+                        isCompleted.k(true);
                     }
 
                     @Override
