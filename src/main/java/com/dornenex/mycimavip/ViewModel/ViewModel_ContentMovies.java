@@ -31,9 +31,8 @@ public class ViewModel_ContentMovies extends f0_2 {
                 .b(new i_2<MoviesContent>() {
                     @Override
                     public void onSubscribe(ib.c_2 d) {
-                        // loading is set back to false only in onComplete. onError leaves it
-                        // untouched, so after a failure error is true and loading keeps its last
-                        // value.
+                        // loading is set back to false in onComplete and in onError, so after a
+                        // failure error is true and loading is false.
                         getLoading().k(true);
                     }
 
@@ -45,6 +44,7 @@ public class ViewModel_ContentMovies extends f0_2 {
                     @Override
                     public void onError(Throwable e) {
                         getError().k(true);
+                        getLoading().k(false);
                     }
 
                     @Override
