@@ -31,6 +31,10 @@ public class ViewModel_Slider extends f0_2 {
      * Each call uses a fresh ScrapingMovies, and nothing here cancels an earlier request.
      */
     public void getAllMovies(String url) {
+        getAllMovies(url, 1);
+    }
+
+    private void getAllMovies(String url, int retriesLeft) {
         ScrapingMovies movies = new ScrapingMovies();
         Callable<ArrayList<Movie>> callable_movies = () -> fetchMovies(movies, url);
         new sb.c_2<>(callable_movies).d(zb.a_2.c).a(gb.b_2.a())
@@ -45,12 +49,14 @@ public class ViewModel_Slider extends f0_2 {
                         // The list is published before the emptiness check, so observers receive
                         // the empty list as well as the error flag.
                         getListMutableLiveData().k(movies);
-                        // an empty result means the scrape failed, so try again
+                        // an empty result means the scrape failed, so try again once
                         if (movies.size() == 0) {
                             isError.k(true);
                             // The retry uses the same url and a new ScrapingMovies, and its
                             // onSubscribe sets isCompleted back to false.
-                            getAllMovies(url);
+                            if (retriesLeft > 0) {
+                                getAllMovies(url, retriesLeft - 1);
+                            }
                         }
                     }
 
