@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -21,6 +22,7 @@ import java.util.concurrent.Callable;
  */
 public class Viewodel_WWE extends ViewModel {
     private MutableLiveData<ArrayList<Movie>> listMutableLiveData = new MutableLiveData<>();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public MutableLiveData<Boolean> isCompleted = new MutableLiveData<>();
     public MutableLiveData<Boolean> isError = new MutableLiveData<>();
@@ -41,6 +43,7 @@ public class Viewodel_WWE extends ViewModel {
 
             @Override
             public void onSubscribe(@NonNull Disposable d) {
+                disposables.add(d);
                 // Cleared before the fetch so the UI can show loading until onComplete.
                 isCompleted.setValue(false);
 
@@ -76,6 +79,12 @@ public class Viewodel_WWE extends ViewModel {
 
     }
 
+
+    @Override
+    protected void onCleared() {
+        disposables.clear();
+        super.onCleared();
+    }
 
     public MutableLiveData<Boolean> getIsCompleted() {
         return isCompleted;
