@@ -39,10 +39,10 @@ public class AdapterEspo extends RecyclerView.Adapter<AdapterEspo.MyViewHolder> 
     }
     // Part of the name after the first ':'
     private String getsubtitel1(String s){
-        // The name needs a ':'. Without one, sp has a single element and sp[1] throws
-        // ArrayIndexOutOfBoundsException. "A:B:C" gives "B:C".
+        // Without a ':' sp has a single element and the part after it is empty.
+        // "A:B:C" gives "B:C".
         String[] sp =s.split(":" ,2);
-        return sp[1];
+        return sp.length > 1 ? sp[1] : "";
     }
 
     @Override
