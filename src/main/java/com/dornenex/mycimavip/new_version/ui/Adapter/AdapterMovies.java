@@ -75,6 +75,7 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MyviewHold
             holder.esp.setVisibility(View.GONE);
         }else {
             holder.esp.setText(" حلقة "+movie.getEsp());
+            holder.esp.setVisibility(View.VISIBLE);
         }
         // A null tag and an empty tag are both hidden. The null check comes first, so equals is
         // never called on null.
@@ -86,6 +87,7 @@ public class AdapterMovies extends RecyclerView.Adapter<AdapterMovies.MyviewHold
 
         }else{
             holder.tags.setText(movie.getTag());
+            holder.tags.setVisibility(View.VISIBLE);
         }
 
        holder.itemView.setOnClickListener(new View.OnClickListener() {
