@@ -73,9 +73,9 @@ public class AdapterMoviesFavorite extends RecyclerView.e_2<AdapterMoviesFavorit
             @Override
             public boolean onLongClick(View v) {
                 item.onItemLongClick(movie);
-                // Returning false leaves the long press unconsumed, so the plain click listener
-                // can also fire when the press is released.
-                return false;
+                // Returning true consumes the long press, so the plain click listener
+                // does not fire when the press is released.
+                return true;
             }
         });
 
