@@ -38,7 +38,7 @@ public class AdapterSliderViewPage extends RecyclerView.Adapter<AdapterSliderVie
             };
 
     /**
-     * viewPager2 stays null with this constructor, but binding the second-to-last item needs it.
+     * viewPager2 stays null with this constructor, so binding posts through the item view instead.
      */
     public AdapterSliderViewPage(ItemOnClickListner item ) {
         this.item = item;
@@ -90,7 +90,7 @@ public class AdapterSliderViewPage extends RecyclerView.Adapter<AdapterSliderVie
         // notifyDataSetChanged until after this bind, because RecyclerView does not allow adapter
         // changes during layout.
         if(position == movies.size() - 2){
-            viewPager2.post(runnable);
+            (viewPager2 != null ? viewPager2 : holder.itemView).post(runnable);
         }
         // Only an empty image string falls back to the bundled logo. A null one takes the else
         // branch.
