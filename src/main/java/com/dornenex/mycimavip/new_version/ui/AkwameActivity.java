@@ -41,8 +41,8 @@ public class AkwameActivity extends AppCompatActivity {
     public RecyclerView       recyclerView;
     public static final int INITIAL_INDEX = 0;
     /**
-     * Two ad instances exist because launchOtherApp opens the player when either one has finished
-     * loading.
+     * Two ad instances exist; launchOtherApp opens the player whether or not either one has
+     * finished loading.
      */
     public StartAppAd rewardedAd    = new StartAppAd(AkwameActivity.this);
     public StartAppAd interstitialAd = new StartAppAd(AkwameActivity.this);
@@ -139,10 +139,12 @@ public class AkwameActivity extends AppCompatActivity {
             intent.putExtra("title_movies","mycima vip");
 
             // parseInt throws NumberFormatException if getShowAds is not numeric. When it is 1 and
-            // neither ad is ready, the player is not started.
+            // neither ad is ready, the player is still started.
             if (Integer.parseInt(App.config.getShowAds()) == 1) {
 
                 if (rewardedAd.isReady() || interstitialAd.isReady()) {
+                    startActivity(intent);
+                } else {
                     startActivity(intent);
                 }
             } else {
