@@ -192,6 +192,20 @@ public class HomeActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onResume() {
+        super.onResume();
+        toolBar = findViewById(R.id.relativeLayout_toolBar);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (toolBar == findViewById(R.id.relativeLayout_toolBar)) {
+            toolBar = null;
+        }
+    }
+
     /**
      * Uses replace without addToBackStack, so back does not return to the previous fragment.
      */
