@@ -151,6 +151,7 @@ public class MoviesContentNewActivity extends AppCompatActivity {
     public ArrayList<Info> multilink = new ArrayList<>();
     public WebView web_view2;
     public WebView web_view3;
+    private final ArrayList<WebView> hiddenWebViews = new ArrayList<>();
     public ConfigViewModel configViewModel;
     public boolean isGetConfig = false;
 
@@ -263,7 +264,6 @@ public class MoviesContentNewActivity extends AppCompatActivity {
         Log.d("TAG", "initWebView: "+url);
         WebView.setWebContentsDebuggingEnabled(true);
         web_view3 = new WebView(this);
-        web_view3.loadUrl(url);
 
         BrowserWebViewClient client = new BrowserWebViewClient(this) {
             @Override
@@ -285,6 +285,7 @@ public class MoviesContentNewActivity extends AppCompatActivity {
                     // Resetting urlvedie makes the next finished page start from an empty list.
                     urlvedie = new ArrayList<>();
                     web_view3 = null;
+                    view.post(view::destroy);
                 }
             }
 
@@ -312,12 +313,13 @@ public class MoviesContentNewActivity extends AppCompatActivity {
         settings.setMediaPlaybackRequiresUserGesture(false);
 
         settings.setMixedContentMode(
-                WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+                WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         web_view3.setInitialScale(0);
         web_view3.setHorizontalScrollBarEnabled(false);
         web_view3.setVerticalScrollBarEnabled(false);
         web_view3.clearCache(true);
         web_view3.clearHistory();
+        web_view3.loadUrl(url);
 
     }
 
@@ -341,6 +343,18 @@ public class MoviesContentNewActivity extends AppCompatActivity {
         startAppInterstitialAd.loadAd();
     }
 
+    @Override
+    protected void onDestroy() {
+        for (WebView view : hiddenWebViews) {
+            view.destroy();
+        }
+        hiddenWebViews.clear();
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
+        super.onDestroy();
+    }
+
     public final void setupHorizontalList(RecyclerView recyclerView) {
         recyclerView.setHasFixedSize(true);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -358,6 +372,7 @@ public class MoviesContentNewActivity extends AppCompatActivity {
         webSettings.setSupportMultipleWindows(true);
         webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
         webView.setWebViewClient(activity.new VideoRedirectClient());
+        activity.hiddenWebViews.add(webView);
         webView.loadUrl(url);
     }
 
@@ -374,6 +389,7 @@ public class MoviesContentNewActivity extends AppCompatActivity {
         WebViewClient client = activity.new SheetWebViewClient();
         webView.setWebViewClient(client);
         Log.d("TAG", "get_url_mp4: " + url);
+        activity.hiddenWebViews.add(webView);
         webView.loadUrl(url);
     }
 
@@ -424,6 +440,8 @@ public class MoviesContentNewActivity extends AppCompatActivity {
 
                     activity.startActivity(videoClient);
 
+                } else {
+                    activity.startActivity(videoClient);
                 }
             }else{
                 activity.startActivity(videoClient);
@@ -439,6 +457,9 @@ public class MoviesContentNewActivity extends AppCompatActivity {
     public final void showLinkSheet(ArrayList<Info> data){
 
         View dialog = LayoutInflater.from(getApplicationContext()).inflate(R.layout.bottomsheet, null);
+        if (bottomSheetDialog != null) {
+            bottomSheetDialog.dismiss();
+        }
         bottomSheetDialog = new BottomSheetDialog(this);
         bottomSheetDialog.setContentView(dialog);
 
@@ -460,6 +481,12 @@ public class MoviesContentNewActivity extends AppCompatActivity {
                         } else {
                             playVideo(MoviesContentNewActivity.this, list22.getUrl());
                         }
+                    } else if (getIntent().getIntExtra("web",5) == 5) {
+                        linkViewModel.loadLink(list22.getUrl(),false);
+                    } else if (getIntent().getIntExtra("web",4) == 1) {
+                        openInWebView(MoviesContentNewActivity.this, list22.getUrl());
+                    } else {
+                        playVideo(MoviesContentNewActivity.this, list22.getUrl());
                     }
 
                 }else{
@@ -490,6 +517,9 @@ public class MoviesContentNewActivity extends AppCompatActivity {
     public static void showDownloadSheet(MoviesContentNewActivity activity, ArrayList<Info> data){
 
         View dialog = LayoutInflater.from(activity.getApplicationContext()).inflate(R.layout.bottomsheet, null);
+        if (activity.bottomSheetDialog != null) {
+            activity.bottomSheetDialog.dismiss();
+        }
         activity.bottomSheetDialog = new BottomSheetDialog(activity);
         activity.bottomSheetDialog.setContentView(dialog);
         InfoAdapter infoAdapter = new InfoAdapter(new DownloadLinkReadyCallback(activity));
