@@ -42,6 +42,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
     public ConfigViewModel configViewModel;
     public Dialog updateDialog;
     public static final int defaultCode = 0;
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable serverChecks = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -213,7 +214,7 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
      * and starts an activity, so results must be delivered on the main thread.
      */
     public final void checkServer(String url) {
-        io.reactivex.rxjava3.core.Observable.fromCallable(new ConnectionCheckTask(url))
+        serverChecks.add(io.reactivex.rxjava3.core.Observable.fromCallable(new ConnectionCheckTask(url))
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new io.reactivex.rxjava3.functions.Consumer<Object>() {
@@ -234,7 +235,13 @@ public class SplashActivity extends androidx.appcompat.app.AppCompatActivity {
                         // Removes the splash so Back from HomeActivity does not return here.
                         finish();
                     }
-                });
+                }));
+    }
+
+    @Override
+    protected void onDestroy() {
+        serverChecks.clear();
+        super.onDestroy();
     }
 
 }
