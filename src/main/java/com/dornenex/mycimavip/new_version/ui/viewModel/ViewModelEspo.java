@@ -58,7 +58,12 @@ public class ViewModelEspo extends f0_2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        Log.e("TAG", "onError: loading links failed", e);
+                        if (isDownloding) {
+                            linksdownload.k(new ArrayList<>());
+                        } else {
+                            linksWatch.k(new ArrayList<>());
+                        }
                     }
 
                     @Override
