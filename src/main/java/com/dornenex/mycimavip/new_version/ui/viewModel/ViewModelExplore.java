@@ -61,6 +61,7 @@ public class ViewModelExplore extends f0_2 {
                     @Override
                     public void onError(Throwable e) {
 
+                        Log.e("TAG", "onError: " + e.getMessage(), e);
                     }
 
                     @Override
@@ -95,6 +96,7 @@ public class ViewModelExplore extends f0_2 {
                     @Override
                     public void onError(Throwable e) {
 
+                        Log.e("TAG", "onError: " + e.getMessage(), e);
                     }
 
                     @Override
@@ -143,6 +145,7 @@ public class ViewModelExplore extends f0_2 {
                     @Override
                     public void onError(Throwable e) {
 
+                        Log.e("TAG", "onError: " + e.getMessage(), e);
                     }
 
                     @Override
@@ -179,6 +182,7 @@ public class ViewModelExplore extends f0_2 {
 
                     @Override
                     public void onError(Throwable e) {
+                        Log.e("TAG", "onError: " + e.getMessage(), e);
                     }
 
                     @Override
@@ -219,8 +223,7 @@ public class ViewModelExplore extends f0_2 {
                         moviesloading.j(movies1);
                     }
 
-                    // Only this load logs its failure message; the other loads in this class have
-                    // empty onError handlers.
+                    // Like the other loads in this class, this load logs its failure message.
                     @Override
                     public void onError(Throwable e) {
 
