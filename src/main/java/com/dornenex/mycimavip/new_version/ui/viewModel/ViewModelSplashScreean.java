@@ -45,6 +45,8 @@ public class ViewModelSplashScreean extends f0_2 {
         movieArrayList.d(zb.a_2.c)
                 .a(gb.b_2.a())
                 .b(new i_2<ArrayList<Movie>>() {
+                    private boolean empty;
+
                     @Override
                     public void onSubscribe(ib.c_2 d) {
                         Log.d(TAG, "onSubscribe: ");
@@ -58,6 +60,7 @@ public class ViewModelSplashScreean extends f0_2 {
                         Log.d(TAG, "onNext: ");
                         // An empty list is treated the same as a thrown exception.
                         if (movies.size()==0){
+                            empty = true;
                             error.k(true);
                         }
 
@@ -75,7 +78,9 @@ public class ViewModelSplashScreean extends f0_2 {
                     @Override
                     public void onComplete() {
                         Log.d(TAG, "onComplete:159 ");
-                        complete1.k(true);
+                        if (!empty) {
+                            complete1.k(true);
+                        }
                     }
                 });
 
