@@ -220,8 +220,8 @@ public class Akwame {
                         .e("p")
                         .f();
                 //año
-                String year=doc.Q(".font-size-16.text-white.mt-2 d-flex.align-items-center")
-                        .e(".span.mx-2")
+                String year=doc.Q(".font-size-16.text-white.mt-2.d-flex.align-items-center")
+                        .e("span.mx-2")
                         .f();
                 TypeMoviesAll typeMoviesAll=new TypeMoviesAll();
                 ArrayList<Info> infoMovies=getInfoMovies(doc);
@@ -421,8 +421,8 @@ public class Akwame {
 
 
     /**
-     * Needs at least one pagination item, because the link of the last one is returned. Returns ""
-     * when the fetch fails.
+     * Returns the link of the last pagination item, or "" when the fetch fails or there is no
+     * pagination item.
      */
     public String getNextPage(String url){
         String page="";
@@ -431,7 +431,9 @@ public class Akwame {
            d pages= doc.Q(".pagination.justify-content-center")
                    .e(".page-item.mx-1");
             Log.d(TAG, "getNextPage: 1597"+pages.size());
-           page= pages.b(pages.size()-1).e("a").a("href");
+           if (pages.size() > 0) {
+               page= pages.b(pages.size()-1).e("a").a("href");
+           }
         } catch (IOException e) {
             e.printStackTrace();
         }
