@@ -130,13 +130,17 @@ public class CimaClub {
                 Log.d("TAG", "getContentMovies: 1");
                 String firstSeason = getFirstSession(urlMovies);
                 Log.d("TAG", "getContentMovies: 4" + firstSeason);
-                String espFrist = getFirstEspo(firstSeason);
+                String espFrist = firstSeason.equals("") ? "" : getFirstEspo(firstSeason);
                 Log.d("TAG", "getContentMovies: " + espFrist);
-                contentMovies = getContentEsp(espFrist);
+                if (!espFrist.equals("")) {
+                    contentMovies = getContentEsp(espFrist);
+                }
             } else if (urlMovies.contains("/season/")) {
                 Log.d("TAG", "getContentMovies: 3");
                 String espoFrist = getFirstEspo(urlMovies);
-                contentMovies = getContentEsp(espoFrist);
+                if (!espoFrist.equals("")) {
+                    contentMovies = getContentEsp(espoFrist);
+                }
             } else {
                 Log.d("TAG", "getContentMovies: 4");
                 contentMovies = getContentEsp(urlMovies);
@@ -180,7 +184,7 @@ public class CimaClub {
 
     /**
      * With exactly one ".row.gutter-small" block, its anchors are used. Otherwise the block at
-     * position 1 is used. On IOException this returns "", and callers pass that on to
+     * position 1 is used. On IOException or no anchor this returns "", and callers then skip
      * getContentEsp.
      */
     public String getFirstEspo(String url) {
@@ -190,10 +194,14 @@ public class CimaClub {
             d children0 = document.Q(".row.gutter-small");
             if (children0.size() == 1) {
                 d anchors = children0.b(0).e("a");
-                link = (!anchors.isEmpty() ? (h_2) anchors.get(0) : null).c("href");
+                if (!anchors.isEmpty()) {
+                    link = ((h_2) anchors.get(0)).c("href");
+                }
             } else {
                 d anchors = children0.b(1).e("a");
-                link = (!anchors.isEmpty() ? (h_2) anchors.get(0) : null).c("href");
+                if (!anchors.isEmpty()) {
+                    link = ((h_2) anchors.get(0)).c("href");
+                }
             }
         } catch (IOException e) {
             e.printStackTrace();
@@ -211,7 +219,9 @@ public class CimaClub {
         try {
             f_2 document = od.d.a(url).b();
             d children0 = document.Q(".row.gutter-small");
-            link = children0.e("a").b(children0.size() - 1).a("href");
+            if (children0.size() > 0) {
+                link = children0.e("a").b(children0.size() - 1).a("href");
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
