@@ -83,6 +83,9 @@ public class MoviezLand {
      */
     private String getFirstEspo(f_2 document) {
         d children0 = document.Q("div.BlockItem");
+        if (children0.size() == 0) {
+            return "";
+        }
         return children0.e("a").b(children0.size() - 1).a("href");
     }
 
@@ -173,8 +176,11 @@ public class MoviezLand {
                 if (firstEsp.contains("/series/"))
                 {
                     // other Sessoin
-                    contentMovies = getContentEsp(getFirstEspo(firstEsp));
-                }else {
+                    String nextEsp = getFirstEspo(firstEsp);
+                    if (!nextEsp.equals("")) {
+                        contentMovies = getContentEsp(nextEsp);
+                    }
+                }else if (!firstEsp.equals("")) {
                     contentMovies = getContentEsp(firstEsp);
                 }
             }else {
@@ -229,15 +235,17 @@ public class MoviezLand {
     }
 
     /**
-     * The next page is taken as the href in the last pagination li. This returns "" only when the
-     * fetch fails.
+     * The next page is taken as the href in the last pagination li. This returns "" when the
+     * fetch fails or there are no pagination items.
      */
     public String getNextPage(String url) {
         String link = "";
         try {
             d children0 = od.d.a(url).b().Q(".pagination").e("li");
             Log.d("TAG", "getNextPage: " + children0.size());
-            link = children0.b(children0.size() - 1).e("a").a("href");
+            if (children0.size() > 0) {
+                link = children0.b(children0.size() - 1).e("a").a("href");
+            }
             Log.d("TAG", "getNextPage: " + link);
         } catch (IOException e) {
             e.printStackTrace();
@@ -247,13 +255,15 @@ public class MoviezLand {
 
     /**
      * Same selection as the document overload, but it fetches the URL first. An IOException is
-     * swallowed and "" is returned.
+     * swallowed and "" is returned, as it is when there are no items.
      */
     private String getFirstEspo(String url) {
         String link = "";
         try {
             d children0 = od.d.a(url).b().Q("div.BlockItem");
-            link = children0.e("a").b(children0.size() - 1).a("href");
+            if (children0.size() > 0) {
+                link = children0.e("a").b(children0.size() - 1).a("href");
+            }
         } catch (IOException ignored) {
         }
         return link;
