@@ -83,9 +83,9 @@ public class MyCima {
                         String url1 = movi.b(j).a("href");
                         cat.add(new Info(txt,url1));
                     }
-                    // Expects at least one link under this label. Only the first is stored and the
-                    // rest are discarded. The two branches below follow the same rule.
-                    allInfo.setQuality(cat.get(0));
+                    // Only the first link under this label is stored, if there is one, and the rest
+                    // are discarded. The two branches below follow the same rule.
+                    if (!cat.isEmpty()) allInfo.setQuality(cat.get(0));
 
                 } else if (nameSingle.equals("البلد")) {
                     ArrayList<Info> cat=new ArrayList<>();
@@ -95,7 +95,7 @@ public class MyCima {
                         String url1 = movi.b(j).a("href");
                         cat.add(new Info(txt,url1));
                     }
-                    allInfo.setContry(cat.get(0));
+                    if (!cat.isEmpty()) allInfo.setContry(cat.get(0));
 
                 } else if (nameSingle.equals("التصنيف")) {
                     ArrayList<Info> cat=new ArrayList<>();
@@ -105,7 +105,7 @@ public class MyCima {
                         String url1 = movi.b(j).a("href");
                         cat.add(new Info(txt,url1));
                     }
-                    allInfo.setTasnife(cat.get(0));
+                    if (!cat.isEmpty()) allInfo.setTasnife(cat.get(0));
 
                 }
             }
@@ -142,7 +142,7 @@ public class MyCima {
             Log.d("TAG", "getContent: " + g.size());
             ArrayList<Info> list = new ArrayList<>();
             for (int k = 0; k < g.size(); k++) {
-                String text = g.e("a").e("resolution").b(k).f();
+                String text = g.b(k).e("a").e("resolution").f();
                 String link = g.e("a").b(k).a("href");
                 // only direct mp4 links are kept as downloads
                 if (link.contains("mp4")) {
@@ -181,7 +181,7 @@ public class MyCima {
             for (int i = 0; i < movi.size(); i++) {
                 String title = movi.b(i).e("a").a("title");
                 String link_movie = movi.b(i).e("a").a("href");
-                String source_image = movi.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style");
+                String source_image = movi.b(i).e("a").e("span.BG--GridItem").a("data-lazy-style");
                 // This page uses the prefix "--image:url(", not the "--img:url(" stripped in
                 // getContent. With the ");" removal below, "--image:url(b.jpg);" becomes "b.jpg".
                 source_image = source_image.replace("--image:url(", "");
@@ -217,7 +217,7 @@ public class MyCima {
             for (int i = 0; i < movi.size(); i++) {
                 String title = movi.b(i).e("a").a("title");
                 String link_movie = movi.b(i).e("a").a("href");
-                String source_image = movi.e("a").e("span.BG--GridItem").b(i).a("data-lazy-style");
+                String source_image = movi.b(i).e("a").e("span.BG--GridItem").a("data-lazy-style");
                 source_image = source_image.replace("--image:url(", "");
                 String eposode_number = movi.b(i).e(".Episode--number").e("span").f();
                 String modbelage = movi.b(i).e(".modablaj").f();
