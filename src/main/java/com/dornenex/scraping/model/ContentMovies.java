@@ -156,6 +156,7 @@ public class ContentMovies {
         this.typeMoviesAll = typeMoviesAll;
         this.movies = movies;
         this.links = links;
+        this.url_iframe = url_iframe;
         Log.d("TAG", "ContentMovies: "+ toString());
 
     }
