@@ -45,13 +45,16 @@ public class Filter {
 
     @Override
     public String toString() {
-        // Requires every list to hold at least one item. Element 0 of each is read, and an empty
-        // list throws IndexOutOfBoundsException.
+        // Element 0 of each list is shown, and an empty list is shown as null.
         return "Filter{" +
-                "category=" + category.get(0).getName() +
-                ", year=" + year.get(0).getName() +
-                ", type=" + type.get(0).getName() +
-                ", qualete=" + qualete.get( 0).getName() +
+                "category=" + firstName(category) +
+                ", year=" + firstName(year) +
+                ", type=" + firstName(type) +
+                ", qualete=" + firstName(qualete) +
                 '}';
+    }
+
+    private static String firstName(ArrayList<Item> list) {
+        return list.isEmpty() ? null : list.get(0).getName();
     }
 }
