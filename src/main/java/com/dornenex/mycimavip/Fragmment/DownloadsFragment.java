@@ -103,7 +103,7 @@ public class DownloadsFragment extends Fragment implements IOnBackPressed {
         // replaces the adapter's content through setMediaFiles.
         viewModelDownload.getMoviesDownload("my",getActivity());
 
-        viewModelDownload.getMutableLiveData().e(getActivity(), new u_2<ArrayList<MediaFile>>() {
+        viewModelDownload.getMutableLiveData().e(getViewLifecycleOwner(), new u_2<ArrayList<MediaFile>>() {
             @Override
             public void onChanged(ArrayList<MediaFile> arrayInfo) {
                 adapterMoviesDownload.setMediaFiles(arrayInfo);
