@@ -64,7 +64,7 @@ public class FavoriteFragment extends Fragment {
 
 
         viewModelMoviesFav.getAllMovies(getActivity());
-        viewModelMoviesFav.listMutableLiveData.e(getActivity(), new u_2<List<MoviesDataBase>>() {
+        viewModelMoviesFav.listMutableLiveData.e(getViewLifecycleOwner(), new u_2<List<MoviesDataBase>>() {
             @Override
             public void onChanged(List<MoviesDataBase> moviesDataBases) {
                 Log.d("TAG", "onChanged: "+moviesDataBases);
