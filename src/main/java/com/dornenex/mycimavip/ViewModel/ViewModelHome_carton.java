@@ -34,8 +34,8 @@ public class ViewModelHome_carton extends ViewModel {
     }
 
     /**
-     * Call on the main thread, since onSubscribe sets isCompleted synchronously. Errors are not
-     * reported: isCompleted stays false and the list keeps its previous value.
+     * Call on the main thread, since onSubscribe sets isCompleted synchronously. An error sets
+     * isCompleted true and the list keeps its previous value.
      */
     public void getAllSerie(String url){
         ScrapingSeries scrapingSeries = new ScrapingSeries();
@@ -49,7 +49,7 @@ public class ViewModelHome_carton extends ViewModel {
         Observer<ArrayList<Serie>> observer = new Observer<ArrayList<Serie>>() {
             @Override
             public void onError(Throwable e) {
-
+                getIsCompleted().setValue(true);
             }
 
             @Override
