@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.net.Uri;
+
 import com.google.android.material.tabs.TabLayout;
 
 /**
@@ -25,9 +27,9 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                 if (fragment.getArguments() != null) {
                     fragment.viewModel.search(1, fragment.getArguments().getString("url_from_m"));
                 } else {
-                    // Typed text is appended without encoding, so input "abc" requests the base
+                    // Typed text is encoded and appended, so input "abc" requests the base
                     // URL followed by "search/abc".
-                    fragment.viewModel.search(1, SearchFragment.getBaseUrl(fragment) + "search/" + fragment.searchInput.getText().toString());
+                    fragment.viewModel.search(1, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(fragment.searchInput.getText().toString()));
                 }
                 break;
             case 1:
@@ -36,7 +38,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                 if (fragment.getArguments() != null) {
                     fragment.viewModel.search(2, fragment.getArguments().getString("url_from_m") + "/list/series/");
                 } else {
-                    fragment.viewModel.search(2, SearchFragment.getBaseUrl(fragment) + "search/" + fragment.searchInput.getText().toString() + "/list/series/");
+                    fragment.viewModel.search(2, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(fragment.searchInput.getText().toString()) + "/list/series/");
                 }
                 break;
             case 2:
@@ -45,7 +47,7 @@ public final class SearchTabListener implements TabLayout.OnTabSelectedListener 
                 if (fragment.getArguments() != null) {
                     fragment.viewModel.search(3, fragment.getArguments().getString("url_from_m") + "/list/anime/");
                 } else {
-                    fragment.viewModel.search(3, SearchFragment.getBaseUrl(fragment) + "search/" + fragment.searchInput.getText().toString() + "/list/anime/");
+                    fragment.viewModel.search(3, SearchFragment.getBaseUrl(fragment) + "search/" + Uri.encode(fragment.searchInput.getText().toString()) + "/list/anime/");
                 }
                 break;
         }
