@@ -1,5 +1,6 @@
 package app.tv.listeners;
 
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -29,9 +30,9 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // One query runs three searches, one for each result list: the plain search path, then the
             // series list and the anime list. For example, query abc gives base +
             // search/abc/list/anime/.
-            this.activity.searchViewModel.search(1, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString());
-            this.activity.searchViewModel.search(3, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString() + "/list/series/");
-            this.activity.searchViewModel.search(2, SearchTvActivity.getBaseUrl(this.activity) + "search/" + this.activity.searchInput.getText().toString() + "/list/anime/");
+            this.activity.searchViewModel.search(1, SearchTvActivity.getBaseUrl(this.activity) + "search/" + Uri.encode(this.activity.searchInput.getText().toString()));
+            this.activity.searchViewModel.search(3, SearchTvActivity.getBaseUrl(this.activity) + "search/" + Uri.encode(this.activity.searchInput.getText().toString()) + "/list/series/");
+            this.activity.searchViewModel.search(2, SearchTvActivity.getBaseUrl(this.activity) + "search/" + Uri.encode(this.activity.searchInput.getText().toString()) + "/list/anime/");
             return true;
         }
     }
