@@ -1,5 +1,6 @@
 package app.movies;
 
+import android.net.Uri;
 import android.content.Context;
 
 import androidx.fragment.app.FragmentActivity;
@@ -52,11 +53,11 @@ public final class SearchCallable implements Callable
             {
                 SiteRouter scraper = this.scraper;
                 int filter = this.filter;
-                String query = this.query;
+                String query = Uri.encode(this.query);
                 Context context = this.context;
 
                 // Each case reads its site's base URL from preferences by key and appends a
-                // site-specific search path. The query is appended exactly as given.
+                // site-specific search path. The query is appended encoded.
                 switch (filter) {
                     case 2: {
                         StringBuilder sb103 = new StringBuilder();
