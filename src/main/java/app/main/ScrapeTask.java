@@ -51,10 +51,10 @@ public final class ScrapeTask implements Callable {
                     String dataUrl = Elements3.attr("data-url");
                     org.jsoup.select.Elements Elements4 = doc.select(".List--Download--Mycima--Single").select("li");
                     ArrayList<Info2> info = new ArrayList<Info2>();
-                    // Each download entry pairs the resolution text and the link href at the same
+                    // Each download entry pairs its own resolution text with the link href at
                     // index i.
                     for (int i = 0; i < Elements4.size(); i++) {
-                        info.add(new Info2(Elements4.select("a").select("resolution").eq(i).text(), Elements4.select("a").eq(i).attr("href")));
+                        info.add(new Info2(Elements4.eq(i).select("a").select("resolution").text(), Elements4.select("a").eq(i).attr("href")));
                     }
                     ArrayList<String> arrayList1 = new ArrayList<String>();
                     org.jsoup.select.Elements Elements6 = doc.select(".Terms--Content--Single-begin").select("li");
