@@ -86,10 +86,9 @@ public final class ContentFetchTask implements Callable {
                         doc.select(".WatchServersList").select("li").eq(0).select("btn").attr("data-url");
                         Elements downloadItems = doc.select(".List--Download--Mycima--Single").select("li");
                         ArrayList<Link> downloads = new ArrayList<>();
-                        // Resolution text and link are read with the same index i, so each Link
-                        // pairs values from the same anchor.
+                        // Each entry's own resolution text is paired with the link at index i.
                         for (int i = 0; i < downloadItems.size(); i++) {
-                            downloads.add(new Link(downloadItems.select("a").select("resolution").eq(i).text(), downloadItems.select("a").eq(i).attr("href")));
+                            downloads.add(new Link(downloadItems.eq(i).select("a").select("resolution").text(), downloadItems.select("a").eq(i).attr("href")));
                         }
                         ArrayList terms = new ArrayList<>();
                         Elements termItems = doc.select(".Terms--Content--Single-begin").select("li");
