@@ -42,7 +42,7 @@ public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickL
             // getShowAds is parsed as an int, so a non-numeric value throws NumberFormatException.
             if (Integer.parseInt(App.config.getShowAds())==1) {
                 // Ads are tried in order: rewarded, then interstitial, then AdColony if it is
-                // ready. When none of them shows, the link is not loaded at all.
+                // ready. When none of them shows, the link is loaded all the same.
                 if (activity.startAppAd.showAd()) {
                     Log.d("TAG", "loadIntersction: download Video");
                     activity.linkViewModel.loadLink(info.getUrl(), true);
@@ -53,6 +53,8 @@ public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickL
                     // isLoadAdcoSuc is cleared so the same interstitial is not shown twice.
                     // InterstitialAdListener sets it again on the next fill.
                     activity.isLoadAdcoSuc = false;
+                    activity.linkViewModel.loadLink(info.getUrl(), true);
+                } else {
                     activity.linkViewModel.loadLink(info.getUrl(), true);
                 }
             } else {
@@ -70,6 +72,8 @@ public final class DownloadLinkReadyCallback implements InfoAdapter.OnInfoClickL
                 } else if (activity.isLoadAdcoSuc) {
                     activity.ad.show();
                     activity.isLoadAdcoSuc = false;
+                    MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
+                } else {
                     MoviesContentNewActivity.openMp4InWebView(activity, info.getUrl());
                 }
             }else {
