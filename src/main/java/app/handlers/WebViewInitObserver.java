@@ -22,7 +22,6 @@ public final class WebViewInitObserver implements Observer {
             MoviesContentNewActivity contentActivity = activity;
             Log.d("TAG", "initWebView: "+url);
             contentActivity.web_view2 = new WebView(contentActivity);
-            contentActivity.web_view2.loadUrl(url);
             contentActivity.web_view2.setWebViewClient(new AkwamWebViewClient(contentActivity,contentActivity));
             WebSettings webSettings = contentActivity.web_view2.getSettings();
             webSettings.setLoadWithOverviewMode(true);
@@ -40,6 +39,7 @@ public final class WebViewInitObserver implements Observer {
             contentActivity.web_view2.setVerticalScrollBarEnabled(false);
             contentActivity.web_view2.clearCache(true);
             contentActivity.web_view2.clearHistory();
+            contentActivity.web_view2.loadUrl(url);
         }
     }
 }
