@@ -21,6 +21,8 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
         if (tab.getPosition() != 0) {
             Log.d("TAG", "onTabSelected: " + this.categories.get(tab.getPosition() - 1).name);
             fragment.adapter.items.clear();
+            fragment.adapter.notifyDataSetChanged();
+            fragment.currentPage = 2;
             // The category url is used as given.
             fragment.categoryPath = this.categories.get(tab.getPosition() - 1).url;
             fragment.viewModel.loadSeries(fragment.categoryPath);
@@ -30,6 +32,8 @@ public final class CategoryTabListener implements TabLayout.OnTabSelectedListene
             // the list and reload it.
             if (!fragment.isFirstLoad) {
                 fragment.adapter.items.clear();
+                fragment.adapter.notifyDataSetChanged();
+                fragment.currentPage = 2;
                 fragment.viewModel.loadSeries(fragment.getSavedUrl() + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa/");
             } else {
                 fragment.isFirstLoad = false;
