@@ -26,7 +26,7 @@ public final class WatchButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (activity.getIntent().getIntExtra("web", 4) == 5) {
-            if (activity.contentMovies.getEspoAkwam().size() != 0) {
+            if (activity.contentMovies.getEspoAkwam() != null && activity.contentMovies.getEspoAkwam().size() != 0) {
                 // espoList is static and must be set before AkwameActivity starts, since the
                 // episodes reach it only through that field.
                 MoviesContentNewActivity.espoList =
