@@ -48,9 +48,11 @@ public final class ServerViewModel extends ViewModel {
                 ServerViewModel.this.serverLoading.setValue(false);
             }
 
-            // Errors leave serverLoading at false, the value set when the subscription started.
+            // An error ends loading with an empty list.
             @Override
             public void onError(Throwable e) {
+                ServerViewModel.this.serverItems.setValue(new ArrayList<>());
+                ServerViewModel.this.serverLoading.setValue(true);
             }
 
             @Override
