@@ -74,7 +74,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
 
                 // Section 5 is loaded from the Arabic series url for the current server.
                 fragment.viewModel.loadSections(fragment.categoryId, 5,  fragment.urlHelper.getArabicSeriesUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.genres.observe(fragment.getActivity(), new HomeYearObserver(fragment));
+                fragment.viewModel.genres.observe(fragment.getViewLifecycleOwner(), new HomeYearObserver(fragment));
 
             } else if (fragment.scrollCount == 2) {
 
@@ -92,7 +92,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
 
                 // Section 6 is loaded from the anime url, the same one its button opens.
                 fragment.viewModel.loadSections(fragment.categoryId, 6,  fragment.urlHelper.getAnimeUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.actors.observe(fragment.getActivity(), new ShowListObserver(fragment));
+                fragment.viewModel.actors.observe(fragment.getViewLifecycleOwner(), new ShowListObserver(fragment));
 
             } else if (fragment.scrollCount == 3) {
                 Log.d("TAG", "showMoreRecyclerView: 3");
@@ -109,7 +109,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
 
                 // Section 7 is loaded from the Turkish series url.
                 fragment.viewModel.loadSections(fragment.categoryId, 7,  fragment.urlHelper.getTurkishSeriesUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.studios.observe(fragment.getActivity(), new ListLoadedObserver(fragment));
+                fragment.viewModel.studios.observe(fragment.getViewLifecycleOwner(), new ListLoadedObserver(fragment));
 
             } else if (fragment.scrollCount == 4) {
 
@@ -128,7 +128,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
                 // Section 8 is loaded from the Indian series url, the last section added by
                 // scrolling.
                 fragment.viewModel.loadSections(fragment.categoryId, 8,  fragment.urlHelper.getIndianSeriesUrl(fragment.categoryId, fragment.getActivity()));
-                fragment.viewModel.recommended.observe(fragment.getActivity(), new ListUpdatedObserver(fragment));
+                fragment.viewModel.recommended.observe(fragment.getViewLifecycleOwner(), new ListUpdatedObserver(fragment));
 
             }
 
