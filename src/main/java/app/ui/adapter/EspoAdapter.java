@@ -43,9 +43,10 @@ public final class EspoAdapter
     @Override
     public void onBindViewHolder(EspoHolder holder, int i) {
         // Names are "title:description". The limit of 2 keeps later colons in the description, so
-        // "A:B:C" shows title "A" and description "B:C". A name with no colon throws
-        // ArrayIndexOutOfBoundsException here.
-        holder.descriptionView.setText(items.get(i).getName().split(":", 2)[1]);
+        // "A:B:C" shows title "A" and description "B:C". A name with no colon has an empty
+        // description.
+        String[] parts = items.get(i).getName().split(":", 2);
+        holder.descriptionView.setText(parts.length > 1 ? parts[1] : "");
         holder.titleView.setText(items.get(i).getName().split(":", 2)[0]);
         holder.downloadButton.setOnClickListener(new DownloadClickListener(this, i));
         holder.playButton.setOnClickListener(new PlayClickListener(this, i));
