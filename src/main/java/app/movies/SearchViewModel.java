@@ -47,7 +47,7 @@ public final class SearchViewModel extends ViewModel {
      */
     public final void loadMoviesForContext(final Context context, final int site, final String query) {
         SiteRouter api = new SiteRouter();
-        // context must be an r_2 instance, or this cast throws ClassCastException before any work
+        // context must be a FragmentActivity, or this cast throws ClassCastException before any work
         // starts.
         Observable.fromCallable(new LoadingMoviesCallable(site, (FragmentActivity) context, api, query))
                 .subscribeOn(Schedulers.io())

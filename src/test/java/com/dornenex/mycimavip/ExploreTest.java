@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.ui.adapter.MovieAdapter;
 
-/** Job 4, Explore: search with next pages, the site-4 filters, another server. */
+/** Explore: search with next pages, the site-4 filters, another server. */
 @RunWith(RobolectricTestRunner.class)
 public class ExploreTest {
 

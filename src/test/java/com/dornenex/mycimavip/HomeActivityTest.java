@@ -32,7 +32,7 @@ import app.ui.LibraryFragment;
 import app.ui.MoviesListFragment;
 import app.ui.SettingsFragment;
 
-/** Job 2, the home host: the fragment asked for, bottom bar, drawer, avatar, back, permission dialog. */
+/** The home host: the fragment asked for, bottom bar, drawer, avatar, back, permission dialog. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
 

@@ -29,7 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.ExploreFragment;
 
-/** Job 3, the home screen: slider, rows, more rows on scroll, "all", search, the message (a title tap: TitleScreenTest). */
+/** The home screen: slider, rows, more rows on scroll, "all", search, the message (a title tap: TitleScreenTest). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
 

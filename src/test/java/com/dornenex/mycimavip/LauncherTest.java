@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 1, the startup gate: the launcher's splash, its config and player checks, then home. */
+/** The startup gate: the launcher's splash, its config and player checks, then home. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

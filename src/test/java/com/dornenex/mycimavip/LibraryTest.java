@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.media.store.DownloadItem;
 import app.media.store.SeriesTask;
 
-/** Job 6, the library: its history and favourites tabs list the saved rows; a long press deletes one. */
+/** The library: its history and favourites tabs list the saved rows; a long press deletes one. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryTest {
 

@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5, the list screen: a home row's "all" opens it on that row's url; dragging to its end adds the next page. */
+/** The list screen: a home row's "all" opens it on that row's url; dragging to its end adds the next page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoviesListTest {
 

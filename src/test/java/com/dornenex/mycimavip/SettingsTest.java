@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 7, settings: the history switch is stored; a server picked and saved is probed from the splash again. */
+/** Settings: the history switch is stored; a server picked and saved is probed from the splash again. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
 

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowDownloadManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the title screen a tap on a title opens, and what it stores (one test per job). */
+/** The title screen a tap on a title opens, and what it stores (one test per job). */
 @RunWith(RobolectricTestRunner.class)
 public class TitleScreenTest {
 

@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The TV flow (issue 9) on a TV device, against the stand-in sites, driven with the D-pad and clicks. */
+/** The TV flow on a TV device, against the stand-in sites, driven with the D-pad and clicks. */
 @RunWith(RobolectricTestRunner.class)
 public class TvFlowTest {
     static final String BASE = "https://myciiima.autos/";

@@ -41,7 +41,7 @@ public final class MoviesDataBase_Impl extends com.dornenex.mycimavip.Database.M
       @Override
       public void createAllTables(SupportSQLiteDatabase _db) {
         // Creates the table and records the identity hash. That hash must equal the first hash
-        // passed to the v_2 constructor below, so change both together.
+        // passed to the RoomOpenHelper constructor below, so change both together.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `MoviesFav` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT, `imgUrl` TEXT, `url` TEXT, `type` INTEGER NOT NULL)");
         _db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
         _db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '96a3ef090e60a2592cfbe916c7e6c8a6')");

@@ -233,8 +233,9 @@ public class PlayerActivity extends AppCompatActivity {
         // The first tick runs after onCreate returns, and the tick reads player, so player is
         // assigned by then in both branches.
         scheduleControlsUpdate(); // جدولة التحديثات
-        // With "urlLocale", the setup uses p_2 with the "app" string and the "nameLocale" title.
-        // Otherwise it uses r_2 with "moviegs" and the "name" and "url" extras.
+        // With "urlLocale", the setup uses a DefaultDataSourceFactory with the "app" user agent
+        // and the "nameLocale" title. Otherwise it uses a DefaultHttpDataSource.Factory with
+        // "moviegs" and the "name" and "url" extras.
         if (getIntent().getStringExtra("urlLocale") != null) {
             String url = getIntent().getStringExtra("urlLocale");
             try {

@@ -84,7 +84,7 @@ public class OldFlowTest {
     }
 
     /**
-     * Job 2: home first; bottom bar, drawer and search icon swap the screen; back returns home, or, on a
+     * Home first; bottom bar, drawer and search icon swap the screen; back returns home, or, on a
      * screen with no back handling of its own, does the default back with the home title.
      */
     @Test
@@ -109,7 +109,7 @@ public class OldFlowTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 2: opened with a URL, the main screen lists it in the search screen; offline, downloads. */
+    /** Opened with a URL, the main screen lists it in the search screen; offline, downloads. */
     @Test
     public void mainScreenForItsIntent() throws Exception {
         MainActivity main = main();
@@ -122,7 +122,7 @@ public class OldFlowTest {
         assertTrue(shown(offline, 200) instanceof app.screens.DownloadsFragment);
     }
 
-    /** Job 3: home rows from the splash, slider, recent row, update dialog, lazy rows, taps. */
+    /** Home rows from the splash, slider, recent row, update dialog, lazy rows, taps. */
     @Test
     public void homeShowsRowsAndLoadsMoreOnScroll() throws Exception {
         MainActivity main = main();
@@ -158,7 +158,7 @@ public class OldFlowTest {
     }
 
     /**
-     * Job 4: the series grid with its category tabs (one per category after "all") and paging; back on
+     * The series grid with its category tabs (one per category after "all") and paging; back on
      * "all", pages keep the base; the cartoon grid; the films grid (two fixed tabs before its categories).
      */
     @Test
@@ -213,7 +213,7 @@ public class OldFlowTest {
         assertTrue(search.notFoundView.getDrawable() != null);
     }
 
-    /** Job 5: typed search, its three tabs and paging; a film's genre chip lists that genre. */
+    /** Typed search, its three tabs and paging; a film's genre chip lists that genre. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h300dp")
     public void searchTabsPagingAndGenreChip() throws Exception {
@@ -256,7 +256,7 @@ public class OldFlowTest {
     }
 
     /**
-     * Job 7: a film page: details, related, share, the ad before the links sheet, play. Job 6: the film,
+     * A film page: details, related, share, the ad before the links sheet, play. The film,
      * added from its page, shows in the favourites list, which opens it again.
      */
     @Test
@@ -292,7 +292,7 @@ public class OldFlowTest {
         assertEquals(page.getIntent().getStringExtra("url"), next().getStringExtra("url"));
     }
 
-    /** Job 7: a series page: details, seasons and episodes, its links sheet, play. */
+    /** A series page: details, seasons and episodes, its links sheet, play. */
     @Test
     public void seriesPageEpisodesAndPlay() throws Exception {
         Device.installPlayers();
@@ -335,7 +335,7 @@ public class OldFlowTest {
         assertEquals(first.url, next().getStringExtra("url"));
     }
 
-    /** Job 8: the fasel search grid with paging; its title page collects the video and plays it. */
+    /** The fasel search grid with paging; its title page collects the video and plays it. */
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w320dp-h200dp")
     public void faselSearchAndPlay() throws Exception {
@@ -392,7 +392,7 @@ public class OldFlowTest {
         assertEquals(com.dornenex.mycimavip.Tv.MainPageTv.class.getName(), next().getComponent().getClassName());
     }
 
-    /** Job 1: config, version check, the four preloads, then the main screen. */
+    /** Config, version check, the four preloads, then the main screen. */
     @Test
     public void splashPreloadsAndOpensMain() throws Exception {
         SplashScreanActivity splash = Screens.start(SplashScreanActivity.class, new Intent());
@@ -405,7 +405,7 @@ public class OldFlowTest {
         assertTrue(app.screens.HomeFragment.featuredSeries.size() > 0);
     }
 
-    /** Job 1: a config version above 11 shows the update dialog; its button opens the update page. */
+    /** A config version above 11 shows the update dialog; its button opens the update page. */
     @Test
     public void newerVersionAsksForUpdate() {
         System.setProperty("standin.settings.version", "12");
