@@ -1,6 +1,7 @@
 package app.main;
 
 import android.app.DownloadManager;
+import android.content.Context;
 import android.content.IntentFilter;
 import android.database.Cursor;
 import android.net.Uri;
@@ -52,14 +53,12 @@ public final class DownloadTask implements Callable {
                 // Sends the WebView cookies for this URL, so pages that need a session can still
                 // be downloaded.
                 request.addRequestHeader("cookie", CookieManager.getInstance().getCookie(url));
-                // 1 is VISIBILITY_VISIBLE_NOTIFY_COMPLETED, so the notification stays up after the
-                // download finishes.
-                request.setNotificationVisibility(1);
+                request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                 request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, guessFileName);
-                DownloadManager downloadManager = (DownloadManager) downloader.context.getSystemService("download");
+                DownloadManager downloadManager = (DownloadManager) downloader.context.getSystemService(Context.DOWNLOAD_SERVICE);
                 // The receiver is registered before enqueue, so a completion broadcast cannot
                 // arrive before it is listening.
-                downloader.context.registerReceiver(downloader.receiver, new IntentFilter("android.intent.action.DOWNLOAD_COMPLETE"));
+                downloader.context.registerReceiver(downloader.receiver, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
                 downloader.downloadId = downloadManager.enqueue(request);
                 DownloadManager.Query query = new DownloadManager.Query();
                 boolean done = false;
@@ -70,27 +69,25 @@ public final class DownloadTask implements Callable {
                     // query.
                     Cursor cursor = downloadManager.query(new DownloadManager.Query().setFilterById(downloader.downloadId));
                     if (cursor.moveToFirst()) {
-                        int status = cursor.getInt(cursor.getColumnIndex("status"));
-                        // DownloadManager status values: 2 is running, 8 is successful, 16 is
-                        // failed.
-                        if (status != 2) {
-                            if (status != 8) {
-                                if (status == 16) {
-                                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> es.dmoral.toasty.Toasty.error(downloader.context, "فشل في نحميل", 0).show());
+                        int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                        if (status != DownloadManager.STATUS_RUNNING) {
+                            if (status != DownloadManager.STATUS_SUCCESSFUL) {
+                                if (status == DownloadManager.STATUS_FAILED) {
+                                    new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> es.dmoral.toasty.Toasty.error(downloader.context, "فشل في نحميل", Toast.LENGTH_SHORT).show());
                                     Log.d("TAG", "beginDownload: faild");
                                     done = true;
                                 }
                             } else {
                                 Log.d("TAG", "beginDownload: Completed");
-                                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(downloader.context, "Download Completed", 0).show());
+                                new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> Toast.makeText(downloader.context, "Download Completed", Toast.LENGTH_SHORT).show());
                                 done = true;
                             }
                         } else {
-                            long totalSize = cursor.getLong(cursor.getColumnIndex("total_size"));
+                            long totalSize = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES));
                             // total_size is -1 until the size is known, so progress is only logged
                             // after that.
                             if (totalSize >= 0) {
-                                long downloaded = cursor.getLong(cursor.getColumnIndex("bytes_so_far"));
+                                long downloaded = cursor.getLong(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR));
                                 StringBuilder sb = new StringBuilder("beginDownload: ");
                                 // Percentage as whole numbers. For example, 512 of 2048 bytes logs
                                 // 25.
