@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.TextView;
 
@@ -39,8 +40,8 @@ public final class BrightnessGestureListener implements GestureDetector.OnGestur
         if (Math.abs(distanceX) < Math.abs(distanceY)) {
             // Shows the brightness indicator and hides the volume one, so only the gesture in use
             // is on screen.
-            this.activity.bright.setVisibility(0);
-            this.activity.volum.setVisibility(8);
+            this.activity.bright.setVisibility(View.VISIBLE);
+            this.activity.volum.setVisibility(View.GONE);
             // GestureDetector gives distanceY as previous minus current position, so a positive
             // value means the finger moved up and brightness rises.
             if (distanceY > 0.0f) {

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.dornenex.mycimavip.View.HtyatiActivity;
 
 public final class HtyatiLoadingObserver implements androidx.lifecycle.Observer {
@@ -11,12 +13,12 @@ public final class HtyatiLoadingObserver implements androidx.lifecycle.Observer 
 
     @Override
     public void onChanged(Object obj) {
-        // true hides the bar (8, GONE) and false shows it (0, VISIBLE). A null value would throw
+        // true hides the bar and false shows it. A null value would throw
         // on unboxing.
         if (((Boolean) obj).booleanValue()) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         } else {
-            this.activity.progressBar.setVisibility(0);
+            this.activity.progressBar.setVisibility(View.VISIBLE);
         }
     }
 }

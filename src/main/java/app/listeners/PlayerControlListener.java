@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.dornenex.mycimavip.View.PlayerActivity;
 
 import com.pedromassango.doubleclick.DoubleClickListener;
@@ -29,8 +31,8 @@ public final class PlayerControlListener implements DoubleClickListener {
     @Override
     public void onDoubleClick(android.view.View view) {
         this.activity.playerView.showController();
-        // 0 is View.VISIBLE. The rewind indicator is shown before seeking.
-        this.activity.rewaiendBtn.setVisibility(0);
+        // The rewind indicator is shown before seeking.
+        this.activity.rewaiendBtn.setVisibility(View.VISIBLE);
         SimpleExoPlayer player = this.activity.player;
         // Moves 10 000 ms (10 s) back within the current window, e.g. 25 000 ms becomes 15 000 ms.
         long position = player.getCurrentPosition() - 10000L;

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import com.dornenex.mycimavip.View.PlayerActivity;
 
 import com.pedromassango.doubleclick.DoubleClickListener;
@@ -29,8 +31,8 @@ public final class PlayerSeekForwardListener implements DoubleClickListener {
     @Override
     public void onDoubleClick(android.view.View view) {
         this.activity.playerView.showController();
-        // 0 is View.VISIBLE. The forward indicator is shown before seeking.
-        this.activity.forwardBtn.setVisibility(0);
+        // The forward indicator is shown before seeking.
+        this.activity.forwardBtn.setVisibility(View.VISIBLE);
         SimpleExoPlayer player = this.activity.player;
         // Moves 10 000 ms (10 s) ahead within the current window, e.g. 25 000 ms becomes 35 000
         // ms.

@@ -17,11 +17,11 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         PlayerActivity activity = this.activity;
         // Every event goes to the gesture detector first.
         activity.brightnessGesture.onTouchEvent(motionEvent);
-        // On ACTION_UP (1), this hides the overlay and the button (8 is View.GONE). Returning
+        // On ACTION_UP (1), this hides the overlay and the button. Returning
         // false leaves the event unconsumed.
         if (motionEvent.getAction() == 1) {
-            activity.volum.setVisibility(8);
-            activity.bright.setVisibility(8);
+            activity.volum.setVisibility(View.GONE);
+            activity.bright.setVisibility(View.GONE);
         }
         return false;
     }

@@ -19,8 +19,8 @@ public final class PlayerTouchListener2 implements View.OnTouchListener {
         this.activity.volumeGesture.onTouchEvent(event);
         // Hide both indicators when the finger is lifted
         if (event.getAction() == 1) {
-            this.activity.volum.setVisibility(8);
-            this.activity.bright.setVisibility(8);
+            this.activity.volum.setVisibility(View.GONE);
+            this.activity.bright.setVisibility(View.GONE);
         }
         // Returning false lets the touch continue to the view's other handlers.
         return false;

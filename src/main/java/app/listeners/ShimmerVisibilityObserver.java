@@ -1,5 +1,7 @@
 package app.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -21,7 +23,7 @@ public final class ShimmerVisibilityObserver implements Observer {
         // The value must be a non-null Boolean; null fails on unboxing.
         if (!((Boolean) obj).booleanValue()) {
             // Loading finished: hide the shimmer and show the content
-            this.activity.layout_info.setVisibility(0);
+            this.activity.layout_info.setVisibility(View.VISIBLE);
             this.activity.shimmerFrameLayout.stopShimmer();
             ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerFrameLayout;
             if (shimmerFrameLayout.isShimmerVisible()) {
@@ -29,12 +31,12 @@ public final class ShimmerVisibilityObserver implements Observer {
                 shimmerFrameLayout.hideShimmer();
                 shimmerFrameLayout.invalidate();
             }
-            this.activity.shimmerFrameLayout.setVisibility(8);
+            this.activity.shimmerFrameLayout.setVisibility(View.GONE);
             return;
         }
         // Loading: show the shimmer in place of the content
-        this.activity.layout_info.setVisibility(8);
-        this.activity.shimmerFrameLayout.setVisibility(0);
+        this.activity.layout_info.setVisibility(View.GONE);
+        this.activity.shimmerFrameLayout.setVisibility(View.VISIBLE);
         ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerFrameLayout;
         if (!shimmerFrameLayout2.isShimmerVisible()) {
             shimmerFrameLayout2.showShimmer(false);

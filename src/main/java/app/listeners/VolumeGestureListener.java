@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.GestureDetector;
 import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
@@ -38,8 +39,8 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
         if (Math.abs(distanceX) < Math.abs(distanceY)) {
             // Hides the brightness indicator and shows the volume one, so only one indicator is
             // visible at a time.
-            this.activity.bright.setVisibility(8);
-            this.activity.volum.setVisibility(0);
+            this.activity.bright.setVisibility(View.GONE);
+            this.activity.volum.setVisibility(View.VISIBLE);
             // A positive distanceY means the finger moved up, which raises the volume.
             if (distanceY > 0.0f) {
                 PlayerActivity playerActivity = this.activity;

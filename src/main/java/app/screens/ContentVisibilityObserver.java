@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -16,7 +18,7 @@ public final class ContentVisibilityObserver implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            homeFragment.loadingAnimation.setVisibility(8);
+            homeFragment.loadingAnimation.setVisibility(View.GONE);
             homeFragment.isFirstLoad = false;
             // 2 shows sectionTitle7 and arabicSeriesList, 4 sectionTitle8 and usaSeriesList, 5
             // sectionTitle10 and turkeySeriesList, 6 sectionTitle9 and showsSeriesList. Any other
@@ -26,24 +28,24 @@ public final class ContentVisibilityObserver implements Observer {
                 if (page != 4) {
                     if (page != 5) {
                         if (page == 6) {
-                            homeFragment.sectionTitle9.setVisibility(0);
-                            homeFragment.showsSeriesList.setVisibility(0);
+                            homeFragment.sectionTitle9.setVisibility(View.VISIBLE);
+                            homeFragment.showsSeriesList.setVisibility(View.VISIBLE);
                         }
                     } else {
-                        homeFragment.sectionTitle10.setVisibility(0);
-                        homeFragment.turkeySeriesList.setVisibility(0);
+                        homeFragment.sectionTitle10.setVisibility(View.VISIBLE);
+                        homeFragment.turkeySeriesList.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    homeFragment.sectionTitle8.setVisibility(0);
-                    homeFragment.usaSeriesList.setVisibility(0);
+                    homeFragment.sectionTitle8.setVisibility(View.VISIBLE);
+                    homeFragment.usaSeriesList.setVisibility(View.VISIBLE);
                 }
             } else {
-                homeFragment.sectionTitle7.setVisibility(0);
-                homeFragment.arabicSeriesList.setVisibility(0);
+                homeFragment.sectionTitle7.setVisibility(View.VISIBLE);
+                homeFragment.arabicSeriesList.setVisibility(View.VISIBLE);
             }
         } else {
             // While loading, the animation shows again, but sections already shown stay visible.
-            homeFragment.loadingAnimation.setVisibility(0);
+            homeFragment.loadingAnimation.setVisibility(View.VISIBLE);
             homeFragment.isFirstLoad = true;
         }
     }

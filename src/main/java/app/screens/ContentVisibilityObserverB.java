@@ -1,5 +1,7 @@
 package app.screens;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 /**
@@ -17,7 +19,7 @@ public final class ContentVisibilityObserverB implements Observer {
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
         if (((Boolean) obj).booleanValue()) {
-            homeFragment.loadingAnimation.setVisibility(8);
+            homeFragment.loadingAnimation.setVisibility(View.GONE);
             homeFragment.isFirstLoad = false;
             // 1 shows sectionTitle4 and lastMoviesArabicList, 3 sectionTitle5 and
             // lastMoviesUsaList, 7 sectionTitle6 and lastWweList. Any other page only hides the
@@ -26,21 +28,21 @@ public final class ContentVisibilityObserverB implements Observer {
             if (page != 1) {
                 if (page != 3) {
                     if (page == 7) {
-                        homeFragment.sectionTitle6.setVisibility(0);
-                        homeFragment.lastWweList.setVisibility(0);
+                        homeFragment.sectionTitle6.setVisibility(View.VISIBLE);
+                        homeFragment.lastWweList.setVisibility(View.VISIBLE);
                     }
                 } else {
-                    homeFragment.sectionTitle5.setVisibility(0);
-                    homeFragment.lastMoviesUsaList.setVisibility(0);
+                    homeFragment.sectionTitle5.setVisibility(View.VISIBLE);
+                    homeFragment.lastMoviesUsaList.setVisibility(View.VISIBLE);
                 }
             } else {
-                homeFragment.sectionTitle4.setVisibility(0);
-                homeFragment.lastMoviesArabicList.setVisibility(0);
+                homeFragment.sectionTitle4.setVisibility(View.VISIBLE);
+                homeFragment.lastMoviesArabicList.setVisibility(View.VISIBLE);
             }
         } else {
             // While loading, only the animation comes back, and sections already shown stay
             // visible.
-            homeFragment.loadingAnimation.setVisibility(0);
+            homeFragment.loadingAnimation.setVisibility(View.VISIBLE);
             homeFragment.isFirstLoad = true;
         }
     }

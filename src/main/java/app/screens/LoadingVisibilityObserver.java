@@ -1,6 +1,7 @@
 package app.screens;
 
 import android.util.Log;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -28,13 +29,13 @@ public final class LoadingVisibilityObserver implements Observer {
         if (seriesFragment.currentPage != 2) {
             return;
         }
-        // true means loaded: the animation goes GONE (8) and the grid VISIBLE (0).
+        // true means loaded: the animation goes GONE and the grid VISIBLE.
         if (value) {
-            seriesFragment.loadingAnimation.setVisibility(8);
-            seriesFragment.moviesList.setVisibility(0);
+            seriesFragment.loadingAnimation.setVisibility(View.GONE);
+            seriesFragment.moviesList.setVisibility(View.VISIBLE);
             return;
         }
-        seriesFragment.loadingAnimation.setVisibility(0);
-        seriesFragment.moviesList.setVisibility(8);
+        seriesFragment.loadingAnimation.setVisibility(View.VISIBLE);
+        seriesFragment.moviesList.setVisibility(View.GONE);
     }
 }
