@@ -17,9 +17,9 @@ public final class PlayerTouchListener implements View.OnTouchListener {
         PlayerActivity activity = this.activity;
         // Every event goes to the gesture detector first.
         activity.brightnessGesture.onTouchEvent(motionEvent);
-        // On ACTION_UP (1), this hides the overlay and the button. Returning
+        // On ACTION_UP, this hides the overlay and the button. Returning
         // false leaves the event unconsumed.
-        if (motionEvent.getAction() == 1) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             activity.volum.setVisibility(View.GONE);
             activity.bright.setVisibility(View.GONE);
         }

@@ -18,7 +18,7 @@ public final class PlayerTouchListener2 implements View.OnTouchListener {
         // below.
         this.activity.volumeGesture.onTouchEvent(event);
         // Hide both indicators when the finger is lifted
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             this.activity.volum.setVisibility(View.GONE);
             this.activity.bright.setVisibility(View.GONE);
         }
