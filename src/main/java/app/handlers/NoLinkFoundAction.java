@@ -4,6 +4,7 @@ import es.dmoral.toasty.Toasty;
 import io.reactivex.rxjava3.functions.Action;
 
 import android.util.Log;
+import android.widget.Toast;
 
 import com.dornenex.mycimavip.new_version.ui.MoviesContentNewActivity;
 
@@ -28,7 +29,7 @@ public final class NoLinkFoundAction implements Action {
             if(!activity.adsInitialized) {
                 activity.pDialog.dismissWithAnimation();
 
-                Toasty.error(activity,"تعثر العثور على اي رابط للمشاهدة",1).show();
+                Toasty.error(activity,"تعثر العثور على اي رابط للمشاهدة",Toast.LENGTH_LONG).show();
             }
 
         }

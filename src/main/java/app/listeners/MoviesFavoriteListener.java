@@ -27,6 +27,6 @@ public final class MoviesFavoriteListener implements android.view.View.OnClickLi
                 movieActivity.getIntent().getStringExtra("img").split("/", 4)[3],
                 movieActivity.getIntent().getStringExtra("url").split("/", 4)[3], 1);
         viewModel.insertMovies(item, movieActivity);
-        Toast.makeText(movieActivity, "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0641\u0629 ", 0).show();
+        Toast.makeText(movieActivity, "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0641\u0629 ", Toast.LENGTH_SHORT).show();
     }
 }

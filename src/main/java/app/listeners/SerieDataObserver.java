@@ -70,7 +70,7 @@ public final class SerieDataObserver implements Observer {
         if (seriesContent.links.size() == 0) {
             serieContentActivity.playButton.setVisibility(View.GONE);
             serieContentActivity.downloadButton.setVisibility(View.GONE);
-            Toast.makeText(serieContentActivity, "اختر حلقة لمشاهدتها", 0).show();
+            Toast.makeText(serieContentActivity, "اختر حلقة لمشاهدتها", Toast.LENGTH_SHORT).show();
         }
         if (seriesContent.url.equals("")) {
             serieContentActivity.storyTitleText.setVisibility(View.GONE);

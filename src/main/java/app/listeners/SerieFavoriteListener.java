@@ -26,6 +26,6 @@ public final class SerieFavoriteListener implements View.OnClickListener {
                 serieActivity.getIntent().getStringExtra("img").split("/", 4)[3],
                 serieActivity.getIntent().getStringExtra("url").split("/", 4)[3], 2);
         viewModel.insertMovies(item, serieActivity);
-        Toast.makeText(serieActivity, "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0641\u0629 ", 0).show();
+        Toast.makeText(serieActivity, "\u062a\u0645\u062a \u0627\u0644\u0627\u0636\u0627\u0641\u0629 ", Toast.LENGTH_SHORT).show();
     }
 }

@@ -25,7 +25,7 @@ public final class SerieToMainListener implements TextListAdapter.OnTextItemClic
             Intent intent = new Intent(this.activity, MainActivity.class);
             intent.putExtra("url_from_m", info.url);
             intent.putExtra("url_from_name", info.name);
-            Toast.makeText(this.activity, "click", 0).show();
+            Toast.makeText(this.activity, "click", Toast.LENGTH_SHORT).show();
             this.activity.startActivity(intent);
         }
     }

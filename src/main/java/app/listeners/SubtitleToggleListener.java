@@ -34,7 +34,7 @@ public final class SubtitleToggleListener implements View.OnClickListener {
                 builder.setRendererDisabled(2, true);
             }
             trackSelectionToggler.setParameters(builder.build());
-            Toast.makeText(this.activity, "Subtitle off ", 0).show();
+            Toast.makeText(this.activity, "Subtitle off ", Toast.LENGTH_SHORT).show();
         } else {
             playerActivity.isSeeking = true;
             DefaultTrackSelector trackSelectionToggler2 = playerActivity.playerSettings;
@@ -43,7 +43,7 @@ public final class SubtitleToggleListener implements View.OnClickListener {
                 builder2.setRendererDisabled(2, false);
             }
             trackSelectionToggler2.setParameters(builder2.build());
-            Toast.makeText(this.activity, "Subtitle on", 0).show();
+            Toast.makeText(this.activity, "Subtitle on", Toast.LENGTH_SHORT).show();
         }
         this.dialog.dismiss();
         this.activity.restoreUi();

@@ -33,7 +33,7 @@ public final class TimerDialogListener implements View.OnClickListener {
         // refused.
         if (playerActivity.hideTimer != null) {
             playerActivity.restoreUi();
-            Toast.makeText(this.activity, "Timer Already running", 0).show();
+            Toast.makeText(this.activity, "Timer Already running", Toast.LENGTH_SHORT).show();
         } else {
             playerActivity.restoreUi();
             // Reuses the speed dialog layout. Here the label shows seekSeconds instead of a speed.
