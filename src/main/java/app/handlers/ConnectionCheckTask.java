@@ -13,7 +13,6 @@ public final class ConnectionCheckTask implements Callable {
 
     @Override
     public final Object call() {
-        String url = this.url;
         Integer code = 0;
         Log.d("TAG", "getcodeOfConnectionWebsite: " + url);
         try {

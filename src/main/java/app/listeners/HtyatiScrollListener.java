@@ -30,18 +30,14 @@ public final class HtyatiScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
-        HtyatiActivity htyatiActivity = this.activity;
-        htyatiActivity.totalPages = htyatiActivity.manger.getChildCount();
-        HtyatiActivity htyatiActivity2 = this.activity;
-        htyatiActivity2.currentPage = htyatiActivity2.manger.getItemCount();
-        HtyatiActivity htyatiActivity3 = this.activity;
-        htyatiActivity3.lastPage = htyatiActivity3.manger.findFirstVisibleItemPosition();
+        this.activity.totalPages = this.activity.manger.getChildCount();
+        this.activity.currentPage = this.activity.manger.getItemCount();
+        this.activity.lastPage = this.activity.manger.findFirstVisibleItemPosition();
         StringBuilder message = new StringBuilder("onScrolled: hi");
         message.append(this.activity.totalPages);
         Log.d("TAG", message.toString());
-        HtyatiActivity htyatiActivity4 = this.activity;
         // Request the next search page once the end of the list is reached
-        if (htyatiActivity4.isLoading && htyatiActivity4.totalPages + htyatiActivity4.lastPage == htyatiActivity4.currentPage) {
+        if (this.activity.isLoading && this.activity.totalPages + this.activity.lastPage == this.activity.currentPage) {
             Log.d("TAG", "onScrolled: hi");
             StringBuilder pageUrl = new StringBuilder("https://www.faselhd.club/page/");
             pageUrl.append(this.activity.startPage);
@@ -50,11 +46,10 @@ public final class HtyatiScrollListener extends RecyclerView.OnScrollListener {
             // The page number and the encoded search text are appended to the base address before
             // loading.
             this.activity.viewModel.loadServers(pageUrl.toString());
-            HtyatiActivity htyatiActivity5 = this.activity;
-            htyatiActivity5.startPage++;
+            this.activity.startPage++;
             // Advancing the page and clearing isLoading stops repeat requests until scroll state 1
             // arms it again.
-            htyatiActivity5.isLoading = false;
+            this.activity.isLoading = false;
         }
     }
 }

@@ -13,10 +13,8 @@ public final class AutoSlidePageCallback extends ViewPager2.OnPageChangeCallback
 
     @Override
     public final void onPageSelected(int page) {
-        HomeFragment homeFragment = this.fragment;
-        Runnable runnable = this.task;
         // Restart the auto-slide delay whenever the page changes.
-        homeFragment.handler.removeCallbacks(runnable);
-        homeFragment.handler.postDelayed(runnable, 3000);
+        this.fragment.handler.removeCallbacks(this.task);
+        this.fragment.handler.postDelayed(this.task, 3000);
     }
 }

@@ -12,7 +12,6 @@ public final class AutoSlideTask implements Runnable {
 
     @Override
     public final void run() {
-        HomeFragment homeFragment = this.fragment;
-        homeFragment.imageSlider.setCurrentItem(homeFragment.imageSlider.getCurrentItem() + 1);
+        this.fragment.imageSlider.setCurrentItem(this.fragment.imageSlider.getCurrentItem() + 1);
     }
 }
