@@ -21,8 +21,8 @@ public final class HtyatiScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // Only scroll state 1 arms the next load; other states leave isLoading as it is.
-        if (i == 1) {
+        // Only SCROLL_STATE_DRAGGING arms the next load; other states leave isLoading as it is.
+        if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
             this.activity.isLoading = true;
             Log.d("TAG", "onScrollStateChanged: ");
         }
@@ -47,7 +47,7 @@ public final class HtyatiScrollListener extends RecyclerView.OnScrollListener {
             // loading.
             this.activity.viewModel.loadServers(pageUrl.toString());
             this.activity.startPage++;
-            // Advancing the page and clearing isLoading stops repeat requests until scroll state 1
+            // Advancing the page and clearing isLoading stops repeat requests until dragging
             // arms it again.
             this.activity.isLoading = false;
         }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.media.AudioManager;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
@@ -34,8 +35,7 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
 
     @Override
     public final boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-        // Stream 3 is the music stream
-        int streamMaxVolume = this.activity.audioManager.getStreamMaxVolume(3);
+        int streamMaxVolume = this.activity.audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         if (Math.abs(distanceX) < Math.abs(distanceY)) {
             // Hides the brightness indicator and shows the volume one, so only one indicator is
             // visible at a time.
@@ -49,7 +49,7 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
                     playerActivity.lastPosition = i + 1;
                     // Flags 0 keep the system volume panel hidden; the level shows only in
                     // volumeButton.
-                    this.activity.audioManager.setStreamVolume(3, this.activity.lastPosition, 0);
+                    this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.lastPosition, 0);
                     TextView textView = this.activity.volum;
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
@@ -61,7 +61,7 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
                 int i2 = playerActivity2.lastPosition;
                 if (i2 > 0) {
                     playerActivity2.lastPosition = i2 - 1;
-                    this.activity.audioManager.setStreamVolume(3, this.activity.lastPosition, 0);
+                    this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.lastPosition, 0);
                     TextView textView2 = this.activity.volum;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("");
