@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.view.MenuItem;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
@@ -84,63 +83,57 @@ public final class MainDrawerListener implements NavigationView.OnNavigationItem
                 break;
 
             case R.id.share:
-                MainActivity mainActivity = this.activity;
-                TextView textView = MainActivity.titel;
                 Intent intent = new Intent();
                 // Sends the share text and the app link, separated by a newline, through a system
                 // chooser.
                 intent.setAction("android.intent.action.SEND");
                 intent.setType("text/plain");
-                intent.putExtra("android.intent.extra.TEXT", mainActivity.getResources().getString(R.string.sharetext) + "\n" + mainActivity.getResources().getString(R.string.linkApp));
-                mainActivity.startActivity(Intent.createChooser(intent, "Share via"));
+                intent.putExtra("android.intent.extra.TEXT", this.activity.getResources().getString(R.string.sharetext) + "\n" + this.activity.getResources().getString(R.string.linkApp));
+                this.activity.startActivity(Intent.createChooser(intent, "Share via"));
                 break;
 
             case R.id.telegram:
-                MainActivity mainActivity2 = this.activity;
-                TextView textView2 = MainActivity.titel;
                 // Use the tg: link when a Telegram client is installed, otherwise the web link
                 try {
                     try {
-                        mainActivity2.getPackageManager().getPackageInfo("org.telegram.messenger", 0);
+                        this.activity.getPackageManager().getPackageInfo("org.telegram.messenger", 0);
                         parse = Uri.parse("tg://resolve?domain=sample_channel");
                     } catch (PackageManager.NameNotFoundException e) {
                         // If this second lookup also fails, the outer catch falls back to the web
                         // link.
-                        mainActivity2.getPackageManager().getPackageInfo("org.thunderdog.challegram", 0);
+                        this.activity.getPackageManager().getPackageInfo("org.thunderdog.challegram", 0);
                         parse = Uri.parse("tg://resolve?domain=sample_channel");
                     }
                 } catch (PackageManager.NameNotFoundException e2) {
                     parse = Uri.parse("https://t.me/sample_channel");
                 }
                 Intent intent2 = new Intent("android.intent.action.VIEW", parse);
-                mainActivity2.startActivity(intent2);
+                this.activity.startActivity(intent2);
                 break;
             case R.id.instagram:
-                MainActivity mainActivity3 = this.activity;
                 Uri parse2 = Uri.parse("http://instagram.com/_u/sample_user");
                 Intent intent3 = new Intent("android.intent.action.VIEW", parse2);
                 // The Instagram intent is tied to the Instagram app package; if no activity
                 // handles it, the browser link below is used.
                 intent3.setPackage("com.instagram.android");
                 try {
-                    mainActivity3.startActivity(intent3);
+                    this.activity.startActivity(intent3);
                     break;
                 } catch (ActivityNotFoundException e3) {
-                    mainActivity3.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/sample_user")));
+                    this.activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://instagram.com/sample_user")));
                     break;
                 }
             case R.id.facbook:
-                MainActivity mainActivity4 = this.activity;
                 Intent intent4;
                 // Any exception from the package lookup selects the web profile link instead of
                 // the app link.
                 try {
-                    mainActivity4.getPackageManager().getPackageInfo("com.facebook.katana", 0);
+                    this.activity.getPackageManager().getPackageInfo("com.facebook.katana", 0);
                     intent4 = new Intent("android.intent.action.VIEW", Uri.parse("fb://profile/100000000000000"));
                 } catch (Exception e4) {
                     intent4 = new Intent("android.intent.action.VIEW", Uri.parse("https://www.facebook.com/profile.php?id=100000000000000"));
                 }
-                mainActivity4.startActivity(intent4);
+                this.activity.startActivity(intent4);
                 break;
         }
         // This mirrors the bottom navigation: with no connection Downloads replaces whatever
