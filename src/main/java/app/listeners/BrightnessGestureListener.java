@@ -4,7 +4,6 @@ import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
-import android.widget.TextView;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
 
@@ -53,11 +52,10 @@ public final class BrightnessGestureListener implements GestureDetector.OnGestur
                     // 0.033333335 is about 1/30, so level 15 gives 0.5 and level 30 gives 1.0.
                     attributes.screenBrightness = ((float) i) * 0.033333335f;
                     this.activity.getWindow().setAttributes(attributes);
-                    TextView textView = this.activity.bright;
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
                     sb.append(this.activity.positionMs);
-                    textView.setText(sb.toString());
+                    this.activity.bright.setText(sb.toString());
                 }
             } else if (this.activity.positionMs > 0) {
                 i = this.activity.positionMs - 1;
@@ -65,11 +63,10 @@ public final class BrightnessGestureListener implements GestureDetector.OnGestur
                 WindowManager.LayoutParams attributes2 = this.activity.getWindow().getAttributes();
                 attributes2.screenBrightness = ((float) i) * 0.033333335f;
                 this.activity.getWindow().setAttributes(attributes2);
-                TextView textView2 = this.activity.bright;
                 StringBuilder sb2 = new StringBuilder();
                 sb2.append("");
                 sb2.append(this.activity.positionMs);
-                textView2.setText(sb2.toString());
+                this.activity.bright.setText(sb2.toString());
             }
         }
         // Returns true for every scroll, horizontal ones included, so all of them count as

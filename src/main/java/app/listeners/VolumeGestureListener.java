@@ -4,7 +4,6 @@ import android.media.AudioManager;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.dornenex.mycimavip.View.PlayerActivity;
 
@@ -43,30 +42,26 @@ public final class VolumeGestureListener implements GestureDetector.OnGestureLis
             this.activity.volum.setVisibility(View.VISIBLE);
             // A positive distanceY means the finger moved up, which raises the volume.
             if (distanceY > 0.0f) {
-                PlayerActivity playerActivity = this.activity;
-                int i = playerActivity.lastPosition;
+                int i = this.activity.lastPosition;
                 if (i < streamMaxVolume) {
-                    playerActivity.lastPosition = i + 1;
+                    this.activity.lastPosition = i + 1;
                     // Flags 0 keep the system volume panel hidden; the level shows only in
                     // volumeButton.
                     this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.lastPosition, 0);
-                    TextView textView = this.activity.volum;
                     StringBuilder sb = new StringBuilder();
                     sb.append("");
                     sb.append(this.activity.lastPosition);
-                    textView.setText(sb.toString());
+                    this.activity.volum.setText(sb.toString());
                 }
             } else {
-                PlayerActivity playerActivity2 = this.activity;
-                int i2 = playerActivity2.lastPosition;
+                int i2 = this.activity.lastPosition;
                 if (i2 > 0) {
-                    playerActivity2.lastPosition = i2 - 1;
+                    this.activity.lastPosition = i2 - 1;
                     this.activity.audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, this.activity.lastPosition, 0);
-                    TextView textView2 = this.activity.volum;
                     StringBuilder sb2 = new StringBuilder();
                     sb2.append("");
                     sb2.append(this.activity.lastPosition);
-                    textView2.setText(sb2.toString());
+                    this.activity.volum.setText(sb2.toString());
                 }
             }
         }
