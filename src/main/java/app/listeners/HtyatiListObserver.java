@@ -24,17 +24,17 @@ public final class HtyatiListObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        MovieAdapter2 movieAdapter2 = this.activity.adapter;
-        if (movieAdapter2.items.size() > 0) {
+        MovieAdapter2 adapter = this.activity.adapter;
+        if (adapter.items.size() > 0) {
             Log.d("TAG", "addtoolde: add new item");
-            movieAdapter2.items.addAll(arrayList);
-            movieAdapter2.notifyDataSetChanged();
+            adapter.items.addAll(arrayList);
+            adapter.notifyDataSetChanged();
         } else {
             Log.d("TAG", "addtoolde:first add");
             // On the first load the adapter keeps the emitted list itself, so later appends add to
             // that same list.
-            movieAdapter2.items = arrayList;
-            movieAdapter2.notifyDataSetChanged();
+            adapter.items = arrayList;
+            adapter.notifyDataSetChanged();
         }
     }
 }

@@ -37,10 +37,10 @@ public final class ShimmerVisibilityObserver implements Observer {
         // Loading: show the shimmer in place of the content
         this.activity.layout_info.setVisibility(View.GONE);
         this.activity.shimmerFrameLayout.setVisibility(View.VISIBLE);
-        ShimmerFrameLayout shimmerFrameLayout2 = this.activity.shimmerFrameLayout;
-        if (!shimmerFrameLayout2.isShimmerVisible()) {
-            shimmerFrameLayout2.showShimmer(false);
-            shimmerFrameLayout2.startShimmer();
+        ShimmerFrameLayout shimmerFrameLayout = this.activity.shimmerFrameLayout;
+        if (!shimmerFrameLayout.isShimmerVisible()) {
+            shimmerFrameLayout.showShimmer(false);
+            shimmerFrameLayout.startShimmer();
         }
         this.activity.shimmerFrameLayout.startShimmer();
     }
