@@ -2,6 +2,7 @@ package app.tv.listeners;
 
 import android.net.Uri;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.dornenex.mycimavip.Tv.SearchTvActivity;
@@ -15,8 +16,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
 
     @Override
     public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        // 3 is the keyboard's "search" action
-        if (i != 3) {
+        if (i != EditorInfo.IME_ACTION_SEARCH) {
             // Any action other than search returns false, so the editor keeps its default handling
             // for it.
             return false;

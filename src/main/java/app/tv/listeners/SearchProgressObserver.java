@@ -1,5 +1,7 @@
 package app.tv.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import com.dornenex.mycimavip.Tv.SearchTvActivity;
@@ -14,11 +16,11 @@ public final class SearchProgressObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         Boolean it = (Boolean) obj;
-        // true hides the spinner (8 is GONE) and false shows it (0 is VISIBLE).
+        // true hides the spinner and false shows it.
         if (it) {
-            this.activity.progressBar.setVisibility(8);
+            this.activity.progressBar.setVisibility(View.GONE);
         } else {
-            this.activity.progressBar.setVisibility(0);
+            this.activity.progressBar.setVisibility(View.VISIBLE);
         }
 
     }

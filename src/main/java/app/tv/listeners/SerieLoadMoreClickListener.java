@@ -13,10 +13,9 @@ public final class SerieLoadMoreClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // 0 is VISIBLE and 8 is GONE. The spinner shows and the button hides until
-        // SerieResultsObserver restores them.
-        this.activity.progressBar.setVisibility(0);
-        this.activity.loadButton.setVisibility(8);
+        // The spinner shows and the button hides until SerieResultsObserver restores them.
+        this.activity.progressBar.setVisibility(View.VISIBLE);
+        this.activity.loadButton.setVisibility(View.GONE);
         SerieActivity seriesActivity = this.activity;
         String seriesUrl = seriesActivity.seriesUrl;
         // Requests the current page, then advances the counter. For example, page 2 requests

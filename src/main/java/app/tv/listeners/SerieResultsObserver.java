@@ -1,5 +1,7 @@
 package app.tv.listeners;
 
+import android.view.View;
+
 import androidx.lifecycle.Observer;
 
 import app.adapter.MovieListAdapter;
@@ -17,9 +19,9 @@ public final class SerieResultsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList it = (ArrayList) obj;
-        // Any result ends loading: the spinner hides (8) and the load button returns (0).
-        this.activity.progressBar.setVisibility(8);
-        this.activity.loadButton.setVisibility(0);
+        // Any result ends loading: the spinner hides and the load button returns.
+        this.activity.progressBar.setVisibility(View.GONE);
+        this.activity.loadButton.setVisibility(View.VISIBLE);
         // If isLastPage is true, the result is appended and the flag is reset. Otherwise the whole
         // list is replaced by this emission.
         if (this.activity.isLastPage) {

@@ -15,8 +15,7 @@ public final class SerieScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-        // 1: the user started dragging the list
-        if (newState == 1) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             // Only a drag arms loading. This limits requests to at most one page per drag instead
             // of one per scroll callback.
             this.activity.isLoading = true;
