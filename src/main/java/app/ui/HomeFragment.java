@@ -181,7 +181,7 @@ public class HomeFragment extends Fragment {
                 // An empty ads url gives a single Ok button. Otherwise the dialog offers support
                 // and decline choices.
                 if (App.config.getUrl_ads().equals("")) {
-                    SweetAlertDialog warningDialog = new SweetAlertDialog(getActivity(), 0)
+                    SweetAlertDialog warningDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.NORMAL_TYPE)
                             .setContentText(App.config.getMessage())
                             .setConfirmText("Ok")
                             .setConfirmClickListener(new NoticeConfirmListener(configId));
@@ -191,7 +191,7 @@ public class HomeFragment extends Fragment {
                     warningDialog.setCancelable(false);
                     warningDialog.show();
                 } else {
-                    SweetAlertDialog warningDialog = new SweetAlertDialog(getActivity(), 0)
+                    SweetAlertDialog warningDialog = new SweetAlertDialog(getActivity(), SweetAlertDialog.NORMAL_TYPE)
                             .setContentText(App.config.getMessage())
                             .setConfirmText("اريد دعمك")
                             .setCancelText("لا اريد")

@@ -18,8 +18,8 @@ public final class LoadMoreScrollListener extends androidx.recyclerview.widget.R
 
     @Override
     public final void onScrollStateChanged(RecyclerView view, int newState) {
-        // State 1 is SCROLL_STATE_DRAGGING, so only a user drag arms the next-page load.
-        if (newState == 1) {
+        // Only a user drag arms the next-page load.
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             fragment.isLoadingMore = true;
             Log.d("TAG", "onScrollStateChanged: ");
         }

@@ -14,8 +14,8 @@ public final class MoviesScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // State 1 arms the listener; it stays armed until exactly one load fires below.
-        if (i == 1) {
+        // A drag arms the listener; it stays armed until exactly one load fires below.
+        if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
             fragment.scrollIdle = true;
             Log.d("TAG", "onScrollStateChanged: ");
         }

@@ -14,8 +14,8 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // State 1 arms isSearching; a single load below disarms it again.
-        if (i == 1) {
+        // A drag arms isSearching; a single load below disarms it again.
+        if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
             fragment.isSearching = true;
             Log.d("TAG", "onScrollStateChanged: ");
         }

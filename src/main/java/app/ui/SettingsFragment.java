@@ -1,5 +1,6 @@
 package app.ui;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -52,7 +53,7 @@ public class SettingsFragment extends Fragment {
         server.setOnItemSelectedListener(new HistoryTypeSpinnerListener(this));
 
         rootView.findViewById(R.id.button_settings_save).setOnClickListener(v -> {
-            getActivity().getSharedPreferences("MySharedPref", 0).edit().putInt("server", selectedOption).commit();
+            getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE).edit().putInt("server", selectedOption).commit();
             startActivity(new Intent(getActivity(), SplashActivity.class));
             getActivity().finish();
         });
