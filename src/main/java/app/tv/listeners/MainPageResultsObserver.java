@@ -19,7 +19,6 @@ public final class MainPageResultsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList movies = (ArrayList) obj;
-        MainPageTv mainPage = this.tv;
-        mainPage.moviesAdapter.addItems(movies);
+        this.tv.moviesAdapter.addItems(movies);
     }
 }

@@ -1,6 +1,5 @@
 package app.tv.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ public final class MainTvMoviesClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Context context = this.mainPage;
-        this.mainPage.startActivity(new Intent(context, MoviesTvActivity.class));
+        this.mainPage.startActivity(new Intent(this.mainPage, MoviesTvActivity.class));
     }
 }

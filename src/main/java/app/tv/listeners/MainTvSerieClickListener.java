@@ -1,6 +1,5 @@
 package app.tv.listeners;
 
-import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -16,7 +15,6 @@ public final class MainTvSerieClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        Context context = this.mainPage;
-        this.mainPage.startActivity(new Intent(context, SerieActivity.class));
+        this.mainPage.startActivity(new Intent(this.mainPage, SerieActivity.class));
     }
 }

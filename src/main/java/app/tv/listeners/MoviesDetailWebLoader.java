@@ -19,13 +19,11 @@ public final class MoviesDetailWebLoader implements QualityAdapter.OnQualityClic
     public final void onQualityClick(Info2 info) {
         // Each quality click builds a fresh WebView and destroys the one built by the previous
         // click.
-        MoviesDetaileActivity detailActivity = this.activity;
-        String url = info.url;
         // Load the link in an off-screen WebView handled by the activity's client
         if (this.webView != null) {
             this.webView.destroy();
         }
-        WebView webView = new WebView(detailActivity);
+        WebView webView = new WebView(this.activity);
         this.webView = webView;
         WebSettings settings = webView.getSettings();
         // Scripts may run and may open windows without a user gesture. The activity's WebClient
@@ -33,7 +31,7 @@ public final class MoviesDetailWebLoader implements QualityAdapter.OnQualityClic
         settings.setJavaScriptEnabled(true);
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(detailActivity.new PlayerLaunchClient());
-        webView.loadUrl(url);
+        webView.setWebViewClient(this.activity.new PlayerLaunchClient());
+        webView.loadUrl(info.url);
     }
 }

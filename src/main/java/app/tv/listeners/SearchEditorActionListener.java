@@ -21,11 +21,10 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // for it.
             return false;
         } else {
-            SearchTvActivity searchActivity = this.activity;
             // A new query starts from an empty list and from the first page.
-            searchActivity.resultsList.setAdapter(searchActivity.resultsAdapter);
-            searchActivity.resultsAdapter.items = new java.util.ArrayList<>();
-            searchActivity.page = 2;
+            this.activity.resultsList.setAdapter(this.activity.resultsAdapter);
+            this.activity.resultsAdapter.items = new java.util.ArrayList<>();
+            this.activity.page = 2;
 
             // One query runs three searches, one for each result list: the plain search path, then the
             // series list and the anime list. For example, query abc gives base +

@@ -20,7 +20,6 @@ public final class SearchResultsObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList genres = (ArrayList) obj;
-        SearchTvActivity searchActivity = this.activity;
-        searchActivity.resultsAdapter.addItems(genres);
+        this.activity.resultsAdapter.addItems(genres);
     }
 }

@@ -16,13 +16,11 @@ public final class SerieLoadMoreClickListener implements View.OnClickListener {
         // The spinner shows and the button hides until SerieResultsObserver restores them.
         this.activity.progressBar.setVisibility(View.VISIBLE);
         this.activity.loadButton.setVisibility(View.GONE);
-        SerieActivity seriesActivity = this.activity;
-        String seriesUrl = seriesActivity.seriesUrl;
         // Requests the current page, then advances the counter. For example, page 2 requests
         // seriesUrl/page/2/ and leaves page at 3.
         // isLastPage tells SerieResultsObserver to append this page to the grid.
-        seriesActivity.isLastPage = true;
-        seriesActivity.viewModel.loadMovies(seriesUrl + "/page/" + this.activity.page + "/");
+        this.activity.isLastPage = true;
+        this.activity.viewModel.loadMovies(this.activity.seriesUrl + "/page/" + this.activity.page + "/");
         ++this.activity.page;
     }
 }

@@ -25,9 +25,7 @@ public final class SerieResultsObserver implements Observer {
         // If isLastPage is true, the result is appended and the flag is reset. Otherwise the whole
         // list is replaced by this emission.
         if (this.activity.isLastPage) {
-            SerieActivity seriesActivity = this.activity;
-            MovieListAdapter adapter = seriesActivity.seriesAdapter;
-            adapter.addItems(it);
+            this.activity.seriesAdapter.addItems(it);
             this.activity.isLastPage = false;
         } else {
             MovieListAdapter adapter = this.activity.seriesAdapter;

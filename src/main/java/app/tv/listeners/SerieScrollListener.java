@@ -26,23 +26,18 @@ public final class SerieScrollListener extends RecyclerView.OnScrollListener {
 
     @Override
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        SerieActivity seriesActivity = this.activity;
-        seriesActivity.nextPage = seriesActivity.gridLayoutManager.getChildCount();
-        seriesActivity = this.activity;
-        seriesActivity.loadedPages = seriesActivity.gridLayoutManager.getItemCount();
-        seriesActivity = this.activity;
-        seriesActivity.pageCount = seriesActivity.gridLayoutManager.findFirstVisibleItemPosition();
-        SerieActivity current = this.activity;
+        this.activity.nextPage = this.activity.gridLayoutManager.getChildCount();
+        this.activity.loadedPages = this.activity.gridLayoutManager.getItemCount();
+        this.activity.pageCount = this.activity.gridLayoutManager.findFirstVisibleItemPosition();
         // A page loads only when loading is armed and nextPage plus pageCount equals loadedPages.
         // Clearing isLoading afterwards blocks repeat requests until the next drag.
-        if (current.isLoading && current.nextPage + current.pageCount == current.loadedPages) {
+        if (this.activity.isLoading && this.activity.nextPage + this.activity.pageCount == this.activity.loadedPages) {
             // The page counter advances after the request, so the following request asks for the
             // next page.
-            current.isLastPage = true;
-            current.viewModel.loadMovies(this.activity.seriesUrl + "/page/" + this.activity.page + "/");
-            current = this.activity;
-            ++current.page;
-            current.isLoading = false;
+            this.activity.isLastPage = true;
+            this.activity.viewModel.loadMovies(this.activity.seriesUrl + "/page/" + this.activity.page + "/");
+            ++this.activity.page;
+            this.activity.isLoading = false;
         }
 
     }

@@ -19,13 +19,11 @@ public final class SeriesDetailWebLoader implements QualityAdapter.OnQualityClic
     public final void onQualityClick(Info2 info) {
         // Each quality click builds a fresh WebView. The previous one is destroyed first, and only
         // the latest is kept.
-        SeriesDeteilActivity detailActivity = this.activity;
-        String url = info.url;
         // Load the link in an off-screen WebView handled by the activity's client
         if (this.webView != null) {
             this.webView.destroy();
         }
-        WebView webView = new WebView(detailActivity);
+        WebView webView = new WebView(this.activity);
         this.webView = webView;
         WebSettings settings = webView.getSettings();
         // Scripts may run and may open windows without a user gesture. The activity's WebClient
@@ -33,7 +31,7 @@ public final class SeriesDetailWebLoader implements QualityAdapter.OnQualityClic
         settings.setJavaScriptEnabled(true);
         settings.setSupportMultipleWindows(true);
         settings.setJavaScriptCanOpenWindowsAutomatically(true);
-        webView.setWebViewClient(detailActivity.new VideoLinkWebClient());
-        webView.loadUrl(url);
+        webView.setWebViewClient(this.activity.new VideoLinkWebClient());
+        webView.loadUrl(info.url);
     }
 }
