@@ -13,8 +13,7 @@ public final class HideFilterListener implements android.view.View.OnClickListen
      * Closes the panel without touching the spinners' current selections.
      */
     public final void onClick(View view) {
-        ExploreFragment exploreFragment = fragment;
-        exploreFragment.filterLayout.setVisibility(View.GONE);
-        exploreFragment.filterButtonLayout.setVisibility(View.VISIBLE);
+        fragment.filterLayout.setVisibility(View.GONE);
+        fragment.filterButtonLayout.setVisibility(View.VISIBLE);
     }
 }

@@ -11,7 +11,6 @@ public final class HistorySwitchListener implements CompoundButton.OnCheckedChan
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Boolean value = isChecked;
-        Hawk.put("history", value);
+        Hawk.put("history", isChecked);
     }
 }

@@ -145,8 +145,7 @@ public class HomeFragment extends Fragment {
 
         // Handle slider population based on config state
         if (App.config.getSliderMovies().size() == 0) {
-            FragmentActivity activity = getActivity();
-            startActivity(new Intent(activity, SplashActivity.class));
+            startActivity(new Intent(getActivity(), SplashActivity.class));
         } else {
             sliderAdapter.movies = App.config.getSliderMovies();
             sliderAdapter.notifyDataSetChanged();

@@ -27,8 +27,7 @@ public final class LoadMoreScrollListener extends androidx.recyclerview.widget.R
 
     @Override
     public final void onScrolled(RecyclerView view, int dx, int dy) {
-        MoviesFragment f = fragment;
-        f.firstVisibleItem = f.layoutManager.findFirstVisibleItemPosition();
+        fragment.firstVisibleItem = fragment.layoutManager.findFirstVisibleItemPosition();
         fragment.totalItemCount = fragment.layoutManager.getItemCount();
         fragment.visibleItemCount = fragment.layoutManager.getChildCount();
         // The end of the list is reached when first + visible == total. For example, first 27, 3

@@ -31,9 +31,7 @@ public final class MoviesScrollListener extends RecyclerView.OnScrollListener {
         if (fragment.scrollIdle && fragment.visibleCount + fragment.firstVisiblePosition == fragment.totalCount) {
             fragment.loadMoreLayout.setVisibility(View.VISIBLE);
 
-            String url = fragment.url;
-            int webSite = fragment.webSite;
-            fragment.viewModel.loadMoviesForContext(fragment.getActivity(), webSite, url);
+            fragment.viewModel.loadMoviesForContext(fragment.getActivity(), fragment.webSite, fragment.url);
             fragment.scrollIdle = false;
         }
     }

@@ -11,7 +11,6 @@ public final class NotificationSwitchListener implements CompoundButton.OnChecke
 
     @Override
     public final void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-        Boolean value = isChecked;
-        Hawk.put("notification", value);
+        Hawk.put("notification", isChecked);
     }
 }

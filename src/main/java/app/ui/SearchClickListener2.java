@@ -23,18 +23,16 @@ public final class SearchClickListener2 implements android.view.View.OnClickList
 
     public final void onClick(View view) {
         fragment.shimmerLayout.setVisibility(View.VISIBLE);
-        ExploreFragment exploreFragment = fragment;
-        exploreFragment.filterLayout.setVisibility(View.GONE);
-        exploreFragment.filterButtonLayout.setVisibility(View.VISIBLE);
-        ExploreFragment exploreFragment2 = fragment;
-        SearchViewModel searchViewModel = exploreFragment2.viewModel;
+        fragment.filterLayout.setVisibility(View.GONE);
+        fragment.filterButtonLayout.setVisibility(View.VISIBLE);
+        SearchViewModel searchViewModel = fragment.viewModel;
         // Takes the field values at click time. A selection never made stays null and is passed on
         // as null.
-        Item series = exploreFragment2.selectedSeries;
-        Item year = exploreFragment2.selectedYear;
-        Item genre = exploreFragment2.selectedGenre;
-        boolean firstPage = exploreFragment2.firstPage;
-        FragmentActivity activity = exploreFragment2.getActivity();
+        Item series = fragment.selectedSeries;
+        Item year = fragment.selectedYear;
+        Item genre = fragment.selectedGenre;
+        boolean firstPage = fragment.firstPage;
+        FragmentActivity activity = fragment.getActivity();
         // Uses the serverId resolved in onCreateView, unlike the text search, which reads the
         // server from preferences again.
         int serverId = fragment.serverId;

@@ -5,8 +5,6 @@ import com.dornenex.scraping.model.Info;
 
 import java.util.ArrayList;
 
-import app.movies.MovieListViewModel;
-
 public final class TabSelectedListener implements TabLayout.OnTabSelectedListener {
     /**
      * Holds the Info tabs in tab order, so tab position indexes them directly.
@@ -31,9 +29,7 @@ public final class TabSelectedListener implements TabLayout.OnTabSelectedListene
         if (((Info) items.get(tab.getPosition())).getUrl().contains("http")) {
             fragment.viewModel.loadItems(fragment.webSite, ((Info) items.get(tab.getPosition())).getUrl());
         } else {
-            MovieListViewModel listViewModel = fragment.viewModel;
-            MoviesFragment moviesFragment = fragment;
-            listViewModel.loadItems(moviesFragment.webSite, moviesFragment.serverHelper.getServerUrl(moviesFragment.webSite, moviesFragment.getActivity()) + ((Info) items.get(tab.getPosition())).getUrl());
+            fragment.viewModel.loadItems(fragment.webSite, fragment.serverHelper.getServerUrl(fragment.webSite, fragment.getActivity()) + ((Info) items.get(tab.getPosition())).getUrl());
         }
     }
 
