@@ -25,9 +25,7 @@ public final class FavoriteLongClickListener implements View.OnLongClickListener
     @Override
     public final boolean onLongClick(View view) {
         FavoritesAdapter.FavoritesListener favoritesListener = this.adapter.listener;
-        DownloadItem item = this.item;
         FavoritesFragment favoritesFragment = ((FavoritesFragmentListener) favoritesListener).fragment;
-        int i = FavoritesFragment.DEFAULT_PAGE;
 
         // Each long press builds a new dialog and stores it in the fragment, replacing any earlier
         // one. The clear and dismiss listeners receive the fragment, not the dialog.

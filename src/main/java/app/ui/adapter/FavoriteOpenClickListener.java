@@ -24,7 +24,6 @@ public final class FavoriteOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FavoritesAdapter.FavoritesListener favoritesListener = this.adapter.listener;
-        DownloadItem item = this.item;
         FavoritesFragmentListener favoritesFragmentListener = (FavoritesFragmentListener) favoritesListener;
         Intent intent = new Intent(favoritesFragmentListener.fragment.getActivity(), MoviesContentNewActivity.class);
         // The URL is the server base for item.web, a slash, then item.url. Base "b" and path "p"

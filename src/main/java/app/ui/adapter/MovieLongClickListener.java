@@ -28,9 +28,7 @@ public final class MovieLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SavedMoviesAdapter.SavedMoviesListener savedMoviesListener = this.adapter.listener;
-        SeriesTask item = this.item;
         HistoryFragment historyFragment = ((HistoryFragmentListener) savedMoviesListener).fragment;
-        int i = HistoryFragment.DEFAULT_PAGE;
 
         // Replaces historyFragment.dialog on each long press. The clear and dismiss listeners get
         // the fragment, not this dialog.

@@ -24,7 +24,6 @@ public final class MovieOpenClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SavedMoviesAdapter.SavedMoviesListener savedMoviesListener = this.adapter.listener;
-        SeriesTask item = this.item;
         HistoryFragmentListener historyFragmentListener = (HistoryFragmentListener) savedMoviesListener;
         Intent intent = new Intent(historyFragmentListener.fragment.getActivity(), MoviesContentNewActivity.class);
         // The URL is the server base for item.web, "/", then item.url. item.web is also passed
