@@ -103,9 +103,9 @@ public class ExploreFragment extends Fragment implements ActionCallback {
         for (int i = 0 ; i < 9 ; i++){
             servers[i] = "سيرفر"+(i+1);
         }
-        ArrayAdapter<String> aaa5 = new ArrayAdapter<>(getActivity(), R.layout.spinner_layout, R.id.textView, servers);
-        aaa5.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
-        serverSpinner.setAdapter(aaa5);
+        ArrayAdapter<String> serverAdapter = new ArrayAdapter<>(getActivity(), R.layout.spinner_layout, R.id.textView, servers);
+        serverAdapter.setDropDownViewResource(R.layout.simple_spinner_dropdown_item);
+        serverSpinner.setAdapter(serverAdapter);
 
 
         // to hide layouts when open the fragment

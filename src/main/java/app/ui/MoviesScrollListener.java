@@ -13,16 +13,16 @@ public final class MoviesScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // A drag arms the listener; it stays armed until exactly one load fires below.
-        if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             fragment.scrollIdle = true;
             Log.d("TAG", "onScrollStateChanged: ");
         }
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.visibleCount = fragment.layoutManager.getChildCount();
         fragment.totalCount = fragment.layoutManager.getItemCount();
         fragment.firstVisiblePosition = fragment.layoutManager.findFirstVisibleItemPosition();

@@ -24,16 +24,16 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
     }
 
     @Override
-    public void onScrollChange(NestedScrollView nestedScrollView, int x, int i, int oldX, int i1) {
+    public void onScrollChange(NestedScrollView nestedScrollView, int x, int scrollY, int oldX, int oldScrollY) {
 
-        if (i > i1) {
+        if (scrollY > oldScrollY) {
             Log.i("nested_sync", "Scroll DOWN");
         }
-        if (i < i1) {
+        if (scrollY < oldScrollY) {
             Log.i("nested_sync", "Scroll UP");
         }
 
-        if (i == 0) {
+        if (scrollY == 0) {
             Log.i("nested_sync", "TOP SCROLL");
         }
 
@@ -43,7 +43,7 @@ public final class ScrollLoadListener implements NestedScrollView.OnScrollChange
 
         // Needs an exact match. An offset that skips past this value does not count as reaching
         // the bottom.
-        if (i == diff) {
+        if (scrollY == diff) {
             Log.i("nested_sync", "BOTTOM SCROLL");
 
             Log.d("nested_sync", "onScrollChange:BOTTOM " + fragment.scrollCount);

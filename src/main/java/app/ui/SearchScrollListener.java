@@ -13,16 +13,16 @@ public final class SearchScrollListener extends RecyclerView.OnScrollListener {
     }
 
     @Override
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         // A drag arms isSearching; a single load below disarms it again.
-        if (i == RecyclerView.SCROLL_STATE_DRAGGING) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             fragment.isSearching = true;
             Log.d("TAG", "onScrollStateChanged: ");
         }
     }
 
     @Override
-    public final void onScrolled(RecyclerView recyclerView, int i, int i2) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         fragment.pageSize = fragment.layoutManager.getChildCount();
         fragment.pageOffset = fragment.layoutManager.getItemCount();
         fragment.pageLimit = fragment.layoutManager.findFirstVisibleItemPosition();

@@ -8,9 +8,9 @@ public final class MovieClickListener implements View.OnClickListener {
     public final MovieAdapter adapter;
     public final Movie movie;
 
-    public MovieClickListener(MovieAdapter movieAdapter, Movie movie2) {
+    public MovieClickListener(MovieAdapter movieAdapter, Movie movie) {
         this.adapter = movieAdapter;
-        this.movie = movie2;
+        this.movie = movie;
     }
 
     @Override
