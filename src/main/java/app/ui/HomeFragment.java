@@ -174,7 +174,7 @@ public class HomeFragment extends Fragment {
             }
 
             // Shows the config message when its id differs from the stored one
-            int savedId = (Integer) Hawk.get("id", 0);
+            int savedId = Hawk.get("id", 0);
             int configId = Integer.parseInt(App.config.getId());
             if (savedId != configId) {
                 // An empty ads url gives a single Ok button. Otherwise the dialog offers support
