@@ -4,6 +4,7 @@ import android.Manifest;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -161,8 +162,7 @@ public class MainActivity extends AppCompatActivity {
         if (requestCode==1){
             for (int i =0; i<permissions.length;i++){
                 String permission=permissions[i];
-                // -1 is PackageManager.PERMISSION_DENIED.
-                if (grantResults[i]==-1){
+                if (grantResults[i]==PackageManager.PERMISSION_DENIED){
                     // No rationale after a denial means the system will not ask again, so only the
                     // app's settings page can grant the permission.
                     if (!shouldShowRequestPermissionRationale(permission)){

@@ -88,11 +88,11 @@ public final class HistorieDataBase_Impl extends HistorieDataBase {
                 // and primary key position. Here id is key position 1 and web is NOT NULL. On any
                 // difference, false is returned along with both descriptions.
                 final HashMap<String, TableInfo.Column> _columnsSereisConWatche = new HashMap<String, TableInfo.Column>(5);
-                _columnsSereisConWatche.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsSereisConWatche.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                _columnsSereisConWatche.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, 1));
-                _columnsSereisConWatche.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
-                _columnsSereisConWatche.put("web", new TableInfo.Column("web", "INTEGER", true, 0, null, 1));
+                _columnsSereisConWatche.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSereisConWatche.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSereisConWatche.put("img", new TableInfo.Column("img", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSereisConWatche.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsSereisConWatche.put("web", new TableInfo.Column("web", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysSereisConWatche = new HashSet<>(0);
                 final HashSet _indicesSereisConWatche = new HashSet<>(0);
                 final TableInfo _infoSereisConWatche = new TableInfo("SereisConWatche", _columnsSereisConWatche, _foreignKeysSereisConWatche, _indicesSereisConWatche);

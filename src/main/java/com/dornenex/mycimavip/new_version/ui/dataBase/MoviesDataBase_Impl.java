@@ -88,11 +88,11 @@ public final class MoviesDataBase_Impl extends MoviesDataBase {
                 // image, not img. A difference returns false with the expected and found
                 // descriptions.
                 final HashMap<String, TableInfo.Column> _columnsMoviesFavo = new HashMap<String, TableInfo.Column>(5);
-                _columnsMoviesFavo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                _columnsMoviesFavo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
-                _columnsMoviesFavo.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, 1));
-                _columnsMoviesFavo.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
-                _columnsMoviesFavo.put("web", new TableInfo.Column("web", "INTEGER", true, 0, null, 1));
+                _columnsMoviesFavo.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMoviesFavo.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMoviesFavo.put("image", new TableInfo.Column("image", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMoviesFavo.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, TableInfo.CREATED_FROM_ENTITY));
+                _columnsMoviesFavo.put("web", new TableInfo.Column("web", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY));
                 final HashSet _foreignKeysMoviesFavo = new HashSet<>(0);
                 final HashSet _indicesMoviesFavo = new HashSet<>(0);
                 final TableInfo _infoMoviesFavo = new TableInfo("MoviesFavo", _columnsMoviesFavo, _foreignKeysMoviesFavo, _indicesMoviesFavo);
