@@ -129,12 +129,11 @@ public class ContentFaselActivity extends AppCompatActivity {
         webView.clearHistory();
 
         // load the content for this url into the view model
-        MoviesViewModel model = viewModel;
         String url = getIntent().getStringExtra("url");
-        ContentFetchTask task = new ContentFetchTask(model, url, 0);
+        ContentFetchTask task = new ContentFetchTask(viewModel, url, 0);
         // The fetch result is delivered through MainScheduler to a DetailsObserver holding the
         // same model that the movie observer below reads.
-        io.reactivex.rxjava3.core.Observable.fromCallable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetailsObserver(model));
+        io.reactivex.rxjava3.core.Observable.fromCallable(task).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new DetailsObserver(viewModel));
 
 
         imageView=findViewById(R.id.imageMovies_1);

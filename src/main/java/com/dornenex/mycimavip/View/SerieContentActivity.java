@@ -169,7 +169,6 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
             @Override
             public void onItemClick(Info2 info) {
 
-                String url = info.url;
                 // Pages may run JavaScript and open new windows. Navigations are handled by
                 // PlayerRedirectClient.
                 WebView webView = new WebView(SerieContentActivity.this);
@@ -179,7 +178,7 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
                 webSettings.setJavaScriptCanOpenWindowsAutomatically(true);
                 webView.setWebViewClient(new PlayerRedirectClient());
                 // Load a URL in the WebView
-                webView.loadUrl(url);
+                webView.loadUrl(info.url);
 
                 Log.d("TAG", "onItemClick: " + info.url);
             }

@@ -123,14 +123,13 @@ public class SplashScreanActivity extends androidx.appcompat.app.AppCompatActivi
                                 moviesViewModel.loadMovies(configViewModel.config.getValue().appName + "movies/");
                                 seriesTvViewModel.loadMainPage(configViewModel.config.getValue().appName + "seriestv/");
                                 Log.d("TAG", "onChanged: " + configViewModel.config.getValue().appName);
-                                SearchViewModel2 searchViewModel = categoryViewModel;
                                 // The category path is already percent-encoded and is appended as
                                 // is.
                                 String categoryUrl = configViewModel.config.getValue().appName + "category/%d9%85%d8%b3%d9%84%d8%b3%d9%84%d8%a7%d8%aa-%d9%83%d8%b1%d8%aa%d9%88%d9%86/";
                                 HttpClient client = new HttpClient();
                                 FetchTask2 fetchTask = new FetchTask2(client, categoryUrl, 1);
                                 // fetch in the background, deliver results on the main thread
-                                io.reactivex.rxjava3.core.Observable.fromCallable(fetchTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MainItemsObserver(searchViewModel));
+                                io.reactivex.rxjava3.core.Observable.fromCallable(fetchTask).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new MainItemsObserver(categoryViewModel));
                             } else {
                                 String updateUrl = configViewModel.config.getValue().urlApp;
                                 // The dialog cannot be cancelled, so the user must choose update
