@@ -36,9 +36,8 @@ public class ConfigScraping {
         int versionAPP = Integer.parseInt(element.eq(0).text());
 
         // Constructor order differs from paragraph order: image, data, name, version.
-        ConfigApp configApp = new ConfigApp(image,data,nameApp,versionAPP);
+        return new ConfigApp(image,data,nameApp,versionAPP);
 
-        return configApp;
 
 
     }

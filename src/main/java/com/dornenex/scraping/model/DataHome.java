@@ -41,8 +41,7 @@ public class DataHome {
                 return null;
             }
             Gson gson = new Gson();
-            String json = gson.toJson(optionValues, new TypeToken<List<Genre>>() {}.getType());
-            return json;
+            return gson.toJson(optionValues, new TypeToken<List<Genre>>() {}.getType());
         }
 
 
@@ -64,8 +63,7 @@ public class DataHome {
                 return null;
             }
             Gson gson = new Gson();
-            String json = gson.toJson(optionValues, new TypeToken<List<Movie>>() {}.getType());
-            return json;
+            return gson.toJson(optionValues, new TypeToken<List<Movie>>() {}.getType());
         }
 
         public List<SliderMovie> toOptionValuesLists(String optionValuesString) {
@@ -81,8 +79,7 @@ public class DataHome {
                 return null;
             }
             Gson gson = new Gson();
-            String json = gson.toJson(optionValues, new TypeToken<List<SliderMovie>>() {}.getType());
-            return json;
+            return gson.toJson(optionValues, new TypeToken<List<SliderMovie>>() {}.getType());
         }
     }
 

@@ -35,9 +35,8 @@ public class Genre {
                 return null;
             }
             Gson gson = new Gson();
-            String json = gson.toJson(optionValues, new TypeToken<List<Movie>>() {
+            return gson.toJson(optionValues, new TypeToken<List<Movie>>() {
             }.getType());
-            return json;
         }
     }
 

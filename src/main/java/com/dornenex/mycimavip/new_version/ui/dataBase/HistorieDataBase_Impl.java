@@ -133,8 +133,7 @@ public final class HistorieDataBase_Impl extends HistorieDataBase {
 
     @Override
     public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-        final HashSet<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
-        return _autoMigrationSpecsSet;
+        return new HashSet<Class<? extends AutoMigrationSpec>>();
     }
 
     @Override
