@@ -36,8 +36,8 @@ public class SearchTvActivity extends androidx.appcompat.app.AppCompatActivity {
     /**
      * Reads the base URL from "MySharedPref" and returns an empty string when none is stored.
      */
-    public static String getBaseUrl(SearchTvActivity mainPageTvShow) {
-        return mainPageTvShow.getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
+    public static String getBaseUrl(SearchTvActivity activity) {
+        return activity.getSharedPreferences("MySharedPref", MODE_PRIVATE).getString("url", "");
     }
 
     @Override

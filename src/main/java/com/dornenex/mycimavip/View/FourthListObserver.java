@@ -9,8 +9,8 @@ import app.screens.HomeFragment;
 
 public final class FourthListObserver implements Observer<ArrayList<Serie>>  {
     @Override
-    public void onChanged(ArrayList<Serie> info2s) {
+    public void onChanged(ArrayList<Serie> series) {
         // Publishes the series main-page list statically so it outlives the splash activity.
-        HomeFragment.featuredSeries = info2s;
+        HomeFragment.featuredSeries = series;
     }
 }

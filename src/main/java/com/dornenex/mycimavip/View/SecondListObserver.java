@@ -9,8 +9,8 @@ import app.screens.HomeFragment;
 
 public final class SecondListObserver implements Observer<ArrayList<Movie2>>  {
     @Override
-    public void onChanged(ArrayList<Movie2> info2s) {
+    public void onChanged(ArrayList<Movie2> newSeries) {
         // Publishes the new-series list statically so it outlives the splash activity.
-        HomeFragment.recentSeries = info2s;
+        HomeFragment.recentSeries = newSeries;
     }
 }

@@ -213,12 +213,12 @@ public class SerieContentActivity extends androidx.appcompat.app.AppCompatActivi
         @Override
         public final boolean shouldOverrideUrlLoading(WebView view, String url) {
                 Intent intent = new Intent();
-                // intent1 is only a check that the player package is installed. The intent
+                // launchIntent is only a check that the player package is installed. The intent
                 // actually started names the player activity by explicit component.
-                Intent intent1 = getPackageManager().getLaunchIntentForPackage("com.dornenex.xmplayer");
+                Intent launchIntent = getPackageManager().getLaunchIntentForPackage("com.dornenex.xmplayer");
                 ComponentName com = new ComponentName("com.dornenex.xmplayer", "com.dornenex.xmplayer.View.VideoPlayerActivity");
                 intent.setComponent(com);
-                if (intent1 != null) {
+                if (launchIntent != null) {
                     intent.putExtra("url", url);
                     // The title is forwarded from this activity's own "title" extra under the key
                     // "title_movies".

@@ -137,14 +137,14 @@ public class SplashScreanActivity extends androidx.appcompat.app.AppCompatActivi
                                 updateDialog.setCancelable(false);
                                 updateDialog.show();
                                 Button updateButton = updateDialog.findViewById(R.id.appCompatButton);
-                                Button appCompatButton2 = updateDialog.findViewById(R.id.appCompatButton2);
+                                Button closeButton = updateDialog.findViewById(R.id.appCompatButton2);
                                 TextView massg = updateDialog.findViewById(R.id.textView);
-                                appCompatButton2.setText("اغلاق");
+                                closeButton.setText("اغلاق");
                                 massg.setText("للاستمتاع بالمزيد من المميزات و حل بعض المشاكل يرجى تحديث التطبيق");
 
                                 updateButton.setOnClickListener(new UpdateClickListener(SplashScreanActivity.this,updateUrl));
 
-                                appCompatButton2.setOnClickListener(new SplashExitClickListener(SplashScreanActivity.this));
+                                closeButton.setOnClickListener(new SplashExitClickListener(SplashScreanActivity.this));
                             }
                         }
 

@@ -9,8 +9,8 @@ import app.screens.HomeFragment;
 
 public final class ThirdListObserver implements Observer<ArrayList<Serie>>  {
     @Override
-    public void onChanged(ArrayList<Serie> info2s) {
+    public void onChanged(ArrayList<Serie> results) {
         // Publishes the category results statically so they outlive the splash activity.
-        HomeFragment.featuredAnime = info2s;
+        HomeFragment.featuredAnime = results;
     }
 }

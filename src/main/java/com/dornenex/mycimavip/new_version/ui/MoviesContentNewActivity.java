@@ -465,7 +465,7 @@ public class MoviesContentNewActivity extends AppCompatActivity {
 
         adapter2 = new WatchAdapter(new WatchAdapter.OnWatchClickListener() {
             @Override
-            public void onWatchClick(Info list22) {
+            public void onWatchClick(Info link) {
 
                 // The sheet is hidden before any WebView or player opens.
                 bottomSheetDialog.hide();
@@ -475,27 +475,27 @@ public class MoviesContentNewActivity extends AppCompatActivity {
                         // loadLink. A value of 1 opens a WebView, and any other value plays the
                         // link directly.
                         if (getIntent().getIntExtra("web",5) == 5) {
-                            linkViewModel.loadLink(list22.getUrl(),false);
+                            linkViewModel.loadLink(link.getUrl(),false);
                         } else if (getIntent().getIntExtra("web",4) == 1) {
-                            openInWebView(MoviesContentNewActivity.this, list22.getUrl());
+                            openInWebView(MoviesContentNewActivity.this, link.getUrl());
                         } else {
-                            playVideo(MoviesContentNewActivity.this, list22.getUrl());
+                            playVideo(MoviesContentNewActivity.this, link.getUrl());
                         }
                     } else if (getIntent().getIntExtra("web",5) == 5) {
-                        linkViewModel.loadLink(list22.getUrl(),false);
+                        linkViewModel.loadLink(link.getUrl(),false);
                     } else if (getIntent().getIntExtra("web",4) == 1) {
-                        openInWebView(MoviesContentNewActivity.this, list22.getUrl());
+                        openInWebView(MoviesContentNewActivity.this, link.getUrl());
                     } else {
-                        playVideo(MoviesContentNewActivity.this, list22.getUrl());
+                        playVideo(MoviesContentNewActivity.this, link.getUrl());
                     }
 
                 }else{
                     if (getIntent().getIntExtra("web",5) == 5) {
-                        linkViewModel.loadLink(list22.getUrl(),false);
+                        linkViewModel.loadLink(link.getUrl(),false);
                     } else if (getIntent().getIntExtra("web",4) == 1) {
-                        openInWebView(MoviesContentNewActivity.this, list22.getUrl());
+                        openInWebView(MoviesContentNewActivity.this, link.getUrl());
                     } else {
-                        playVideo(MoviesContentNewActivity.this, list22.getUrl());
+                        playVideo(MoviesContentNewActivity.this, link.getUrl());
                     }
                 }
 
