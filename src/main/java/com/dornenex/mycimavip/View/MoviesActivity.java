@@ -99,17 +99,17 @@ public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdLi
 
         storyMovies = findViewById(id.story);
         LottieAnimationView loadsheet = findViewById(id.startDwonload);
-        layout_info = (LinearLayout) findViewById(id.info);
-        shimmerFrameLayout = (ShimmerFrameLayout) findViewById(id.shimmershow);
-        imageviewMovies1 = (ImageView) findViewById(id.imageMovies_1);
-        imagView2 = (ImageView) findViewById(id.imageMovies_2);
-        nameMovies = (TextView) findViewById(id.nameMovies);
-        download = (MaterialButton) findViewById(id.download);
-        like = (MaterialButton) findViewById(id.like);
-        share = (MaterialButton) findViewById(id.share);
-        btn_play = (Button) findViewById(id.btn_play);
-        moviesRecycler = (RecyclerView) findViewById(id.movies);
-        alltypeRecycle = (RecyclerView) findViewById(id.alltype);
+        layout_info = findViewById(id.info);
+        shimmerFrameLayout = findViewById(id.shimmershow);
+        imageviewMovies1 = findViewById(id.imageMovies_1);
+        imagView2 = findViewById(id.imageMovies_2);
+        nameMovies = findViewById(id.nameMovies);
+        download = findViewById(id.download);
+        like = findViewById(id.like);
+        share = findViewById(id.share);
+        btn_play = findViewById(id.btn_play);
+        moviesRecycler = findViewById(id.movies);
+        alltypeRecycle = findViewById(id.alltype);
 
         moviesRecycler.setHasFixedSize(true);
         moviesRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
@@ -266,7 +266,7 @@ public class MoviesActivity extends AppCompatActivity implements MaxRewardedAdLi
         });
 
 
-        downloadRecycler = (RecyclerView) sheet.findViewById(id.item_download);
+        downloadRecycler = sheet.findViewById(id.item_download);
         downloadRecycler.setHasFixedSize(true);
         downloadRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         downloadAdapter.items = mylist;
