@@ -24,7 +24,7 @@ public abstract class MoviesDataBase extends RoomDatabase {
 
             dataBseBuilder.fallbackToDestructiveMigration();
 
-            instance = (MoviesDataBase) dataBseBuilder.build();
+            instance = dataBseBuilder.build();
 
 
         }

@@ -420,7 +420,7 @@ public class MoviesContentNewActivity extends AppCompatActivity {
             videoClient.putExtra("title_movies",activity.contentMovies.getName());
             videoClient.putExtra("ref", activity.contentMovies.getUrl_iframe());
             // The "history" flag defaults to true when unset.
-            if((Boolean) Hawk.get("history", true)){
+            if(Hawk.get("history", true)){
                 // extractPath throws unless each of the image and intent URLs has at least three
                 // slashes.
                 SeriesTask entry = new SeriesTask(activity.contentMovies.getName(), activity.extractPath(activity.contentMovies.getImg()),activity.extractPath(activity.getIntent().getStringExtra("url")), activity.getIntent().getIntExtra("web",1));

@@ -21,7 +21,7 @@ public abstract class HistorieDataBase extends RoomDatabase {
         if (instance == null) {
             RoomDatabase.Builder<HistorieDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), HistorieDataBase.class, "SereisConWatche");
             builder.fallbackToDestructiveMigration();
-            instance = (HistorieDataBase) builder.build();
+            instance = builder.build();
         }
         return instance;
     }

@@ -20,7 +20,7 @@ public abstract class MoviesDataBase extends RoomDatabase {
         if (instance == null) {
             RoomDatabase.Builder<MoviesDataBase> builder = Room.databaseBuilder(context.getApplicationContext(), MoviesDataBase.class, "MoviesFav");
             builder.fallbackToDestructiveMigration();
-            instance = (MoviesDataBase) builder.build();
+            instance = builder.build();
         }
         return instance;
     }
