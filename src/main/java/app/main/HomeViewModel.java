@@ -9,8 +9,8 @@ import app.model.Movie2;
 import app.scraper.ScraperLock;
 
 /**
- * Holds the home screen lists. Each loader retries on an empty result and sets errorFlag on
- * failure.
+ * Holds the home screen lists. Each loader retries once on an empty result and sets errorFlag
+ * on failure.
  */
 public final class HomeViewModel extends ViewModel {
     public MutableLiveData<ArrayList<Movie2>> movies = new MutableLiveData<>();
@@ -31,18 +31,22 @@ public final class HomeViewModel extends ViewModel {
     }
 
     /**
-     * Every retry builds a new ScraperLock and a new subscription. There is no limit on attempts,
-     * so a source that keeps returning empty keeps being fetched.
+     * Every retry builds a new ScraperLock and a new subscription. An empty result is fetched
+     * once more; if that is empty too, loading turns true with the empty list.
      */
     public final void loadMovies(String str) {
+        loadMovies(str, 1);
+    }
+
+    private void loadMovies(String str, int retriesLeft) {
         ScraperLock api = new ScraperLock(3);
         io.reactivex.rxjava3.core.Observable.fromCallable(new FetchTask(api, str, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
 
             @Override
             public void onSubscribe(io.reactivex.rxjava3.disposables.Disposable disposable) {
-                // Each retry subscribes again and sets loading false, so loading stays false until
-                // a non-empty result arrives.
+                // The retry subscribes again and sets loading false, so loading stays false until
+                // its result arrives.
                 loading.setValue(false);
             }
 
@@ -51,9 +55,9 @@ public final class HomeViewModel extends ViewModel {
                 ArrayList arrayList = (ArrayList) o;
                 movies.setValue(arrayList);
                 ArrayList it = arrayList;
-                // An empty result is fetched again
-                if (it.size() == 0) {
-                    loadMovies(str);
+                // An empty result is fetched again, once
+                if (it.size() == 0 && retriesLeft > 0) {
+                    loadMovies(str, retriesLeft - 1);
                 } else {
                     loading.setValue(true);
                 }
@@ -66,7 +70,7 @@ public final class HomeViewModel extends ViewModel {
 
             @Override
             public void onComplete() {
-                // Like the others, this loader sets loading true only for a non-empty result.
+                // Only a non-empty result sets loading true here; an empty one is retried above.
                 ArrayList<Movie2> current = movies.getValue();
                 if (current != null && !current.isEmpty()) {
                     loading.setValue(true);
@@ -79,6 +83,10 @@ public final class HomeViewModel extends ViewModel {
      * DownloadTask kind 1 returns getMovies(str), so no file download happens here.
      */
     public final void loadSeries(String str) {
+        loadSeries(str, 1);
+    }
+
+    private void loadSeries(String str, int retriesLeft) {
         ScraperLock api2 = new ScraperLock(3);
         io.reactivex.rxjava3.core.Observable.fromCallable(new DownloadTask(api2, str, 1)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
 
@@ -92,9 +100,9 @@ public final class HomeViewModel extends ViewModel {
                 ArrayList arrayList = (ArrayList) o;
                 series.setValue(arrayList);
                 ArrayList it = arrayList;
-                if (it.size() == 0) {
-                    // Retries with the same str without limit, like loadMovies.
-                    loadSeries(str);
+                if (it.size() == 0 && retriesLeft > 0) {
+                    // Retries with the same str once, like loadMovies.
+                    loadSeries(str, retriesLeft - 1);
                 } else {
                     loading.setValue(true);
                 }
@@ -114,6 +122,10 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void loadGenres(String str) {
+        loadGenres(str, 1);
+    }
+
+    private void loadGenres(String str, int retriesLeft) {
         ScraperLock api3 = new ScraperLock(3);
         // ScrapeTask kind 0 returns getMovies(str), so genres receives a movie list.
         io.reactivex.rxjava3.core.Observable.fromCallable(new ScrapeTask(api3, str, 0)).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new io.reactivex.rxjava3.core.Observer() {
@@ -128,9 +140,9 @@ public final class HomeViewModel extends ViewModel {
                 ArrayList arrayList = (ArrayList) o;
                 genres.setValue(arrayList);
                 ArrayList it = arrayList;
-                if (it.size() == 0) {
-                    // Retries with the same str without limit.
-                    loadGenres(str);
+                if (it.size() == 0 && retriesLeft > 0) {
+                    // Retries with the same str once.
+                    loadGenres(str, retriesLeft - 1);
                 } else {
                     loading.setValue(true);
                 }
@@ -149,6 +161,10 @@ public final class HomeViewModel extends ViewModel {
     }
 
     public final void loadEpisodes(String str) {
+        loadEpisodes(str, 1);
+    }
+
+    private void loadEpisodes(String str, int retriesLeft) {
         ScraperLock api4 = new ScraperLock(3);
         // FetchListTask calls getMovies for any kind, so kind 0 makes no difference.
         io.reactivex.rxjava3.core.Observable.fromCallable(new FetchListTask(api4, str, 0)).
@@ -164,9 +180,9 @@ public final class HomeViewModel extends ViewModel {
                         ArrayList arrayList = (ArrayList) o;
                         episodes.setValue(arrayList);
                         ArrayList it = arrayList;
-                        if (it.size() == 0) {
-                            // Retries with the same str without limit.
-                            loadEpisodes(str);
+                        if (it.size() == 0 && retriesLeft > 0) {
+                            // Retries with the same str once.
+                            loadEpisodes(str, retriesLeft - 1);
                         } else {
                             loading.setValue(true);
                         }

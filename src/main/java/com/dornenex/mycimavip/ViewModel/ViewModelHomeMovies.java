@@ -58,6 +58,10 @@ public class ViewModelHomeMovies extends ViewModel {
         return data;
     }
     public void getAllMovies (String url) {
+        getAllMovies(url, 1);
+    }
+
+    private void getAllMovies(String url, int retriesLeft) {
 
         // Call from the main thread. onSubscribe runs on the caller's thread, and its setValue
         // needs the main thread.
@@ -83,11 +87,11 @@ public class ViewModelHomeMovies extends ViewModel {
                         // an empty list before the retry's result.
                         getListMutableLiveData().setValue(aryList);
                         isError.setValue(false);
-                        if (aryList.size() == 0) {
-                            // An empty list re-issues the same request. Its onSubscribe sets
+                        if (aryList.size() == 0 && retriesLeft > 0) {
+                            // An empty list re-issues the same request once. Its onSubscribe sets
                             // isCompleted to false, and this call's onComplete leaves it false
                             // while the retry is still running.
-                            getAllMovies(url);
+                            getAllMovies(url, retriesLeft - 1);
                         } else {
                             getIsCompleted().setValue(true);
                         }
@@ -115,6 +119,10 @@ public class ViewModelHomeMovies extends ViewModel {
     }
 
     public void getAllMovies_arabic (String url) {
+        getAllMovies_arabic(url, 1);
+    }
+
+    private void getAllMovies_arabic(String url, int retriesLeft) {
 
         ScrapingMovies s = new ScrapingMovies();
 
@@ -135,10 +143,10 @@ public class ViewModelHomeMovies extends ViewModel {
                         // Published even when empty, before the retry below.
                         getListMoviesArabic().setValue(aryList);
                         isError.setValue(false);
-                        if (aryList.size() == 0) {
-                            // An empty list re-issues the request. With an empty onComplete,
-                            // isCompleted stays false until some attempt returns a non-empty list.
-                            getAllMovies_arabic(url);
+                        if (aryList.size() == 0 && retriesLeft > 0) {
+                            // An empty list re-issues the request once. With an empty onComplete,
+                            // isCompleted stays false until the retry's result arrives.
+                            getAllMovies_arabic(url, retriesLeft - 1);
                         } else {
                             getIsCompleted().setValue(true);
                         }
@@ -161,6 +169,10 @@ public class ViewModelHomeMovies extends ViewModel {
     }
 
     public void getAllUsa (String url) {
+        getAllUsa(url, 1);
+    }
+
+    private void getAllUsa(String url, int retriesLeft) {
 
         ScrapingMovies s = new ScrapingMovies();
 
@@ -180,10 +192,10 @@ public class ViewModelHomeMovies extends ViewModel {
 
                         getListMoviesUsa().setValue(aryList);
                         isError.setValue(false);
-                        if (aryList.size() == 0) {
+                        if (aryList.size() == 0 && retriesLeft > 0) {
                             // Same retry rule as the Arabic section: isCompleted stays false until
-                            // a non-empty list arrives.
-                            getAllUsa(url);
+                            // the retry's result arrives.
+                            getAllUsa(url, retriesLeft - 1);
                         } else {
                             getIsCompleted().setValue(true);
                         }
@@ -206,6 +218,10 @@ public class ViewModelHomeMovies extends ViewModel {
     }
 
     public void getAllWwe (String url) {
+        getAllWwe(url, 1);
+    }
+
+    private void getAllWwe(String url, int retriesLeft) {
 
         ScrapingMovies s = new ScrapingMovies();
 
@@ -225,10 +241,9 @@ public class ViewModelHomeMovies extends ViewModel {
 
                         getListWWe().setValue(aryList);
                         isError.setValue(false);
-                        if (aryList.size() == 0) {
-                            // Same retry rule. A repeated empty result keeps starting new requests
-                            // with the same url.
-                            getAllWwe(url);
+                        if (aryList.size() == 0 && retriesLeft > 0) {
+                            // Same retry rule: one more request with the same url.
+                            getAllWwe(url, retriesLeft - 1);
                         } else {
                             getIsCompleted().setValue(true);
                         }

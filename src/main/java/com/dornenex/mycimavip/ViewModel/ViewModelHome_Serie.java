@@ -72,6 +72,10 @@ public class ViewModelHome_Serie extends ViewModel {
      * observeOn.
      */
     public void getAllSerie(String url){
+        getAllSerie(url, 1);
+    }
+
+    private void getAllSerie(String url, int retriesLeft) {
         ScrapingSeries scrapingSeries = new ScrapingSeries();
         Callable<ArrayList<Serie>> callable = new Callable<ArrayList<Serie>>() {
             @Override
@@ -112,12 +116,11 @@ public class ViewModelHome_Serie extends ViewModel {
                 // The list is published before the size check, so observers also receive an empty
                 // list before the retry replaces it.
                 getListMutableLiveData().setValue(seriesList);
-                // An empty scrape result triggers another attempt
-                if (seriesList.size() == 0){
-                    // The retry reuses the same url with a fresh ScrapingSeries. It repeats until
-                    // a non-empty list or an error arrives, and each attempt sets isCompleted to
-                    // false on subscribe.
-                    getAllSerie(url);
+                // An empty scrape result triggers one more attempt
+                if (seriesList.size() == 0 && retriesLeft > 0){
+                    // The retry reuses the same url with a fresh ScrapingSeries, once, and sets
+                    // isCompleted to false on subscribe. An empty retry result still completes.
+                    getAllSerie(url, retriesLeft - 1);
                 }else {
                     getIsCompleted().setValue(true);
                 }
@@ -132,9 +135,13 @@ public class ViewModelHome_Serie extends ViewModel {
 
     /**
      * Same flow as getAllSerie, but it fills listArabic. onComplete does nothing here, so
-     * isCompleted turns true only from a non-empty onNext. An empty result runs this method again.
+     * isCompleted turns true only from onNext. A first empty result runs this method once more.
      */
     public void getAllSerieArabic(String url){
+        getAllSerieArabic(url, 1);
+    }
+
+    private void getAllSerieArabic(String url, int retriesLeft) {
         ScrapingSeries scrapingSeries = new ScrapingSeries();
         Callable<ArrayList<Serie>> callable = new Callable<ArrayList<Serie>>() {
             @Override
@@ -166,8 +173,8 @@ public class ViewModelHome_Serie extends ViewModel {
             public void onNext(ArrayList<Serie> seriesList) {
                 getListArabic().setValue(seriesList);
                 Log.d("karim", "onNext: "+seriesList.toString());
-                if (seriesList.size() == 0){
-                    getAllSerieArabic(url);
+                if (seriesList.size() == 0 && retriesLeft > 0){
+                    getAllSerieArabic(url, retriesLeft - 1);
                 }else {
                     getIsCompleted().setValue(true);
                 }
@@ -181,9 +188,13 @@ public class ViewModelHome_Serie extends ViewModel {
 
 
     /**
-     * Same flow, filling listShows. An empty result runs this method again.
+     * Same flow, filling listShows. A first empty result runs this method once more.
      */
     public void getAllSerie_shows(String url){
+        getAllSerie_shows(url, 1);
+    }
+
+    private void getAllSerie_shows(String url, int retriesLeft) {
         ScrapingSeries scrapingSeries = new ScrapingSeries();
         Callable<ArrayList<Serie>> callable = new Callable<ArrayList<Serie>>() {
             @Override
@@ -214,8 +225,8 @@ public class ViewModelHome_Serie extends ViewModel {
             @Override
             public void onNext(ArrayList<Serie> seriesList) {
                 getListShows().setValue(seriesList);
-                if (seriesList.size() == 0){
-                    getAllSerie_shows(url);
+                if (seriesList.size() == 0 && retriesLeft > 0){
+                    getAllSerie_shows(url, retriesLeft - 1);
                 }else {
                     getIsCompleted().setValue(true);
                 }
@@ -230,9 +241,13 @@ public class ViewModelHome_Serie extends ViewModel {
 
 
     /**
-     * Same flow, filling list_turkey. An empty result runs this method again.
+     * Same flow, filling list_turkey. A first empty result runs this method once more.
      */
     public void getAllSerie_turkey(String url){
+        getAllSerie_turkey(url, 1);
+    }
+
+    private void getAllSerie_turkey(String url, int retriesLeft) {
         ScrapingSeries scrapingSeries = new ScrapingSeries();
         Callable<ArrayList<Serie>> callable = new Callable<ArrayList<Serie>>() {
             @Override
@@ -263,8 +278,8 @@ public class ViewModelHome_Serie extends ViewModel {
             @Override
             public void onNext(ArrayList<Serie> seriesList) {
                 getList_turkey().setValue(seriesList);
-                if (seriesList.size() == 0){
-                    getAllSerie_turkey(url);
+                if (seriesList.size() == 0 && retriesLeft > 0){
+                    getAllSerie_turkey(url, retriesLeft - 1);
                 }else {
                     getIsCompleted().setValue(true);
                 }
@@ -278,9 +293,13 @@ public class ViewModelHome_Serie extends ViewModel {
 
 
     /**
-     * Same flow, filling listUsa. An empty result runs this method again.
+     * Same flow, filling listUsa. A first empty result runs this method once more.
      */
     public void getAllSerie_usa(String url){
+        getAllSerie_usa(url, 1);
+    }
+
+    private void getAllSerie_usa(String url, int retriesLeft) {
         ScrapingSeries scrapingSeries = new ScrapingSeries();
         Callable<ArrayList<Serie>> callable = new Callable<ArrayList<Serie>>() {
             @Override
@@ -311,8 +330,8 @@ public class ViewModelHome_Serie extends ViewModel {
             @Override
             public void onNext(ArrayList<Serie> seriesList) {
                 getListUsa().setValue(seriesList);
-                if (seriesList.size() == 0){
-                    getAllSerie_usa(url);
+                if (seriesList.size() == 0 && retriesLeft > 0){
+                    getAllSerie_usa(url, retriesLeft - 1);
                 }else {
                     getIsCompleted().setValue(true);
                 }

@@ -68,6 +68,7 @@ public class OldFlowTest {
     @After
     public void settings() {
         System.clearProperty("standin.settings.version");
+        System.clearProperty("standin.settings.base");
     }
 
     static Intent next() {
@@ -403,6 +404,15 @@ public class OldFlowTest {
         assertEquals("https://myciiima.autos/", splash.getSharedPreferences("MySharedPref", 0).getString("url", ""));
         assertTrue(app.screens.HomeFragment.recentMovies.size() > 0);
         assertTrue(app.screens.HomeFragment.featuredSeries.size() > 0);
+    }
+
+    /** A film list that comes back empty, and empty again, ends the splash on the other screen. */
+    @Test
+    public void splashWithAnEmptyFilmListOpensTheOtherScreen() {
+        System.setProperty("standin.settings.base", "https://myciiima.autos/search/nothing/");
+        Screens.start(SplashScreanActivity.class, new Intent());
+        assertTrue(Screens.idleUntil(30000, () -> next() != null));
+        assertEquals(HtyatiActivity.class.getName(), next().getComponent().getClassName());
     }
 
     /** A config version above 11 shows the update dialog; its button opens the update page. */
