@@ -71,7 +71,6 @@ public class DownloadsTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         main.onRequestPermissionsResult(1, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, new int[]{0});
         assertEquals("prametion is good", ShadowToast.getTextOfLatestToast());
-        main.bottomNavigation.setSelectedItemId(R.id.download);
         PlayerTest.later(0);
         PlayerActivity player = play(list(main));
         assertEquals("film." + PlayerTest.SUFFIX, player.video_title.getText().toString());

@@ -84,15 +84,24 @@ public class DownloadsFragment extends Fragment implements IOnBackPressed {
     }
 
     private void requestPerm() {
-        // The list is loaded only when WRITE_EXTERNAL_STORAGE is already granted. Otherwise a
-        // request goes out with code STORAGE_PEREMATION (1) and nothing is loaded here.
+        // The list is loaded when WRITE_EXTERNAL_STORAGE is already granted. Otherwise the fragment
+        // asks with code STORAGE_PEREMATION (1) and onRequestPermissionsResult loads it on a grant.
         int per = a_2.a(getContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         if (per == PackageManager.PERMISSION_GRANTED) {
             initiViewModel();
         } else {
-            e0.a_2.c(getActivity(), new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                     STORAGE_PEREMATION);
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == STORAGE_PEREMATION && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            initiViewModel();
         }
     }
 

@@ -187,6 +187,10 @@ public class MainActivity extends AppCompatActivity {
                 }else {
                     // Shows one toast for each granted permission in the result.
                     Toast.makeText(getApplicationContext(), "prametion is good", Toast.LENGTH_LONG).show();
+                    // The downloads list loads only as it is made, so a shown one is made again.
+                    if (getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof DownloadsFragment) {
+                        getSupportFragmentManager().beginTransaction().replace(R.id.fragmentContainer, new DownloadsFragment()).commit();
+                    }
                 }
             }
         }
