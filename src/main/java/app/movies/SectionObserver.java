@@ -61,8 +61,10 @@ public final class SectionObserver implements Observer {
         }
     }
 
+    // A failed load gives the row an empty list, so the row stops loading.
     @Override
     public final void onError(Throwable error) {
+        onNext(new ArrayList());
     }
 
     @Override

@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 /**
- * Passes each emitted list to arabicSeriesAdapter.addItems and logs the whole list.
+ * Passes each emitted list to arabicSeriesAdapter.setItems, which replaces the row, and logs it.
  */
 public final class SectionListObserverI implements Observer {
     public final HomeFragment fragment;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 /**
- * Passes each emitted list to usaSeriesAdapter.addItems.
+ * Passes each emitted list to usaSeriesAdapter.setItems, which replaces the row.
  */
 public final class SectionListObserverJ implements Observer {
     public final HomeFragment fragment;

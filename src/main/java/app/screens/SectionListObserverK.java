@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 /**
- * Passes each emitted list to showsAdapter.addItems.
+ * Passes each emitted list to showsAdapter.setItems, which replaces the row.
  */
 public final class SectionListObserverK implements Observer {
     public final HomeFragment fragment;

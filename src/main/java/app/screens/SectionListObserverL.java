@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import java.util.ArrayList;
 
 /**
- * Passes each emitted list to turkeySeriesAdapter.addItems, not setItems as the movie rows do.
+ * Passes each emitted list to turkeySeriesAdapter.setItems, which replaces the row.
  */
 public final class SectionListObserverL implements Observer {
     public final HomeFragment fragment;

@@ -26,6 +26,7 @@ public class ViewModelFavoriter extends f0_2 {
 
 
     public t_2<List<MoviesFavoriter>> listMutableLiveData = new t_2<>();
+    private final io.reactivex.rxjava3.disposables.CompositeDisposable favoritesSubscription = new io.reactivex.rxjava3.disposables.CompositeDisposable();
 
     /**
      * The context both opens the database and shows the outcome, so it must stay usable until the
@@ -64,8 +65,8 @@ public class ViewModelFavoriter extends f0_2 {
         });
     }
     /**
-     * Every call makes a new subscription to the same query, so each call adds another source of
-     * updates to listMutableLiveData.
+     * Every call replaces the previous subscription to the query, and each list it emits is
+     * stored in listMutableLiveData.
      */
     public void getAllMovies(Context context) {
         MoviesDataBase moviesDataBase = MoviesDataBase.getInstance(context);
@@ -82,7 +83,8 @@ public class ViewModelFavoriter extends f0_2 {
                     }
                 });
         observed.b(subscriber);
-        new xb.c_2<>().a(subscriber);
+        favoritesSubscription.clear();
+        favoritesSubscription.add(subscriber);
 
 
     }
@@ -123,4 +125,9 @@ public class ViewModelFavoriter extends f0_2 {
     }
 
 
+    @Override
+    protected void onCleared() {
+        favoritesSubscription.dispose();
+        super.onCleared();
+    }
 }

@@ -121,7 +121,8 @@ public class ViewModelEspo extends f0_2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed fetch leaves the holder an empty link, as the list load does.
+                        onNext("");
                     }
 
                     @Override

@@ -78,7 +78,8 @@ public class ViewModelHome extends f0_2 {
 
                     @Override
                     public void onError(Throwable e) {
-
+                        // A failed load gives the row an empty list, so the row stops loading.
+                        onNext(new ArrayList<>());
                     }
 
                     @Override
